@@ -1,0 +1,304 @@
+package account
+
+import android.content.Context
+import android.view.LayoutInflater
+import android.view.View
+import androidx.core.content.ContextCompat
+import androidx.core.view.isGone
+import androidx.recyclerview.widget.RecyclerView
+import app.creation.ui.AuthorPopupModel
+import app.i18n.AppConstants
+import app.i18n.FocusLostListener
+import app.i18n.Strings
+import app.quiz.model.StringKey
+import app.types.ChangeTypes
+import app.viewbinding.ConstraintItemBinding
+import app.viewbinding.ItemAddCellBinding
+import app.viewbinding.LicenseItemBinding
+import app.viewbinding.PropositionAvatarBinding
+import com.bumptech.glide.Glide
+import fr.ralbevia.quizfactory.R
+import model2.UserProfile
+
+/**
+ * Shows one row per AccountItemType entry, in declaration order, each bound from the fixed user
+ * and viewModel passed in.
+ */
+internal class AccountAdapter(
+    val context: Context,
+    val user: UserProfile,
+    val viewModel: AccountViewModel
+) : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
+
+    private var currentHolder: ProfileViewHolder? = null
+
+    /**
+     * Entry order is the list order. getItemCount and position lookups both use values(), so
+     * adding or reordering entries changes the rows. spanCount is used only as the input to
+     * ChangeTypes.toViewType.
+     */
+    private enum class AccountItemType(
+        val spanCount: Int
+    ) {
+        PROFILE(3),
+        AVATAR(1),
+        LICENSE(3),
+        CURRENT_LICENSE(4),
+        BUY_LICENSE(2),
+        COINS(3),
+        CURRENT_COINS(2),
+        BUY_COINS(2),
+        NETWORK(3),
+        WEBSITE(2),
+        FOLLOW_US_ON_FACEBOOK(2),
+        ACCOUNT(3),
+        HELP_AND_CONTACT(2),
+        LOGOUT(2),
+        DELETE_ACCOUNT(2)
+    }
+
+    // Each item's cell kind decides which view holder layout is used
+    override fun getItemViewType(position: Int): Int {
+        // Position indexes values() directly, so it must stay below getItemCount(); for example,
+        // position 3 is CURRENT_LICENSE with spanCount 4.
+        val id = AccountItemType.values()[position].spanCount
+        return ChangeTypes.toViewType(id)
+    }
+
+    override fun onBindViewHolder(
+        holder: RecyclerView.ViewHolder,
+        position: Int
+    ) {
+        // The holder class picks the branch, and the item then picks the content within it.
+        val item = AccountItemType.values()[position]
+        if (holder is ProfileViewHolder) {
+            // Keeps a reference to the profile holder that was bound most recently.
+            currentHolder = holder
+            val displayName = user.displayName
+            holder.itemBinding.accountNameEditText.setText(displayName)
+            holder.itemBinding.propositionLabel.setText(user.email)
+            holder.itemBinding.positionView.setText("*******")
+            Glide
+                .with(context)
+                .load(user.photoPath)
+                .circleCrop()
+                .into(holder.itemBinding.moveImage)
+            holder.itemBinding.propositionCardView.setOnClickListener {
+                viewModel.onEditImage.invoke {
+                    viewModel.saveAvatar(it)
+                }
+            }
+            // The listener reads displayName as captured at bind time. It calls onTextChange only
+            // when that name is non-null and differs from the localized USERNAME label.
+            holder.itemBinding.accountNameEditText.setOnFocusChangeListener(
+                FocusLostListener { view ->
+                    displayName?.let {
+                        if (displayName != Strings.get(StringKey.USERNAME)) {
+                            viewModel.onTextChange?.invoke(view, it)
+                        }
+                    }
+                }
+            )
+        } else if (holder is ActionViewHolder) {
+            // Entries with no case here leave the holder's previous title, color and action in
+            // place.
+            when (item) {
+                AccountItemType.CURRENT_LICENSE -> {
+                    holder.bindAction(Strings.get(StringKey.NO_LICENSE), ContextCompat.getColor(context, R.color.black), null)
+                }
+                AccountItemType.BUY_LICENSE -> {
+                    holder.bindAction(Strings.get(StringKey.SUBSCRIBE_LICENSE), ContextCompat.getColor(context, R.color.blue)) {
+                        viewModel.onReauthenticate.invoke()
+                    }
+                }
+                AccountItemType.CURRENT_COINS -> {
+                    val coins = user.coins
+                    // Zero or negative balances show NO_COINS instead of a count.
+                    if (coins > 0) {
+                        holder.bindAction(Strings.format(StringKey.CURRENT_USER_COINS, coins.toString()), ContextCompat.getColor(context, R.color.black), null)
+                    } else {
+                        holder.bindAction(Strings.get(StringKey.NO_COINS), ContextCompat.getColor(context, R.color.black), null)
+                    }
+                }
+                AccountItemType.BUY_COINS -> {
+                    holder.bindAction(Strings.get(StringKey.BUY_COINS), ContextCompat.getColor(context, R.color.blue)) {
+                        viewModel.onDelete.invoke()
+                    }
+                }
+                AccountItemType.LOGOUT -> {
+                    holder.bindAction(Strings.get(StringKey.LOGOUT), ContextCompat.getColor(context, R.color.orange)) {
+                        viewModel.userRepository.auth.signOut()
+                    }
+                }
+                AccountItemType.DELETE_ACCOUNT -> {
+                    holder.bindAction(Strings.get(StringKey.REMOVE_ACCOUNT), ContextCompat.getColor(context, R.color.red)) {
+                        // Deletion waits for confirmation: the popup's confirm action runs
+                        // removeMailOnDeleteCoroutine, and onAvatarClick receives the popup to
+                        // present it.
+                        val blankPopup = AuthorPopupModel(
+                            Strings.get(StringKey.REMOVE_ACCOUNT),
+                            Strings.get(StringKey.REMOVE_ACCOUNT_CONFIRM),
+                            null,
+                            { viewModel.removeMailOnDeleteCoroutine() },
+                            viewModel::layout
+                        )
+                        viewModel.onAvatarClick.invoke(blankPopup)
+                    }
+                }
+                AccountItemType.HELP_AND_CONTACT -> {
+                    holder.bindAction(Strings.get(StringKey.HELP_AND_CONTACT), ContextCompat.getColor(context, R.color.blue)) {
+                        viewModel.onUrlClicked?.invoke(AppConstants.BASE_URL + "/contact")
+                    }
+                }
+                AccountItemType.FOLLOW_US_ON_FACEBOOK -> {
+                    holder.bindAction(Strings.get(StringKey.FOLLOW_US_ON_FACEBOOK), ContextCompat.getColor(context, R.color.blue)) {
+                        viewModel.onUrlClicked?.invoke("https://www.facebook.com/example")
+                    }
+                }
+                AccountItemType.WEBSITE -> {
+                    holder.bindAction(Strings.get(StringKey.WEBSITE), ContextCompat.getColor(context, R.color.blue)) {
+                        viewModel.onUrlClicked?.invoke(AppConstants.BASE_URL)
+                    }
+                }
+                else -> Unit
+            }
+        } else if (holder is HeaderViewHolder) {
+            val res = when (item) {
+                AccountItemType.ACCOUNT -> Strings.get(StringKey.ACCOUNT)
+                AccountItemType.COINS -> Strings.get(StringKey.COINS)
+                AccountItemType.LICENSE -> Strings.get(StringKey.LICENSES)
+                AccountItemType.NETWORK -> Strings.get(StringKey.SOCIAL_NETWORK)
+                AccountItemType.PROFILE -> Strings.get(StringKey.PROFILE)
+                else -> ""
+            }
+            holder.binding.headerLabel.setText(res)
+        } else if (holder is LicenseViewHolder) {
+            val currentUser = viewModel.currentUser.invoke()
+            // When currentUser returns null, this holder is not bound at all.
+            if (currentUser != null) {
+                val type = currentUser.subscription
+                // Both branches build a Glide request, so the image load is started in one place
+                // for either case.
+                val request =
+                if (type != null) {
+                    holder.binding.titleLabel.setText(type.title)
+                    holder.binding.descLabel.setText(type.description)
+                    Glide
+                        .with(context)
+                        .load(type.iconRes)
+                } else {
+                    holder.binding.titleLabel.setText(Strings.get(StringKey.NO_LICENSE))
+                    holder.binding.descLabel.setText(Strings.get(StringKey.LICENSE_FREE_DESC))
+                    Glide
+                        .with(context)
+                        .load(R.drawable.free)
+                }
+                request.into(holder.binding.imageView)
+            }
+        }
+    }
+
+    override fun onCreateViewHolder(
+        parent: RecyclerView,
+        viewType: Int
+    ): RecyclerView.ViewHolder {
+        // Any viewType other than these four constants falls back to a ProfileViewHolder.
+        return if (viewType == PROFILE) {
+            val binding = PropositionAvatarBinding.inflateAccountAvatar(
+                LayoutInflater.from(parent.context),
+                parent
+            )
+            ProfileViewHolder(binding)
+        } else if (viewType == NETWORK) {
+            val view = LayoutInflater
+                .from(parent.context)
+                .inflate(R.layout.fragment_cell_push, parent, false)
+            val binding = ConstraintItemBinding.bind(view)
+            ActionViewHolder(binding)
+        } else if (viewType == HEADER) {
+            val view = LayoutInflater
+                .from(parent.context)
+                .inflate(R.layout.fragment_cell_header, parent, false)
+            val binding = ItemAddCellBinding.bind(view)
+            HeaderViewHolder(binding)
+        } else if (viewType == LICENSE) {
+            val view = LayoutInflater
+                .from(parent.context)
+                .inflate(R.layout.fragment_cell_license, parent, false)
+            val binding = LicenseItemBinding.bind(view)
+            LicenseViewHolder(binding)
+        } else {
+            val binding = PropositionAvatarBinding.inflateAccountAvatar(
+                LayoutInflater.from(parent.context),
+                parent
+            )
+            ProfileViewHolder(binding)
+        }
+    }
+
+    override fun getItemCount(): Int {
+        return AccountItemType.values().size
+    }
+
+    private class HeaderViewHolder(val binding: ItemAddCellBinding) :
+        RecyclerView.ViewHolder(binding.root)
+
+    private class LicenseViewHolder(val binding: LicenseItemBinding) :
+        RecyclerView.ViewHolder(binding.root)
+
+    private class ActionViewHolder(val binding: ConstraintItemBinding) :
+        RecyclerView.ViewHolder(binding.rootLayout), View.OnClickListener {
+
+        /**
+         * Replaced on every bindAction, so a recycled holder never keeps the action from a row it
+         * previously showed.
+         */
+        var onActionClick: (() -> Unit)? = null
+
+        init {
+            // Registered once per holder; later binds only swap onActionClick, and a null action
+            // makes a click do nothing.
+            binding.rootLayout.setOnClickListener(this)
+        }
+
+        override fun onClick(v: View?) {
+            onActionClick?.invoke()
+        }
+
+        fun bindAction(title: String, textColor: Int, action: (() -> Unit)?) {
+            binding.label.text = title
+            binding.label.setTextColor(textColor)
+            onActionClick = action
+            // The image is hidden on rows that have no action, so only clickable rows show it.
+            binding.image.isGone = action == null
+        }
+    }
+
+    private class ProfileViewHolder(val itemBinding: PropositionAvatarBinding) :
+        RecyclerView.ViewHolder(itemBinding.rootView) {
+
+        init {
+            // These labels are the same for every profile row, so they are set once when the
+            // holder is created rather than on each bind.
+            itemBinding.pointsText.setText(Strings.get(StringKey.USERNAME))
+            itemBinding.letterLabel.setText(Strings.get(StringKey.EMAIL))
+            itemBinding.positionText.setText(Strings.get(StringKey.PASSWORD))
+            itemBinding.propositionCardView.setText(Strings.get(StringKey.EDIT))
+        }
+
+        companion object {
+            private const val TYPE_PROFILE: Int = 0
+        }
+    }
+
+    companion object {
+        /**
+         * onCreateViewHolder compares the viewType from ChangeTypes.toViewType against these
+         * values.
+         */
+        private const val PROFILE = 0
+        private const val NETWORK = 1
+        private const val HEADER = 2
+        private const val LICENSE = 3
+    }
+}

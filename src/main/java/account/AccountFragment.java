@@ -1,0 +1,141 @@
+package account;
+
+import android.content.Intent;
+import android.net.Uri;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.activity.result.ActivityResultLauncher;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.lifecycle.LifecycleOwner;
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.creation.ui.BaseFragment;
+
+import bindings.LayoutBinding;
+import callbacks.ResultCallback;
+import contracts.ResultContract;
+import crop.CropRequest;
+import fr.ralbevia.quizfactory.R;
+import functions.Callback0;
+import functions.Function1;
+import pe.Unit;
+import support.FunctionLambda;
+import support.Intrinsics;
+import support.ViewFinder;
+
+/**
+ * Account screen. It shows one list, builds a new adapter on every currentUser emission, and sets
+ * the URL and image-pick callbacks on the view model.
+ */
+public final class AccountFragment extends BaseFragment {
+
+    public LayoutBinding binding;
+    public AccountAdapter adapter;
+
+    public AccountViewModel viewModel;
+
+    public final ActivityResultLauncher<CropRequest> launcher;
+
+    public static final int REQUEST_CODE = 0;
+
+    @Override
+    public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        Intrinsics.checkNotNullParameter(inflater, "inflater");
+
+        // attachToRoot is false because the fragment manager attaches the returned view itself.
+        View view = inflater.inflate(R.layout.fragment_account, container, false);
+
+        int id = R.id.accountRecyclerView;
+
+        RecyclerView recyclerView = (RecyclerView) ViewFinder.findChildViewById(view, id);
+        // Fails at once with the resource name if the layout has no list view, instead of failing
+        // later with a bare null.
+        if (recyclerView == null) {
+            throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(id)));
+        }
+
+        // The same root ConstraintLayout fills two slots of the binding.
+        binding = new LayoutBinding((ConstraintLayout) view, recyclerView, (ConstraintLayout) view, 5);
+        ConstraintLayout root = binding.getRoot();
+        Intrinsics.checkNotNullExpressionValue(root, "binding.root");
+        return root;
+    }
+
+    @Override
+    public final void onViewCreated(View view, Bundle savedInstanceState) {
+        Intrinsics.checkNotNullParameter(view, "view");
+
+        super.onViewCreated(view, savedInstanceState);
+
+        // viewModel must be assigned before onViewCreated runs; otherwise this throws an
+        // uninitialized-property exception.
+        AccountViewModel accountViewModel = this.viewModel;
+        if (accountViewModel == null) {
+            Intrinsics.throwUninitializedPropertyAccessException("viewModel");
+            throw null;
+        }
+        // The view lifecycle owner ends observation when the view is destroyed, so a recreated
+        // view does not gain a second observer.
+        LifecycleOwner lifecycleOwner = getViewLifecycleOwner();
+        RecyclerSetup observer2 = new RecyclerSetup(this);
+        LambdaObserver ensure = new LambdaObserver(observer2);
+        accountViewModel.currentUser.observe(lifecycleOwner, ensure);
+
+        AccountViewModel accountViewModel2 = this.viewModel;
+        if (accountViewModel2 == null) {
+            Intrinsics.throwUninitializedPropertyAccessException("viewModel");
+            throw null;
+        }
+        // Opens any URL through ACTION_VIEW; the string is only null-checked, not validated.
+        final class UrlOpener extends FunctionLambda implements Function1 {
+            @Override // functions.Function1
+            public final Object invoke(Object obj) {
+                String url = (String) obj;
+                Intrinsics.checkNotNullParameter(url, "url");
+                Intent intent = new Intent("android.intent.action.VIEW", Uri.parse(url));
+                AccountFragment.this.startActivity(intent);
+                return Unit.INSTANCE;
+            }
+
+            public UrlOpener() {
+                super(1);
+            }
+        }
+        accountViewModel2.onUrlClicked = new UrlOpener();
+
+        AccountViewModel accountViewModel3 = this.viewModel;
+        if (accountViewModel3 == null) {
+            Intrinsics.throwUninitializedPropertyAccessException("viewModel");
+            throw null;
+        }
+        // The crop launcher is started through runAction, not called directly.
+        final class PickImageAction extends FunctionLambda implements Callback0 {
+            @Override // functions.Callback0
+            public final Object invoke() {
+                int i = AccountFragment.REQUEST_CODE;
+                AccountFragment fragment = AccountFragment.this;
+                fragment.getClass();
+                fragment.runAction(new CropLauncher(fragment));
+                return Unit.INSTANCE;
+            }
+
+            public PickImageAction() {
+                super(0);
+            }
+        }
+        accountViewModel3.onPickImage = new PickImageAction();
+    }
+
+    /**
+     * The result launcher is registered in the constructor because activity-result registration
+     * must happen before the fragment is created.
+     */
+    public AccountFragment() {
+        ActivityResultLauncher registerForActivityResult = registerForActivityResult(new ResultContract(1), new ResultCallback(this, 17));
+        Intrinsics.checkNotNullExpressionValue(registerForActivityResult, "registerForActivityResul\u2026        }\n        }\n    }");
+        this.launcher = registerForActivityResult;
+    }
+}

@@ -1,0 +1,46 @@
+package account;
+
+import android.graphics.Bitmap;
+
+import com.canhub.cropper.CropImageView;
+
+import crop.CropRequest;
+import crop.CropSettings;
+import functions.Function1;
+import pe.Unit;
+import support.FunctionLambda;
+import support.Intrinsics;
+
+/**
+ * Stateless crop configuration, shared through INSTANCE.
+ */
+public final class CropOptionsSetup extends FunctionLambda implements Function1 {
+    public static final CropOptionsSetup INSTANCE;
+
+    @Override // functions.Function1
+    public final Object invoke(Object obj) {
+        CropRequest options = (CropRequest) obj;
+        Intrinsics.checkNotNullParameter(options, "$this$options");
+        CropImageView.Guidelines guidelines = CropImageView.Guidelines.ON;
+        CropSettings cropOptions = options.settings;
+        cropOptions.guidelines = guidelines;
+        // PNG is lossless, so the cropped image loses no quality to recompression.
+        Bitmap.CompressFormat outputCompressFormat = Bitmap.CompressFormat.PNG;
+        Intrinsics.checkNotNullParameter(outputCompressFormat, "outputCompressFormat");
+        cropOptions.outputCompressFormat = outputCompressFormat;
+        // A 1:1 ratio together with fixAspectRatio locks the crop frame to a square the user
+        // cannot reshape.
+        cropOptions.aspectRatioX = 1;
+        cropOptions.aspectRatioY = 1;
+        cropOptions.fixAspectRatio = true;
+        return Unit.INSTANCE;
+    }
+
+    public CropOptionsSetup() {
+        super(1);
+    }
+
+    static {
+        INSTANCE = new CropOptionsSetup();
+    }
+}

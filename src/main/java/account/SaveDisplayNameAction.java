@@ -1,0 +1,37 @@
+package account;
+
+import android.text.Editable;
+import android.widget.EditText;
+
+import functions.Callback0;
+import pe.Unit;
+import support.FunctionLambda;
+import support.Intrinsics;
+
+/**
+ * Callback that saves the text in the profile's display-name field to the user repository.
+ */
+public final class SaveDisplayNameAction extends FunctionLambda implements Callback0 {
+    public final AccountAdapter.ProfileViewHolder holder;
+    public final AccountAdapter adapter;
+
+    public SaveDisplayNameAction(AccountAdapter.ProfileViewHolder profileViewHolder, AccountAdapter accountAdapter) {
+        super(0);
+        this.holder = profileViewHolder;
+        this.adapter = accountAdapter;
+    }
+
+    @Override // functions.Callback0
+    public final Object invoke() {
+        Editable text = ((EditText) this.holder.binding.displayNameInput).getText();
+        // A null Editable skips the update; an empty string is still passed on unchanged.
+        if (text != null) {
+            AccountViewModel accountViewModel = this.adapter.viewModel;
+            String obj = text.toString();
+            accountViewModel.getClass();
+            Intrinsics.checkNotNullParameter(obj, "newDisplayName");
+            accountViewModel.userRepository.updateDisplayName(obj);
+        }
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,11 @@
+package app.creation.settings
+
+import model2.Game
+
+/**
+ * Completion of the [EditQuestionsListViewModel.addQuestion] coroutine.
+ */
+suspend fun EditQuestionsListViewModel.AddQuestionContinuation(game: Game) {
+    // Suspends until events.saveGame returns, so code after this call sees the save finished.
+    events.saveGame(game)
+}

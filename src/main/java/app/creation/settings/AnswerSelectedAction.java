@@ -1,0 +1,37 @@
+package app.creation.settings;
+
+import app.coroutines.CoroutineLauncher;
+import app.scope.CoroutineScopes;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+import model2.Game;
+import model2.Question;
+
+public final class AnswerSelectedAction extends Lambda implements Function1 {
+    public final QuestionViewModel3 owner;
+
+    public AnswerSelectedAction(QuestionViewModel3 owner) {
+        super(1);
+        this.owner = owner;
+    }
+
+    @Override
+    public final Object invoke(Object obj) {
+        // The argument must be a Number. Its int value becomes the question time.
+        int intValue = ((Number) obj).intValue();
+        QuestionViewModel3 owner = this.owner;
+        Game game = owner.gameLive.getValue();
+        // With no game loaded nothing happens. If the id is not in the game's question map, the
+        // update coroutine still launches for the unchanged game.
+        if (game != null) {
+            String str = owner.question.id;
+            Question question = game.questions.get(str);
+            if (question != null) {
+                question.time = intValue;
+            }
+            CoroutineLauncher.launch(CoroutineScopes.viewModelScope(owner), null, new QuestionTimeUpdateAction(owner, game, null), 3);
+        }
+        return Unit.INSTANCE;
+    }
+}

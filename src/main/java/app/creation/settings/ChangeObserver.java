@@ -1,0 +1,50 @@
+package app.creation.settings;
+
+import androidx.lifecycle.Observer;
+import functions.UnaryFunction;
+import support.FunctionHolder;
+
+import java.util.Objects;
+
+/**
+ * LiveData observer that forwards every value to the wrapped function.
+ */
+public final class ChangeObserver implements Observer, FunctionHolder {
+   public final UnaryFunction function;
+
+   public ChangeObserver(GameChangedAction action) {
+      this.function = action;
+   }
+
+   @Override
+   public final UnaryFunction getFunction() {
+      return this.function;
+   }
+
+   @Override
+   public final void onChanged(Object value) {
+      this.function.invoke(value);
+   }
+
+    /**
+     * Two observers count as equal when their wrapped functions are equal, which works for any
+     * Observer that also exposes its function. hashCode uses the same function, so the two stay
+     * consistent.
+     */
+    @Override
+    public final boolean equals(Object other) {
+        boolean equal;
+        if (other instanceof Observer && other instanceof FunctionHolder) {
+            UnaryFunction otherFunction = ((FunctionHolder) other).getFunction();
+            equal = Objects.equals(this.function, otherFunction);
+        } else {
+            equal = false;
+        }
+        return equal;
+    }
+
+    @Override
+    public final int hashCode() {
+        return this.function.hashCode();
+    }
+}

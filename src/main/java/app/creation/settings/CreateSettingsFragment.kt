@@ -1,0 +1,150 @@
+package app.creation.settings
+
+import android.graphics.Color
+import android.net.Uri
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import androidx.lifecycle.viewModelScope
+import androidx.recyclerview.widget.LinearLayoutManager
+import app.creation.ui.BaseFragment
+import app.i18n.FocusLostListener
+import app.i18n.Strings
+import app.quiz.model.StringKey
+import app.viewbinding.SettingsBinding
+import com.bumptech.glide.Glide
+import contract.ImagePickerContract
+import fr.ralbevia.quizfactory.R
+import kotlinx.coroutines.launch
+import ui.adapter.PlayerAdapter
+import ui.click.ClickDispatcher
+
+class CreateSettingsFragment : BaseFragment() {
+
+    companion object {
+        const val DEFAULT_FLAGS = 0
+    }
+
+    private var _binding: SettingsBinding? = null
+    /**
+     * Non-null only after onCreateView assigns _binding; reading it earlier throws
+     * NullPointerException.
+     */
+    private val binding get() = _binding!!
+
+    /**
+     * Must be assigned before onViewCreated, which observes it, and before any picked image
+     * arrives.
+     */
+    lateinit var viewModel: CreateSettingsViewModel
+
+    /**
+     * Registered at construction, as AndroidX requires before the fragment is created. A null uri
+     * is ignored, so the image stays unchanged.
+     */
+    val imagePickerLauncher = registerForActivityResult(ImagePickerContract(1)) { uri: Uri? ->
+        if (uri != null) viewModel.applyPickedImage(uri)
+    }
+
+    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
+        val view = inflater.inflate(R.layout.create_settings, container, false)
+        _binding = SettingsBinding.bind(view)
+        return binding.root
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+
+        binding.themeButton.text = Strings.localize(StringKey.SELECT)
+        binding.languageButton.text = Strings.localize(StringKey.SELECT)
+        binding.gameInformation_label.text = Strings.localize(StringKey.QUIZ_INFO)
+        binding.gameTitleLabel.text = Strings.localize(StringKey.TITLE)
+        binding.gameSummaryLabel.text = Strings.localize(StringKey.DESCRIPTION)
+        binding.importImage_label.text = Strings.localize(StringKey.CHOOSE_IMAGE)
+        binding.gameMinAgeLabel.text = Strings.localize(StringKey.FROM_AGE)
+        binding.gameMaxAgeLabel.text = Strings.localize(StringKey.TO_AGE)
+        binding.ageRangeLabel.text = Strings.localize(StringKey.AGE_RANGE)
+        binding.ageRangeDescriptionLabel.text = Strings.localize(StringKey.AGE_RANGE_NOTICE)
+        binding.themeLabel.text = Strings.localize(StringKey.THEME)
+        binding.languageLabel.text = Strings.localize(StringKey.LANGUAGE)
+        binding.authorsList_label.text = Strings.localize(StringKey.AUTHORS_LIST)
+        binding.addAuthor_button.text = Strings.localize(StringKey.ADD_AUTHOR)
+
+        // Tied to viewLifecycleOwner so updates stop with the view. A null game leaves every field
+        // as it is.
+        viewModel.game.observe(viewLifecycleOwner) { game ->
+            if (game != null) {
+                binding.gameTitleEditText.setText(game.title)
+                binding.gameSummaryEditText.setText(game.summary)
+                // A missing age keeps whatever text the field already holds.
+                game.ageMin?.let { binding.gameMinAgeEditText.setText(it.toString()) }
+                game.ageMax?.let { binding.gameMaxAgeEditText.setText(it.toString()) }
+                // Adapter is rebuilt on every emission, listing the authors map's values in its
+                // iteration order.
+                binding.authorsList_recyclerView.adapter = PlayerAdapter(requireContext(), game.authors.values.toList())
+                binding.authorsList_recyclerView.layoutManager = LinearLayoutManager(requireContext())
+                Glide.with(this).load(game.imagePath).into(binding.gameImage_view)
+                game.language?.let { language ->
+                    Glide.with(this).load(language.flagUrl).into(binding.languageImageButton)
+                    binding.languageButton.text = language.frName
+                }
+                game.theme?.let { theme ->
+                    binding.themeButton.text = theme.french
+                    // Color.parseColor throws IllegalArgumentException if theme.color cannot be
+                    // parsed.
+                    binding.theme_color.setBackgroundColor(Color.parseColor(theme.color))
+                }
+
+                binding.delete_game_image_button.visibility = if (game.imagePath == null) View.GONE else View.VISIBLE
+            }
+        }
+
+        binding.imageCardView.setOnClickListener(ToggleClickListener(this, 0))
+        binding.addAuthor_button.setOnClickListener(ClickDispatcher(this, 4))
+        binding.delete_game_image_button.setOnClickListener(ActionClickListener(this, 0))
+        binding.gameTitleEditText.onFocusChangeListener = FocusLostListener(Navigator(this))
+        binding.gameSummaryEditText.onFocusChangeListener = FocusLostListener(ReloadSettingsAction(this))
+        binding.gameMinAgeEditText.onFocusChangeListener = FocusLostListener(ClearBoardAction(this))
+        binding.gameMaxAgeEditText.onFocusChangeListener = FocusLostListener(ResetTimerAction(this))
+        binding.themeButton.setOnClickListener(ToggleClickListener(this, 1))
+        binding.languageButton.setOnClickListener(ActionClickListener(this, 1))
+    }
+
+    /**
+     * Saves run after super.onDestroy() and still read binding. They launch in viewModelScope, so
+     * they can outlive the fragment until the ViewModel is cleared.
+     */
+    override fun onDestroy() {
+        super.onDestroy()
+        saveTitle()
+        saveSummary()
+        saveMinAge()
+        saveMaxAge()
+    }
+
+    fun saveTitle() {
+        binding.gameTitleEditText.text?.toString()?.let { title ->
+            viewModel.viewModelScope.launch(block = SaveTitleAction(viewModel, title))
+        }
+    }
+
+    fun saveSummary() {
+        binding.gameSummaryEditText.text?.toString()?.let { summary ->
+            viewModel.viewModelScope.launch(block = SaveSummaryAction(viewModel, summary))
+        }
+    }
+
+    fun saveMinAge() {
+        // Empty text gives 0, and "12" gives 12. Non-digits or values beyond Int throw
+        // NumberFormatException.
+        val minAge = binding.gameMinAgeEditText.text.run { if (isNotEmpty()) toString().toInt() else 0 }
+        viewModel.viewModelScope.launch(block = SetMinAgeAction(viewModel, minAge))
+    }
+
+    fun saveMaxAge() {
+        // Empty text gives 99, so a blank field means no upper limit below 99.
+        val maxAge = binding.gameMaxAgeEditText.text.run { if (isNotEmpty()) toString().toInt() else 99 }
+        viewModel.viewModelScope.launch(block = SetMaxAgeAction(viewModel, maxAge))
+    }
+}

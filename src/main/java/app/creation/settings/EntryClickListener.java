@@ -1,0 +1,75 @@
+package app.creation.settings;
+
+import app.i18n.Strings;
+import builders.CoroutineLauncher;
+import scopes.CoroutineScopes;
+
+public final class EntryClickListener implements android.view.View.OnClickListener {
+
+    public final int kind;
+    public final EditQuestionFragment owner;
+
+    public EntryClickListener(EditQuestionFragment owner, int kind) {
+        super();
+        this.kind = kind;
+        this.owner = owner;
+    }
+
+    @Override
+    public void onClick(android.view.View v) {
+        var owner = this.owner;
+        switch ((int) kind) {
+            case 0: {
+                var viewModel = owner.viewModel;
+                var game = viewModel.gameLive.getValue();
+                // With no game loaded, nothing is deleted and onFinished does not run.
+                if (game != null) {
+                    // 1. 메모리의 게임 객체 맵에서 해당 질문 삭제
+                    var id = viewModel.question.id;
+                    // The question leaves the in-memory map first, so the coroutine is handed a
+                    // game that no longer holds it.
+                    game.questions.remove(id);
+
+                    // 2. 비동기 작업 실행
+                    var coroutine = new DeleteQuestionCoroutine(viewModel, game, null);
+                    CoroutineLauncher.launch(CoroutineScopes.viewModelScope(viewModel), null, coroutine, 3);
+
+                    // 3. 콜백이 있으면 실행
+                    var onFinished = viewModel.onFinished;
+                    // This runs right after the launch, before the deletion has finished.
+                    if (onFinished != null)
+                        onFinished.invoke();
+                }
+                return;
+            }
+            default: {
+                // The keyboard is hidden even if the missing bottom sheet causes the throw below.
+                Strings.hideKeyboard(owner);
+
+                var viewModel = owner.viewModel;
+
+                // The type sheet gets a callback that dismisses this fragment's sheet.
+                var dismissAction = new DismissSheetAction(owner);
+                var linkedViewModel = new QuestionViewModel2(
+                        viewModel.gameLive,
+                        viewModel.question,
+                        dismissAction
+                );
+
+                // 질문 종류를 선택하는 시트를 엽니다.
+                var sheet = new QuestionTypeFragment();
+                sheet.viewModel = linkedViewModel;
+                var activity = owner.requireActivity();
+                var fm = activity.getSupportFragmentManager();
+                var shownSheet = owner.bottomSheet;
+                if (shownSheet != null) {
+                    owner.showSheet(fm, shownSheet, sheet);
+                    return;
+                }
+
+                // No bottom sheet means no type sheet can be opened, so this fails loudly.
+                throw new NullPointerException("lateinit property bottomSheet has not been initialized");
+            }
+        }
+    }
+}

@@ -1,0 +1,23 @@
+package app.creation.settings;
+
+import androidx.lifecycle.LiveData;
+import androidx.lifecycle.ViewModel;
+
+import app.listener.GameRepository;
+import model2.Game;
+import support.Intrinsics;
+
+/**
+ * Exposes the game LiveData; each instance creates its own GameRepository.
+ */
+public final class GameLiveViewModel extends ViewModel {
+
+    public final LiveData<Game> game;
+    public final GameRepository events;
+
+    public GameLiveViewModel(androidx.lifecycle.j_2 gameLive) {
+        Intrinsics.checkNotNullParameter(gameLive, "gameLive");
+        game = gameLive;
+        events = new GameRepository();
+    }
+}

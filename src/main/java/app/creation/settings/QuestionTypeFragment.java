@@ -1,0 +1,199 @@
+package app.creation.settings;
+
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.Button;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.cardview.widget.CardView;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.i18n.Strings;
+import app.quiz.model.QuestionType;
+import app.quiz.model.StringKey;
+import app.viewbinding.BuyCoinsBinding;
+import bindings.LayoutBinding;
+import coroutines.CoroutineLauncher;
+import model2.Game;
+import model2.Question;
+import scopes.CoroutineScopes;
+import support.Intrinsics;
+import support.ViewFinder;
+
+import fr.ralbevia.quizfactory.R;
+
+/**
+ * Lists every QuestionType. Tapping a row sets that type on the current question and launches a
+ * save of the game. viewModel must be assigned before any row is tapped.
+ */
+public final class QuestionTypeFragment extends Fragment {
+
+    public LayoutBinding binding;
+    public QuestionTypeAdapter adapter;
+    public QuestionViewModel2 viewModel;
+
+    @Override
+    public final View onCreateView(LayoutInflater inflater, ViewGroup parent, Bundle state) {
+        Intrinsics.checkNotNullParameter(inflater, "inflater");
+        // id follows each lookup, so the exception names the view that was missing.
+        View view = inflater.inflate(R.layout.fragment_select_question_type, parent, false);
+        int id = R.id.question_type_notice_text_view;
+        final TextView noticeView = (TextView) ViewFinder.findView(view, id);
+        if (noticeView != null) {
+            id = R.id.question_types_recycler_view;
+            final RecyclerView recyclerView = (RecyclerView) ViewFinder.findView(view, id);
+            if (recyclerView != null) {
+                binding = new LayoutBinding((ConstraintLayout) view, noticeView, recyclerView, 6);
+                view = binding.getRoot();
+                Intrinsics.checkNotNullExpressionValue(view, "binding.root");
+                return view;
+            }
+        }
+        String name = view.getResources().getResourceName(id);
+        throw new NullPointerException("Missing required view with ID: ".concat(name));
+    }
+
+    @Override
+    public final void onViewCreated(View view, Bundle state) {
+        Intrinsics.checkNotNullParameter(view, "view");
+        super.onViewCreated(view, state);
+        LayoutBinding binding = this.binding;
+        ((TextView) binding.firstView).setText(Strings.get(StringKey.QUESTION_TYPE));
+        adapter = new QuestionTypeAdapter();
+        binding = this.binding;
+        RecyclerView recyclerView = (RecyclerView) binding.secondView;
+        recyclerView.getContext();
+        // 1 = vertical orientation
+        recyclerView.setLayoutManager(new LinearLayoutManager(1));
+        recyclerView.setItemAnimator(new androidx.recyclerview.widget.c_2());
+        QuestionTypeAdapter adapter = this.adapter;
+        if (adapter == null) {
+            Intrinsics.throwUninitializedPropertyAccessException("mAdapter");
+            throw null;
+        }
+        recyclerView.setAdapter(adapter);
+    }
+
+    /**
+     * Adapter over all QuestionType constants in declaration order, so reordering the enum
+     * reorders the list.
+     */
+    public final class QuestionTypeAdapter extends RecyclerView.e_2 {
+
+        public final QuestionType[] questionTypes;
+
+        public QuestionTypeAdapter() {
+            // values() returns a new array on each call, so this adapter holds its own copy.
+            questionTypes = QuestionType.values();
+        }
+
+        @Override
+        public final int l() {
+            return questionTypes.length;
+        }
+
+        /**
+         * Item ids are positions, which stay stable because the array never changes.
+         */
+        @Override
+        public final long m(int position) {
+            return position;
+        }
+
+        public final class QuestionTypeViewHolder extends RecyclerView.c0_2 implements View.OnClickListener {
+
+            public final BuyCoinsBinding binding;
+            public QuestionType questionType;
+
+            public QuestionTypeViewHolder(BuyCoinsBinding binding) {
+                super((ConstraintLayout) binding.rootView);
+                this.binding = binding;
+                ((ConstraintLayout) binding.rootView).setOnClickListener(this);
+            }
+
+            @Override
+            public final void onClick(View view) {
+                QuestionViewModel2 vm = viewModel;
+                if (vm == null) {
+                    Intrinsics.throwUninitializedPropertyAccessException("viewModel");
+                    throw null;
+                }
+                // questionType is set on bind; a tap before the first bind throws.
+                QuestionType questionType = this.questionType;
+                if (questionType == null) {
+                    Intrinsics.throwUninitializedPropertyAccessException("questionType");
+                    throw null;
+                }
+                Game game = vm.game.getValue();
+                // If the game has not loaded yet, the tap does nothing.
+                if (game != null) {
+                    // The question is looked up by id and updated in place. If it is absent, the
+                    // coroutine still runs with the unchanged game.
+                    Question question = game.questions.get(vm.question.id);
+                    if (question != null) {
+                        question.type = questionType;
+                    }
+                    SetQuestionTypeCoroutine calling = new SetQuestionTypeCoroutine(vm, game, null);
+                    // The work runs in viewModelScope, so it is cancelled when the view model is
+                    // cleared.
+                    CoroutineLauncher.launch(CoroutineScopes.viewModelScope(vm), null, calling, 3);
+                }
+            }
+        }
+
+        @Override
+        public final RecyclerView.c0_2 t(RecyclerView parent, int viewType) {
+            Intrinsics.checkNotNullParameter(parent, "parent");
+
+            View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.fragment_question_type, parent, false);
+            int id = R.id.question_type_description_text_view;
+            final TextView descriptionView = (TextView) ViewFinder.findView(view, id);
+            if (descriptionView != null) {
+                id = R.id.question_type_frame_layout;
+                final CardView cardView = (CardView) ViewFinder.findView(view, id);
+                if (cardView != null) {
+                    id = R.id.question_type_image_view;
+                    final ImageView imageView = (ImageView) ViewFinder.findView(view, id);
+                    if (imageView != null) {
+                        id = R.id.question_type_title_text_view;
+                        final TextView titleView = (TextView) ViewFinder.findView(view, id);
+                        if (titleView != null) {
+                            id = R.id.seeExemple_button;
+                            final Button privacyView = (Button) ViewFinder.findView(view, id);
+                            if (privacyView != null) {
+                                BuyCoinsBinding binding = new BuyCoinsBinding((ConstraintLayout) view, descriptionView, cardView, imageView, titleView, privacyView);
+                                return new QuestionTypeViewHolder(binding);
+                            }
+                        }
+                    }
+                }
+            }
+            String name = view.getResources().getResourceName(id);
+            throw new NullPointerException("Missing required view with ID: ".concat(name));
+        }
+
+        @Override
+        public final void s(RecyclerView.c0_2 viewHolder, int position) {
+            QuestionTypeViewHolder holder = (QuestionTypeViewHolder) viewHolder;
+            QuestionType type = questionTypes[position];
+            Intrinsics.checkNotNullParameter(type, "questionType");
+            holder.questionType = type;
+            BuyCoinsBinding binding = holder.binding;
+            // termsOfUseButton gets the title and titleLabel the description; closeButton gets the
+            // image and privacyPolicyButton the help listener.
+            binding.termsOfUseButton.setText(type.title);
+            binding.titleLabel.setText(type.description);
+            com.bumptech.glide.b_2.e(requireContext()).n(type.imageUrl).x(binding.closeButton);
+            // A new listener is set on every bind, so a recycled row opens help for its current
+            // type.
+            QuestionTypeHelpClickListener clickListener = new QuestionTypeHelpClickListener(type, QuestionTypeFragment.this);
+            binding.privacyPolicyButton.setOnClickListener(clickListener);
+        }
+    }
+}

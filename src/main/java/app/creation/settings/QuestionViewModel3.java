@@ -1,0 +1,63 @@
+package app.creation.settings;
+
+import androidx.lifecycle.LiveData;
+
+import app.listener.GameRepository;
+import app.creation.viewmodel.SheetDismissForwarder;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import model2.Game;
+import model2.Proposition;
+import model2.Question;
+
+/**
+ * gameLive and question must be non-null, while onFinished is stored unchecked. Each instance gets
+ * its own GameRepository.
+ */
+public final class QuestionViewModel3 extends androidx.lifecycle.ViewModel {
+    public final Question question;
+    public final Function0<Unit> onFinished;
+    public final GameRepository answers;
+    public Function0<Unit> onDismiss;
+    public final LiveData<Game> gameLive;
+    public Function1<? super QuestionViewModel, Unit> onQuestionChanged;
+
+    public QuestionViewModel3(LiveData<Game> gameLive, Question question, SheetDismissForwarder onFinished) {
+        Intrinsics.checkNotNullParameter(gameLive, "gameLive");
+        Intrinsics.checkNotNullParameter(question, "question");
+        this.gameLive = gameLive;
+        this.question = question;
+        this.onFinished = onFinished;
+        this.answers = new GameRepository();
+    }
+
+    public final void submitAnswer(Proposition selected) {
+        // Forwards the dismissal to the current onDismiss callback, if any
+        final class DismissCallback extends Lambda implements Function0 {
+            public DismissCallback() {
+                super(0);
+            }
+
+            @Override
+            public final Object invoke() {
+                // onDismiss is read when this callback runs, not when submitAnswer ran, so a
+                // callback assigned later is still reached.
+                Function0<Unit> onDismiss = QuestionViewModel3.this.onDismiss;
+                if (onDismiss != null) {
+                    onDismiss.invoke();
+                }
+                return Unit.INSTANCE;
+            }
+        }
+        // A fresh QuestionViewModel is built for every selection. With no onQuestionChanged
+        // listener set, it is built and then dropped.
+        QuestionViewModel vm = new QuestionViewModel(this.gameLive, this.question, selected, new DismissCallback());
+        Function1<? super QuestionViewModel, Unit> function1 = this.onQuestionChanged;
+        if (function1 != null) {
+            function1.invoke(vm);
+        }
+    }
+}

@@ -1,0 +1,35 @@
+package app.creation.settings;
+
+import androidx.lifecycle.LiveData;
+import androidx.lifecycle.MutableLiveData;
+import androidx.lifecycle.ViewModel;
+
+import app.creation.viewmodel.AuthorDialogOpener;
+import app.creation.viewmodel.OptionSelectedHandler;
+import app.listener.GameRepository;
+import app.quiz.model.FilterCategory;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import model2.Game;
+
+/**
+ * Only gameLive is checked for null. onAnswer and onFinished are stored as given and may be null.
+ * Each instance creates its own GameRepository.
+ */
+public final class ResultViewModel extends ViewModel {
+    public final LiveData<Game> gameLive;
+    public final Function1<FilterCategory, Unit> onAnswer;
+    public final Function0<Unit> onFinished;
+    public final GameRepository answers;
+
+    public ResultViewModel(LiveData<Game> gameLive, OptionSelectedHandler onAnswer, AuthorDialogOpener onFinished) {
+        Intrinsics.checkNotNullParameter(gameLive, "gameLive");
+        this.gameLive = gameLive;
+        this.onAnswer = onAnswer;
+        this.onFinished = onFinished;
+        this.answers = new GameRepository();
+        new MutableLiveData<>("");
+    }
+}

@@ -1,0 +1,14 @@
+package app.creation.settings
+
+import java.util.Date
+
+internal suspend fun CreatePublishViewModel.SaveEndDateCoroutine(endDateTime: Date) {
+    // Does nothing while game is null, so an end date picked before the game loads is not stored
+    // here.
+    game.value?.also { game ->
+        if (game.endDate != endDateTime) {
+            game.endDate = endDateTime
+            events.saveGame(game)
+        }
+    }
+}

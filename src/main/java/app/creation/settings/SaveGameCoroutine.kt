@@ -1,0 +1,11 @@
+package app.creation.settings
+
+import model2.Game
+
+/**
+ * Inline, so the save call is copied into each caller's coroutine instead of being a separate
+ * call.
+ */
+internal suspend inline fun EditQuestionsListViewModel.SaveGameCoroutine(game: Game) {
+    events.saveGame(game)
+}

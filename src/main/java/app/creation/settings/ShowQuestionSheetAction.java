@@ -1,0 +1,55 @@
+package app.creation.settings;
+
+import androidx.fragment.app.FragmentManager;
+
+import app.creation.ui.BottomSheet;
+import functions.Function1;
+import kotlin.Unit;
+import support.FunctionLambda;
+import support.Intrinsics;
+
+/**
+ * One-argument callback. Given a QuestionViewModel, it shows an EditPropositionFragment for it in
+ * the owner's bottom sheet.
+ */
+public final class ShowQuestionSheetAction extends FunctionLambda implements Function1 {
+
+    public final EditQuestionFragment owner;
+
+    public ShowQuestionSheetAction(EditQuestionFragment fragment) {
+        super(1);
+        owner = fragment;
+    }
+
+    @Override
+    public final Object invoke(Object o) {
+        // Any other argument type throws ClassCastException here.
+        QuestionViewModel vm = (QuestionViewModel) o;
+        Intrinsics.checkNotNullParameter(vm, "vm");
+        EditPropositionFragment fragment = new EditPropositionFragment();
+        fragment.viewModel = vm;
+
+        EditQuestionFragment questionFragment = owner;
+        BottomSheet bottomSheet = questionFragment.bottomSheet;
+        if (bottomSheet == null) {
+            Intrinsics.throwUninitializedPropertyAccessException("bottomSheet");
+            throw null;
+        } else {
+            // The dismiss listener is set before showing, so closing the sheet runs
+            // SaveProgressAction. It replaces any earlier listener.
+            bottomSheet.onDismissListener = new SaveProgressAction(questionFragment);
+            // requireActivity() throws IllegalStateException if the fragment is not attached.
+            FragmentManager fragmentManager = questionFragment.requireActivity().getSupportFragmentManager();
+            Intrinsics.checkNotNullExpressionValue(fragmentManager, "requireActivity().supportFragmentManager");
+            EditQuestionFragment sheetHost = owner;
+            BottomSheet sheet = sheetHost.bottomSheet;
+            if (sheet == null) {
+                Intrinsics.throwUninitializedPropertyAccessException("bottomSheet");
+                throw null;
+            } else {
+                sheetHost.showSheet(fragmentManager, sheet, fragment);
+                return Unit.INSTANCE;
+            }
+        }
+    }
+}

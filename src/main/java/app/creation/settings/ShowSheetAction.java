@@ -1,0 +1,36 @@
+package app.creation.settings;
+
+import functions.Function1;
+import pe.Unit;
+import support.FunctionLambda;
+
+/**
+ * Opens an EditQuestionFragment for the given view model inside the fragment's existing bottom
+ * sheet.
+ */
+public final class ShowSheetAction extends FunctionLambda implements Function1<QuestionViewModel3, Unit> {
+
+    public final EditQuestionsFragment fragment;
+
+    public ShowSheetAction(EditQuestionsFragment fragment) {
+        super(1);
+        this.fragment = fragment;
+    }
+
+    @Override
+    public Unit invoke(QuestionViewModel3 viewModel) {
+        var sheet = new EditQuestionFragment();
+        // The view model is set before the sheet is shown, so it is present when the sheet starts.
+        sheet.viewModel = viewModel;
+
+        var activity = fragment.requireActivity();
+        var fragmentManager = activity.getSupportFragmentManager();
+        fragment.showSheet(
+                fragmentManager,
+                fragment.bottomSheet,
+                sheet
+        );
+
+        return Unit.INSTANCE;
+    }
+}

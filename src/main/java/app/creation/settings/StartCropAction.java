@@ -1,0 +1,22 @@
+package app.creation.settings;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+import support.CropRequests;
+
+public final class StartCropAction extends Lambda implements Function0 {
+    public final CreateSettingsFragment controller;
+
+    public StartCropAction(CreateSettingsFragment controller) {
+        super(0);
+        this.controller = controller;
+    }
+
+    @Override
+    public final Object invoke() {
+        // Uses CropOptions, so the picked image is cropped to a fixed 5:2 ratio and saved as PNG.
+        this.controller.imagePickerLauncher.launch(CropRequests.options(CropOptions.INSTANCE));
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,34 @@
+package app.creation.viewmodel;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+
+/**
+ * Receives the email from the author popup and asks for the sheet to close.
+ */
+public final class EmailInputHandler extends Lambda implements Function1 {
+    public final CreateGameViewModel viewModel;
+
+    public EmailInputHandler(CreateGameViewModel viewModel) {
+        super(1);
+        this.viewModel = viewModel;
+    }
+
+    @Override
+    public Object invoke(Object object) {
+        String email = (String)object;
+        // Only null is rejected here; length checking comes from the popup's validator.
+        Intrinsics.checkNotNullParameter(email, "email");
+        CreateGameViewModel viewModel = this.viewModel;
+        Function1<? super Function0<Unit>, Unit> function1 = viewModel.onSheetRequested;
+        if (function1 != null) {
+            // Submission runs through the sheet-close action; with no listener the email is
+            // dropped.
+            function1.invoke(new EmailSubmitAction(viewModel, email));
+        }
+        return Unit.INSTANCE;
+    }
+}

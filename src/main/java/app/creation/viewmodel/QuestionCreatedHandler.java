@@ -1,0 +1,45 @@
+package app.creation.viewmodel;
+
+import androidx.lifecycle.j_2;
+
+import app.creation.settings.QuestionViewModel3;
+import fr.ralbevia.quizfactory.ui.creation.CreateGameActivity;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import model2.Question;
+
+/**
+ * Builds a question editor model for a question and hands it to the view model's onQuestionOpened
+ * callback.
+ */
+public final class QuestionCreatedHandler extends Lambda implements Function1 {
+    public final CreateGameActivity activity;
+
+    public QuestionCreatedHandler(CreateGameActivity activity) {
+        super(1);
+        this.activity = activity;
+    }
+
+    @Override
+    public Object invoke(Object object) {
+        Question question = (Question)object;
+        Intrinsics.checkNotNullParameter(question, "question");
+        CreateGameViewModel viewModel = this.activity.viewModel;
+        // Throws if the activity's view model has not been set.
+        if (viewModel == null) {
+            Intrinsics.throwUninitializedPropertyAccessException("viewModel");
+        }
+        // Lets the editor close the sheet through the view model.
+        SheetDismissForwarder sheetDismissForwarder = new SheetDismissForwarder(viewModel);
+        j_2 gameState = viewModel.gameState;
+        QuestionViewModel3 questionViewModel3 = new QuestionViewModel3(gameState, question, sheetDismissForwarder);
+        Function1<? super QuestionViewModel3, Unit> function1 = viewModel.onQuestionOpened;
+        // With no listener the built model is discarded.
+        if (function1 != null) {
+            function1.invoke(questionViewModel3);
+        }
+        return Unit.INSTANCE;
+    }
+}

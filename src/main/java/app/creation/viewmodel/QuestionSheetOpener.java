@@ -1,0 +1,41 @@
+package app.creation.viewmodel;
+
+import app.creation.settings.EditQuestionFragment;
+import app.creation.settings.QuestionViewModel3;
+import app.creation.ui.AdSheetActivity;
+import fr.ralbevia.quizfactory.ui.creation.CreateGameActivity;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+
+/**
+ * Opens the question editor in the bottom sheet at reduced height.
+ */
+public final class QuestionSheetOpener extends Lambda implements Function1 {
+    public final CreateGameActivity activity;
+
+    public QuestionSheetOpener(CreateGameActivity activity) {
+        super(1);
+        this.activity = activity;
+    }
+
+    @Override
+    public Object invoke(Object object) {
+        QuestionViewModel3 questionViewModel3 = (QuestionViewModel3)object;
+        Intrinsics.checkNotNullParameter(questionViewModel3, "vm");
+        AdSheetActivity adSheetActivity = this.activity;
+        // Throws if the activity's bottomSheet has not been set yet.
+        if (adSheetActivity.bottomSheet == null) {
+            Intrinsics.throwUninitializedPropertyAccessException("bottomSheet");
+        }
+        // Set before the fragment is shown; OptionSheetOpener sets true instead.
+        adSheetActivity.bottomSheet.fullHeight = false;
+        int n = EditQuestionFragment.DEFAULT_FLAG;
+        EditQuestionFragment editQuestionFragment = new EditQuestionFragment();
+        // Assigned before showing, so the fragment holds its model when it appears.
+        editQuestionFragment.viewModel = questionViewModel3;
+        adSheetActivity.showFragmentInSheet(editQuestionFragment);
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,10 @@
+package app.creation.viewmodel
+
+import model2.Game
+
+internal suspend fun setLanguage(viewModel: CreateGameViewModel, game: Game) {
+    // Saves the game passed in, not viewModel.game, so callers supply the updated copy.
+    viewModel.answerStore.saveGame(
+        game = game
+    )
+}

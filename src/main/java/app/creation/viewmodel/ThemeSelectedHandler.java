@@ -1,0 +1,43 @@
+package app.creation.viewmodel;
+
+import app.util.CoroutineLauncher;
+import app.util.CoroutineScopes;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import model2.Game;
+import model2.Theme;
+
+/**
+ * Applies a picked theme to the game from gameState, starts SetThemeCoroutine with it, then asks
+ * for the sheet to close.
+ */
+public final class ThemeSelectedHandler extends Lambda implements Function1 {
+    public final CreateGameViewModel viewModel;
+
+    public ThemeSelectedHandler(CreateGameViewModel viewModel) {
+        super(1);
+        this.viewModel = viewModel;
+    }
+
+    @Override
+    public Object invoke(Object object) {
+        Theme theme = (Theme)object;
+        Intrinsics.checkNotNullParameter(theme, "theme");
+        CreateGameViewModel viewModel = this.viewModel;
+        Game game = (Game)viewModel.gameState.d();
+        // If d() gives null, the choice is dropped and the sheet stays open.
+        if (game != null) {
+            // Set before the launch, so the coroutine receives the updated game.
+            game.theme = theme;
+            CoroutineLauncher.launch(CoroutineScopes.scopeOf(viewModel), null, new SetThemeCoroutine(viewModel, game, null), 3);
+            Function1<? super Function0<Unit>, Unit> function1 = viewModel.onSheetRequested;
+            if (function1 != null) {
+                function1.invoke(ClearAction.instance);
+            }
+        }
+        return Unit.INSTANCE;
+    }
+}

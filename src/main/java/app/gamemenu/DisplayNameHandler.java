@@ -1,0 +1,27 @@
+package app.gamemenu;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+
+public final class DisplayNameHandler extends Lambda implements Function1 {
+    public final HomeViewModel viewModel;
+
+    public DisplayNameHandler(HomeViewModel viewModel) {
+        this.viewModel = viewModel;
+        super(1);
+    }
+
+    @Override
+    public final Object invoke(Object obj) {
+        String str = (String) obj;
+        Intrinsics.checkNotNullParameter(str, "displayName");
+        HomeViewModel homeViewModel = this.viewModel;
+        Function1 onAfterAction = homeViewModel.onAfterAction;
+        if (onAfterAction != null) {
+            onAfterAction.invoke(new GameStartAction(homeViewModel, str));
+        }
+        return Unit.INSTANCE;
+    }
+}

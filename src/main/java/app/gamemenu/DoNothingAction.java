@@ -1,0 +1,21 @@
+package app.gamemenu;
+
+import pe.Unit;
+import functions.Function0;
+import support.FunctionLambda;
+
+/**
+ * Action that does nothing; one shared instance, passed as a no-op follow-up.
+ */
+public final class DoNothingAction extends FunctionLambda implements Function0 {
+    public static final DoNothingAction INSTANCE = new DoNothingAction();
+
+    public DoNothingAction() {
+        super(0);
+    }
+
+    @Override // functions.Function0
+    public final Object invoke() {
+        return Unit.INSTANCE;
+    }
+}

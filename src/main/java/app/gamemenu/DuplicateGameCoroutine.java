@@ -1,0 +1,74 @@
+package app.gamemenu;
+
+import java.util.HashMap;
+
+import base.Pair;
+import pe.Unit;
+import callable.CallableReference;
+import cloudfunctions.CallOptions;
+import cloudfunctions.FunctionsClient;
+import collections.MapBuilders;
+import continuations.Continuation;
+import coroutines.CoroutineScope;
+import functions.Function2;
+import launcher.CoroutineLauncher;
+import model2.Game;
+import model2.UserProfile;
+import remote.ConflatedBuffer;
+import support.Intrinsics;
+import suspending.DebugMetadata;
+import suspending.SuspendLambda;
+import taskutil.ResultContinuation;
+
+/**
+ * Calls the "duplicateGame" function with the entered name.
+ */
+@DebugMetadata(c = "fr.ralbevia.quizfactory.ui.home.HomeViewModel$duplicateGame$confirmPopupViewModel$1$1", f = "HomeViewModel.kt", l = {}, m = "invokeSuspend")
+public final class DuplicateGameCoroutine extends SuspendLambda implements Function2 {
+    public final HomeViewModel this$0;
+    public final Game $game;
+    public final String $it;
+
+    public DuplicateGameCoroutine(HomeViewModel viewModel, Game game, String str, Continuation<? super DuplicateGameCoroutine> $cont) {
+        super(2, (Continuation) $cont);
+        this.this$0 = viewModel;
+        this.$game = game;
+        this.$it = str;
+    }
+
+    // Each start gets a fresh instance with the same game, view model and name.
+    @Override
+    public final Continuation<Unit> create(Object value, Continuation<?> $completion) {
+        return (Continuation<Unit>) (Continuation) new DuplicateGameCoroutine(this.this$0, this.$game, this.$it, (Continuation) $completion);
+    }
+
+    @Override // functions.Function2
+    public final Object invoke(Object p1, Object p2) {
+        return ((DuplicateGameCoroutine) (Object) create((CoroutineScope) p1, (Continuation) p2)).invokeSuspend(Unit.INSTANCE);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object $result) {
+        // Rethrows if the coroutine was resumed with a failure.
+        CoroutineLauncher.throwOnFailure($result);
+        HomeViewModel viewModel = this.this$0;
+        ConflatedBuffer conflatedBuffer = viewModel.taskQueue;
+        String str = this.$game.id;
+        Object value = viewModel.currentUserLiveData.getValue();
+        // The current user must be non-null or this throws.
+        Intrinsics.checkNotNull(value);
+        UserProfile user = (UserProfile) value;
+        Intrinsics.checkNotNullParameter(str, "gameId");
+        String uid = user.uid;
+        Intrinsics.checkNotNullParameter(uid, "userUid");
+        String str2 = this.$it;
+        Intrinsics.checkNotNullParameter(str2, "name");
+        // These keys must match the parameter names the "duplicateGame" callable reads. "name" is
+        // the text entered in the popup.
+        HashMap map = MapBuilders.hashMapOf(new Pair<>("gameId", str), new Pair<>("userUid", uid), new Pair<>("name", str2));
+        FunctionsClient functionsClient = (FunctionsClient) conflatedBuffer.functions;
+        // The returned task is not kept, so its result is not reported from here.
+        new CallableReference(functionsClient, "duplicateGame", new CallOptions()).call(map).continueWith(new ResultContinuation(23));
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,18 @@
+package app.gamemenu;
+
+// Callback that does nothing when run.
+public final class EmptyActionHolder extends ye.l_2 implements xe.a_2 {
+    /**
+     * Shared instance; the class holds no state, so one suffices.
+     */
+    public static final EmptyActionHolder INSTANCE = new EmptyActionHolder();
+
+    public EmptyActionHolder() {
+        super(0);
+    }
+
+    @Override
+    public final Object d() {
+        return pe.j_2.a;
+    }
+}

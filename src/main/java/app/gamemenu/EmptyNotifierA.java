@@ -1,0 +1,24 @@
+package app.gamemenu;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+
+public final class EmptyNotifierA extends Lambda implements Function0 {
+    public final HomeViewModel viewModel;
+
+    public EmptyNotifierA(HomeViewModel homeViewModel) {
+        this.viewModel = homeViewModel;
+        super(0);
+    }
+
+    @Override
+    public final Object invoke() {
+        Function1 onAfterAction = this.viewModel.onAfterAction;
+        if (onAfterAction != null) {
+            onAfterAction.invoke(EmptyCallback.instance);
+        }
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,30 @@
+package app.gamemenu;
+
+import app.ui.home.FilterViewModel;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+
+public final class GameListLauncher extends Lambda implements Function1 {
+    public final HomeViewModel viewModel;
+
+    public GameListLauncher(HomeViewModel homeViewModel) {
+        this.viewModel = homeViewModel;
+        super(1);
+    }
+
+    @Override
+    public final Object invoke(Object obj) {
+        Function0 function0 = (Function0) obj;
+        Intrinsics.checkNotNullParameter(function0, "");
+        HomeViewModel homeViewModel = this.viewModel;
+        FilterViewModel filterViewModel = new FilterViewModel(homeViewModel.currentUserLiveData, new InvokeOnDismissedAction(homeViewModel));
+        Function1 onOpenResult = homeViewModel.onOpenResult;
+        if (onOpenResult != null) {
+            onOpenResult.invoke(filterViewModel);
+        }
+        return Unit.INSTANCE;
+    }
+}

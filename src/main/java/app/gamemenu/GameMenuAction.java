@@ -1,0 +1,189 @@
+package app.gamemenu;
+
+import java.util.List;
+import java.util.Map;
+
+import app.creation.ui.AuthorPopupModel;
+import app.i18n.Strings;
+import app.quiz.model.GameAction;
+import app.quiz.model.StringKey;
+import app.ui.home.PublishViewModel;
+import pe.Unit;
+import functions.Function0;
+import functions.Function1;
+import functions.Function2;
+import input.TextLengthValidator;
+import launcher.CoroutineLauncher;
+import lifecycle.CoroutineScopes;
+import model2.Answer;
+import model2.Game;
+import model2.Score;
+import model2.UserProfile;
+import support.FunctionLambda;
+import support.Intrinsics;
+
+/**
+ * Runs one game menu entry against the current user. Popups are sent through onOpenActionSheet,
+ * and other actions through the view model callbacks.
+ */
+public final class GameMenuAction extends FunctionLambda implements Function0 {
+    public final Game $game;
+    public final GameAction $menuItem;
+    public final int $test;
+    public final HomeViewModel this$0;
+
+    public GameMenuAction(GameAction menuItem, int test, Game game, HomeViewModel viewModel) {
+        super(0);
+        this.$menuItem = menuItem;
+        this.$test = test;
+        this.this$0 = viewModel;
+        this.$game = game;
+    }
+
+    @Override // functions.Function0
+    public final Object invoke() {
+        // Only 1 means test mode; any other value is a normal run.
+        boolean isTest = this.$test == 1;
+        HomeViewModel viewModel = this.this$0;
+        UserProfile userDb = (UserProfile) viewModel.currentUserLiveData.getValue();
+        // With no current user, no entry runs.
+        if (userDb != null) {
+            // menu entries are dispatched by their position in GameAction
+            switch (this.$menuItem.ordinal()) {
+                // Reordering GameAction constants changes which branch runs.
+                case 0:
+                case 2:
+                    // Entries 0 and 2 launch with the last flag false; entry 3 passes true.
+                    HomeViewModel.launchGame(viewModel, this.$game, isTest, false);
+                    break;
+                case 1: {
+                    Score score = null;
+                    // Takes the first score whose game id matches. With no score, no popup is
+                    // shown.
+                    List list = (List) viewModel.resultsLiveData.getValue();
+                    if (list != null) {
+                        for (Object item : list) {
+                            if (Intrinsics.areEqual(((Score) item).game.id, this.$game.id)) {
+                                score = (Score) item;
+                                break;
+                            }
+                        }
+                    }
+                    if (score != null && viewModel.currentUserLiveData.getValue() != null) {
+                        Object value = viewModel.currentUserLiveData.getValue();
+                        Intrinsics.checkNotNull(value);
+                        UserProfile user = (UserProfile) value;
+                        // The cost equals the question count. For example, 12 questions format
+                        // "12" into the message, and ReplayGameAction then requires 12 coins.
+                        int size = this.$game.questions.size();
+                        String message = Strings.format(StringKey.REMOVE_SCORE_COST, String.valueOf(size));
+                        AuthorPopupModel data = new AuthorPopupModel(Strings.get(StringKey.REPLAY), message, null, new ReplayConfirmAction(size, this.$game, score, user, viewModel), new ShowLoadingEmptyAction(viewModel));
+                        Function1 function1 = viewModel.onOpenActionSheet;
+                        if (function1 != null) {
+                            function1.invoke(data);
+                        }
+                    }
+                    break;
+                }
+                case 3:
+                    HomeViewModel.launchGame(viewModel, this.$game, isTest, true);
+                    break;
+                case 4: {
+                    Function2 function2 = viewModel.onEditGame;
+                    if (function2 != null) {
+                        function2.invoke(this.$game, userDb);
+                    }
+                    break;
+                }
+                case 5: {
+                    Function2 function2 = viewModel.onPlayGame;
+                    if (function2 != null) {
+                        function2.invoke(this.$game, userDb);
+                    }
+                    break;
+                }
+                case 6:
+                    CoroutineLauncher.launch(CoroutineScopes.getScope(viewModel), null, new GameMenuCoroutine(viewModel, this.$game, null), 3);
+                    break;
+                case 7: {
+                    Function2 function2 = viewModel.onOpenGame;
+                    if (function2 != null) {
+                        function2.invoke(this.$game, userDb);
+                    }
+                    break;
+                }
+                case 8: {
+                    this.$game.questions.size();
+                    Object value = viewModel.currentUserLiveData.getValue();
+                    Intrinsics.checkNotNull(value);
+                    UserProfile user = (UserProfile) value;
+                    Score userScore = null;
+                    // Uses the first score whose game id matches, as in entry 1.
+                    List list = (List) viewModel.resultsLiveData.getValue();
+                    if (list != null) {
+                        for (Object item : list) {
+                            if (Intrinsics.areEqual(((Score) item).game.id, this.$game.id)) {
+                                userScore = (Score) item;
+                                break;
+                            }
+                        }
+                    }
+                    boolean completed = false;
+                    if (userScore != null) {
+                        Map<String, Answer> userAnswers = userScore.answers;
+                        // Completed only when every question has an answer. For example, 8 answers
+                        // for 10 questions is not complete, and null answers also count as
+                        // incomplete.
+                        if (userAnswers != null && userAnswers.size() == this.$game.questions.size()) {
+                            completed = true;
+                        }
+                    }
+                    AuthorPopupModel data;
+                    // Authors, keyed by uid in game.authors, may duplicate even without completing
+                    // the game.
+                    if (!completed && !this.$game.authors.keySet().contains(user.uid)) {
+                        data = new AuthorPopupModel(Strings.get(StringKey.DUPLICATE), Strings.get(StringKey.DUPLICATE_NEED_COMPLETE_GAME), null, null, new InvokeOnSyncDoneAction(viewModel));
+                    } else {
+                        data = new AuthorPopupModel(Strings.get(StringKey.DUPLICATE), Strings.get(StringKey.DUPLICATE_CONFIRM), new TextLengthValidator("Nouveau nom", 1), new DuplicateGameAction(this.$game, viewModel), new InvokeOnReloadAction(viewModel));
+                    }
+                    Function1 function1 = viewModel.onOpenActionSheet;
+                    if (function1 != null) {
+                        function1.invoke(data);
+                    }
+                    break;
+                }
+                case 9: {
+                    // Confirming runs DraftGameAction; SelectEmptyAction is the no-argument
+                    // action.
+                    AuthorPopupModel data = new AuthorPopupModel(Strings.get(StringKey.NEW_VERSION), Strings.get(StringKey.NEW_VERSION_CONFIRM), null, new DraftGameAction(this.$game, viewModel), new SelectEmptyAction(viewModel));
+                    Function1 function1 = viewModel.onOpenActionSheet;
+                    if (function1 != null) {
+                        function1.invoke(data);
+                    }
+                    break;
+                }
+                case 10: {
+                    Function1 function1 = viewModel.onResultSettings;
+                    if (function1 != null) {
+                        // ShowEmptyStateAction runs when the publish settings finish.
+                        function1.invoke(new PublishViewModel(this.$game, new ShowEmptyStateAction(viewModel)));
+                    }
+                    break;
+                }
+                case 11: {
+                    // Confirming runs RenameGameAction; cancelling runs DeleteCancelAction.
+                    AuthorPopupModel data = new AuthorPopupModel(Strings.get(StringKey.DELETE), Strings.get(StringKey.DELETE_CONFIRM), null, new RenameGameAction(this.$game, viewModel), new DeleteCancelAction(viewModel));
+                    Function1 function1 = viewModel.onOpenActionSheet;
+                    if (function1 != null) {
+                        function1.invoke(data);
+                    }
+                    break;
+                }
+                default:
+                    // Unknown positions are ignored.
+                    break;
+            }
+        }
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,179 @@
+package app.gamemenu;
+
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageButton;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.cardview.widget.CardView;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.coordinatorlayout.widget.CoordinatorLayout;
+import androidx.core.content.ContextCompat;
+import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.bumptech.glide.Glide;
+
+import app.bindings.GameMenuBinding;
+import app.layouts.LoginBinding;
+import app.quiz.model.GameAction;
+import fr.ralbevia.quizfactory.R;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import listeners.DelegatingClickListener;
+
+public final class GameMenuFragment extends Fragment {
+    public static final int COMPANION_MARKER = 0;
+    public GameMenuBinding binding;
+    public GameMenuViewModel viewModel;
+
+    public final class GameMenuAdapter extends RecyclerView.Adapter {
+        @Override
+        public final long getItemId(int i) {
+            return i;
+        }
+
+        @Override
+        public final int getItemCount() {
+            GameMenuViewModel gameMenuViewModel = GameMenuFragment.this.viewModel;
+            if (gameMenuViewModel == null) {
+                Intrinsics.throwUninitializedPropertyAccessException("viewModel");
+                throw null;
+            }
+            return gameMenuViewModel.menuItems.size();
+        }
+
+        @Override
+        public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
+            Intrinsics.checkNotNullParameter(viewGroup, "parent");
+            View inflate = LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.cell_game_menu, viewGroup, false);
+            int i2 = R.id.gameMenuDescription_label;
+            TextView textView = (TextView) ye.u_2.x(inflate, R.id.gameMenuDescription_label);
+            if (textView != null) {
+                i2 = R.id.gameMenuItem_imageView;
+                ImageView imageView = (ImageView) ye.u_2.x(inflate, R.id.gameMenuItem_imageView);
+                if (imageView != null) {
+                    i2 = R.id.gameMenuTitle_label;
+                    TextView textView2 = (TextView) ye.u_2.x(inflate, R.id.gameMenuTitle_label);
+                    if (textView2 != null) {
+                        i2 = R.id.menuItemCardView;
+                        CardView cardView = (CardView) ye.u_2.x(inflate, R.id.menuItemCardView);
+                        if (cardView != null) {
+                            LoginBinding loginBinding = new LoginBinding((CoordinatorLayout) inflate, textView, imageView, textView2, cardView, 2);
+                            return new GameMenuViewHolder(loginBinding);
+                        }
+                    }
+                }
+            }
+            String resourceName = inflate.getResources().getResourceName(i2);
+            throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
+        }
+
+        @Override
+        public final void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int i) {
+            GameMenuViewHolder gameMenuViewHolder = (GameMenuViewHolder) viewHolder;
+            GameMenuFragment gameMenuFragment = GameMenuFragment.this;
+            GameMenuViewModel gameMenuViewModel = gameMenuFragment.viewModel;
+            if (gameMenuViewModel == null) {
+                Intrinsics.throwUninitializedPropertyAccessException("viewModel");
+                throw null;
+            }
+            if (i < gameMenuViewModel.menuItems.size()) {
+                GameMenuViewModel gameMenuViewModel2 = gameMenuFragment.viewModel;
+                if (gameMenuViewModel2 == null) {
+                    Intrinsics.throwUninitializedPropertyAccessException("viewModel");
+                    throw null;
+                }
+                GameAction gameAction = gameMenuViewModel2.menuItems.get(i);
+                Intrinsics.checkNotNullParameter(gameAction, "gameMenuItem");
+                gameMenuViewHolder.item = gameAction;
+                LoginBinding loginBinding = gameMenuViewHolder.binding;
+                ((TextView) loginBinding.titleLabel).setText(gameAction.title);
+                ((TextView) loginBinding.descriptionLabel).setText(gameAction.description);
+                CardView cardView = (CardView) loginBinding.menuItemCardView;
+                cardView.setCardBackgroundColor(ContextCompat.getColor(gameMenuFragment.requireContext(), gameAction.colorRes));
+                Glide.with(gameMenuFragment.requireContext()).load(gameAction.iconRes).into((ImageView) loginBinding.imageView);
+            }
+        }
+
+        public final class GameMenuViewHolder extends RecyclerView.ViewHolder implements View.OnClickListener {
+            public GameAction item;
+            public final LoginBinding binding;
+
+            public GameMenuViewHolder(LoginBinding loginBinding) {
+                View root = (CoordinatorLayout) loginBinding.root;
+                super(root);
+                this.binding = loginBinding;
+                root.setOnClickListener(this);
+            }
+
+            @Override
+            public final void onClick(View view) {
+                GameAction gameAction = this.item;
+                if (gameAction != null) {
+                    GameMenuViewModel gameMenuViewModel = GameMenuFragment.this.viewModel;
+                    if (gameMenuViewModel == null) {
+                        Intrinsics.throwUninitializedPropertyAccessException("viewModel");
+                        throw null;
+                    }
+                    Function1 onItemClick = gameMenuViewModel.onItemClick;
+                    if (onItemClick != null) {
+                        onItemClick.invoke(gameAction);
+                    }
+                }
+            }
+        }
+    }
+
+    @Override
+    public final View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
+        Intrinsics.checkNotNullParameter(layoutInflater, "inflater");
+        View inflate = layoutInflater.inflate(R.layout.fragment_game_menu, viewGroup, false);
+        int i = R.id.gameMenuCloseButton;
+        ImageButton imageButton = (ImageButton) ye.u_2.x(inflate, R.id.gameMenuCloseButton);
+        if (imageButton != null) {
+            i = R.id.game_menu_label;
+            TextView textView = (TextView) ye.u_2.x(inflate, R.id.game_menu_label);
+            if (textView != null) {
+                i = R.id.menuRecyclerView;
+                RecyclerView recyclerView = (RecyclerView) ye.u_2.x(inflate, R.id.menuRecyclerView);
+                if (recyclerView != null) {
+                    this.binding = new GameMenuBinding((ConstraintLayout) inflate, imageButton, textView, recyclerView, 6);
+                    ConstraintLayout root = this.binding.getRoot();
+                    Intrinsics.checkNotNullExpressionValue(root, "binding.root");
+                    return root;
+                }
+            }
+        }
+        String resourceName = inflate.getResources().getResourceName(i);
+        throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
+    }
+
+    @Override
+    public final void onViewCreated(View view, Bundle bundle) {
+        Intrinsics.checkNotNullParameter(view, "view");
+        super.onViewCreated(view, bundle);
+        GameMenuBinding gameMenuBinding = this.binding;
+        Intrinsics.checkNotNull(gameMenuBinding);
+        RecyclerView recyclerView = (RecyclerView) gameMenuBinding.menuRecyclerView;
+        requireContext();
+        recyclerView.setLayoutManager(new LinearLayoutManager(1));
+        recyclerView.setAdapter(new GameMenuAdapter());
+        gameMenuBinding = this.binding;
+        Intrinsics.checkNotNull(gameMenuBinding);
+        ((ImageButton) gameMenuBinding.gameMenuCloseButton).setOnClickListener(new DelegatingClickListener(this, 7));
+        gameMenuBinding = this.binding;
+        Intrinsics.checkNotNull(gameMenuBinding);
+        TextView gameMenuLabel = (TextView) gameMenuBinding.gameMenuLabel;
+        GameMenuViewModel gameMenuViewModel = this.viewModel;
+        if (gameMenuViewModel == null) {
+            Intrinsics.throwUninitializedPropertyAccessException("viewModel");
+            throw null;
+        }
+        gameMenuLabel.setText(gameMenuViewModel.game.title);
+    }
+}

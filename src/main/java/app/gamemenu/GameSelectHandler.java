@@ -1,0 +1,24 @@
+package app.gamemenu;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import model2.Game;
+
+public final class GameSelectHandler extends Lambda implements Function1 {
+    public final HomeViewModel viewModel;
+
+    public GameSelectHandler(HomeViewModel homeViewModel) {
+        this.viewModel = homeViewModel;
+        super(1);
+    }
+
+    @Override
+    public final Object invoke(Object obj) {
+        Game game = (Game) obj;
+        Intrinsics.checkNotNullParameter(game, "game");
+        HomeViewModel.publishActions(this.viewModel, game, 1);
+        return Unit.INSTANCE;
+    }
+}

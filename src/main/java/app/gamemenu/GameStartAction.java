@@ -1,0 +1,22 @@
+package app.gamemenu;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+
+public final class GameStartAction extends Lambda implements Function0 {
+    public final String displayName;
+    public final HomeViewModel viewModel;
+
+    public GameStartAction(HomeViewModel viewModel, String str) {
+        this.viewModel = viewModel;
+        this.displayName = str;
+        super(0);
+    }
+
+    @Override
+    public final Object invoke() {
+        this.viewModel.gameStore.createGame(this.displayName);
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,33 @@
+package app.gamemenu;
+
+import app.quiz.model.GameAction;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import model2.Game;
+
+public final class ItemClickHandler extends Lambda implements Function1 {
+    public final int mode;
+    public final HomeViewModel viewModel;
+    public final Game game;
+
+    public ItemClickHandler(HomeViewModel homeViewModel, Game game, int i) {
+        this.viewModel = homeViewModel;
+        this.game = game;
+        this.mode = i;
+        super(1);
+    }
+
+    @Override
+    public final Object invoke(Object obj) {
+        GameAction gameAction = (GameAction) obj;
+        Intrinsics.checkNotNullParameter(gameAction, "item");
+        HomeViewModel homeViewModel = this.viewModel;
+        Function1 onAfterAction = homeViewModel.onAfterAction;
+        if (onAfterAction != null) {
+            onAfterAction.invoke(new GameMenuAction(gameAction, this.mode, this.game, homeViewModel));
+        }
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,40 @@
+package app.gamemenu;
+
+import android.content.Intent;
+
+import fr.ralbevia.quizfactory.ui.authentification.AuthActivity;
+import fr.ralbevia.quizfactory.ui.home.HomeActivity;
+
+import app.viewbinding.HomeBinding;
+import pe.Unit;
+import functions.Function0;
+import support.FunctionLambda;
+import support.Intrinsics;
+
+/**
+ * Sends the user to AuthActivity and clears this activity's view models.
+ */
+public final class LogoutAction extends FunctionLambda implements Function0 {
+    public final HomeActivity $activity;
+
+    public LogoutAction(HomeActivity activity) {
+        super(0);
+        this.$activity = activity;
+    }
+
+    @Override // functions.Function0
+    public final Object invoke() {
+        HomeBinding homeBinding = this.$activity.binding;
+        if (homeBinding == null) {
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
+            homeBinding = null;
+        }
+        // The overlay covers the screen while AuthActivity starts.
+        homeBinding.loadingOverlay.setVisibility(android.view.View.VISIBLE);
+        this.$activity.startActivity(new Intent(this.$activity, AuthActivity.class));
+        // Clearing the store calls onCleared on every held view model. The activity itself is not
+        // finished here.
+        this.$activity.getViewModelStore().clear();
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,21 @@
+package app.gamemenu;
+
+import fr.ralbevia.quizfactory.ui.home.HomeActivity;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+
+public final class NavigateBackAction extends Lambda implements Function0 {
+    public final HomeActivity activity;
+
+    public NavigateBackAction(HomeActivity homeActivity) {
+        this.activity = homeActivity;
+        super(0);
+    }
+
+    @Override
+    public final Object invoke() {
+        this.activity.postAction(ClearCallback.instance);
+        return Unit.INSTANCE;
+    }
+}

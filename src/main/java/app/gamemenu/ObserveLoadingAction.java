@@ -1,0 +1,29 @@
+package app.gamemenu;
+
+import fr.ralbevia.quizfactory.ui.home.HomeActivity;
+
+import pe.Unit;
+import functions.Function0;
+import functions.Function1;
+import support.FunctionLambda;
+
+/**
+ * Closes the bottom sheet, then runs the given action as it dismisses.
+ */
+public final class ObserveLoadingAction extends FunctionLambda implements Function1 {
+    public final HomeActivity $activity;
+
+    public ObserveLoadingAction(HomeActivity activity) {
+        super(1);
+        this.$activity = activity;
+    }
+
+    @Override // functions.Function1
+    public final Object invoke(Object action) {
+        HomeActivity homeActivity = this.$activity;
+        // The argument must be a Function0 or null; other types throw ClassCastException.
+        homeActivity.hideBottomSheet(new DismissAction((Function0) action));
+        homeActivity.hideKeyboard();
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,23 @@
+package app.gamemenu;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+
+public final class OnRetryAction extends Lambda implements Function0 {
+    public final HomeViewModel viewModel;
+
+    public OnRetryAction(HomeViewModel viewModel) {
+        this.viewModel = viewModel;
+        super(0);
+    }
+
+    @Override
+    public final Object invoke() {
+        Function0<Unit> onReload = this.viewModel.onReload;
+        if (onReload != null) {
+            onReload.invoke();
+        }
+        return Unit.INSTANCE;
+    }
+}

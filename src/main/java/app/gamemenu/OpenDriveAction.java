@@ -1,0 +1,50 @@
+package app.gamemenu;
+
+import android.content.Intent;
+
+import fr.ralbevia.quizfactory.ui.drive.DriveActivity;
+import fr.ralbevia.quizfactory.ui.home.HomeActivity;
+
+import app.viewbinding.HomeBinding;
+import pe.Unit;
+import functions.Function2;
+import model2.Game;
+import model2.UserProfile;
+import support.FunctionLambda;
+import support.Intrinsics;
+
+/**
+ * Opens DriveActivity for a game behind the loading overlay.
+ */
+public final class OpenDriveAction extends FunctionLambda implements Function2 {
+    public final HomeActivity $activity;
+
+    public OpenDriveAction(HomeActivity activity) {
+        super(2);
+        this.$activity = activity;
+    }
+
+    @Override // functions.Function2
+    public final Object invoke(Object o, Object o1) {
+        Game game = (Game) o;
+        UserProfile user = (UserProfile) o1;
+        // Game and user must both be non-null.
+        Intrinsics.checkNotNullParameter(game, "game");
+        Intrinsics.checkNotNullParameter(user, "userDb");
+        HomeActivity activity = this.$activity;
+        HomeBinding homeBinding = activity.binding;
+        if (homeBinding == null) {
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
+            homeBinding = null;
+        }
+        // The overlay is shown before starting DriveActivity, so the screen stays covered during
+        // the switch.
+        homeBinding.loadingOverlay.setVisibility(android.view.View.VISIBLE);
+        Intent intent = new Intent(activity, DriveActivity.class);
+        // The extra keys "game" and "user" must match what the started activity reads.
+        intent.putExtra("game", game);
+        intent.putExtra("user", user);
+        activity.startActivity(intent);
+        return Unit.INSTANCE;
+    }
+}

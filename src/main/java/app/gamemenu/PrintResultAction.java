@@ -1,0 +1,31 @@
+package app.gamemenu;
+
+import com.google.android.gms.tasks.Task;
+
+import pe.Unit;
+import functions.Function1;
+import support.FunctionLambda;
+
+/**
+ * Prints the task's result to stdout, with no newline.
+ */
+public final class PrintResultAction extends FunctionLambda implements Function1 {
+    public final Task<String> $task;
+
+    public PrintResultAction(Task<String> task) {
+        super(1);
+        this.$task = task;
+    }
+
+    /**
+     * Attached only as that task's own success listener, so the task has succeeded when getResult
+     * runs.
+     */
+    @Override // functions.Function1
+    public final Object invoke(Object it) {
+        String value = (String) it;
+        Object result = this.$task.getResult();
+        System.out.print(result);
+        return Unit.INSTANCE;
+    }
+}

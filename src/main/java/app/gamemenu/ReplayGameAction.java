@@ -1,0 +1,80 @@
+package app.gamemenu;
+
+import com.google.android.gms.tasks.Task;
+
+import java.util.HashMap;
+
+import app.creation.ui.AuthorPopupModel;
+import app.i18n.Strings;
+import app.quiz.model.StringKey;
+import base.Pair;
+import pe.Unit;
+import callable.CallableReference;
+import cloudfunctions.CallOptions;
+import cloudfunctions.FunctionsClient;
+import collections.MapBuilders;
+import functions.Function0;
+import functions.Function1;
+import model2.Game;
+import model2.Score;
+import model2.UserProfile;
+import remote.ConflatedBuffer;
+import support.FunctionLambda;
+import support.Intrinsics;
+import taskutil.ResultContinuation;
+
+/**
+ * Runs the replay after confirmation: checks coins, then calls the "deleteScore" function for this
+ * score.
+ */
+public final class ReplayGameAction extends FunctionLambda implements Function0 {
+    public final Game $game;
+    public final Score $score;
+    public final UserProfile $userDb;
+    public final int $value;
+    public final HomeViewModel this$0;
+
+    public ReplayGameAction(int value, Game game, Score score, UserProfile userDb, HomeViewModel viewModel) {
+        super(0);
+        this.$value = value;
+        this.this$0 = viewModel;
+        this.$game = game;
+        this.$score = score;
+        this.$userDb = userDb;
+    }
+
+    @Override // functions.Function0
+    public final Object invoke() {
+        // $value is the game's question count. For example, 10 questions need at least 10 coins,
+        // so 9 coins shows the error popup.
+        if (this.$userDb.coins >= this.$value) {
+            ConflatedBuffer conflatedBuffer = this.this$0.taskQueue;
+            String str = this.$game.id;
+            // Coins come from the profile captured when the popup opened. The uid comes from the
+            // current live user, which must be non-null or this throws.
+            Object value = this.this$0.currentUserLiveData.getValue();
+            Intrinsics.checkNotNull(value);
+            UserProfile user = (UserProfile) value;
+            String str2 = this.$score.id;
+            Intrinsics.checkNotNullParameter(str, "gameId");
+            String uid = user.uid;
+            Intrinsics.checkNotNullParameter(uid, "userUid");
+            Intrinsics.checkNotNullParameter(str2, "scoreId");
+            // These keys must match the parameter names the "deleteScore" callable reads.
+            HashMap map = MapBuilders.hashMapOf(new Pair<>("gameId", str), new Pair<>("userUid", uid), new Pair<>("scoreId", str2));
+            FunctionsClient functionsClient = (FunctionsClient) conflatedBuffer.functions;
+            Task task = new CallableReference(functionsClient, "deleteScore", new CallOptions()).call(map).continueWith(new ResultContinuation(24));
+            Function1 function1 = new PrintResultAction(task);
+            // On success the result is printed through PrintResultAction.
+            task.addOnSuccessListener(new ResultCallback(function1, 0));
+        } else {
+            HomeViewModel viewModel = this.this$0;
+            AuthorPopupModel data = new AuthorPopupModel(Strings.get(StringKey.ERROR), Strings.get(StringKey.YOU_NEED_MORE_COINS), null, null, new InvokeOnActionsReadyAction(viewModel));
+            Function1 function1 = viewModel.onOpenActionSheet;
+            if (function1 != null) {
+                function1.invoke(data);
+            }
+        }
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,27 @@
+package app.gamemenu;
+
+import app.creation.ui.AuthorPopupModel;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+
+public final class ResultForwarder extends Lambda implements Function1 {
+    public final HomeViewModel viewModel;
+
+    public ResultForwarder(HomeViewModel viewModel) {
+        this.viewModel = viewModel;
+        super(1);
+    }
+
+    @Override
+    public final Object invoke(Object obj) {
+        AuthorPopupModel authorPopupModel = (AuthorPopupModel) obj;
+        Intrinsics.checkNotNullParameter(authorPopupModel, "");
+        Function1 onOpenActionSheet = this.viewModel.onOpenActionSheet;
+        if (onOpenActionSheet != null) {
+            onOpenActionSheet.invoke(authorPopupModel);
+        }
+        return Unit.INSTANCE;
+    }
+}

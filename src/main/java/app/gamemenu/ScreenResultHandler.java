@@ -1,0 +1,28 @@
+package app.gamemenu;
+
+import app.creation.ui.AuthorPopupModel;
+import app.creation.ui.AuthorSheetState;
+import fr.ralbevia.quizfactory.ui.home.HomeActivity;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+
+public final class ScreenResultHandler extends Lambda implements Function1 {
+    public final HomeActivity activity;
+
+    public ScreenResultHandler(HomeActivity homeActivity) {
+        this.activity = homeActivity;
+        super(1);
+    }
+
+    @Override
+    public final Object invoke(Object obj) {
+        AuthorPopupModel authorPopupModel = (AuthorPopupModel) obj;
+        Intrinsics.checkNotNullParameter(authorPopupModel, "");
+        int marker = AuthorSheetState.COMPANION_MARKER;
+        AuthorSheetState create = AuthorSheetState.AuthorSheetStateFactory.create(authorPopupModel);
+        this.activity.showFragment(create);
+        return Unit.INSTANCE;
+    }
+}

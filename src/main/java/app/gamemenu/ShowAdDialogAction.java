@@ -1,0 +1,38 @@
+package app.gamemenu;
+
+import app.purchase.BuyCoinsViewModel;
+import app.purchase.ShopFragment;
+import fr.ralbevia.quizfactory.ui.home.HomeActivity;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import model2.UserProfile;
+
+public final class ShowAdDialogAction extends Lambda implements Function0 {
+    public final HomeActivity activity;
+
+    public ShowAdDialogAction(HomeActivity homeActivity) {
+        this.activity = homeActivity;
+        super(0);
+    }
+
+    @Override
+    public final Object invoke() {
+        HomeActivity homeActivity = this.activity;
+        HomeViewModel homeViewModel = homeActivity.viewModel;
+        if (homeViewModel == null) {
+            Intrinsics.throwUninitializedPropertyAccessException("viewModel");
+            throw null;
+        }
+        UserProfile userProfile = (UserProfile) homeViewModel.currentUserLiveData.getValue();
+        if (userProfile != null) {
+            int i = ShopFragment.COMPANION_MARKER;
+            BuyCoinsViewModel buyCoinsViewModel = new BuyCoinsViewModel(userProfile, new NavigateBackAction(homeActivity));
+            ShopFragment shopFragment = new ShopFragment();
+            shopFragment.viewModel = buyCoinsViewModel;
+            homeActivity.showFragment(shopFragment);
+        }
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,27 @@
+package app.gamemenu;
+
+import pe.Unit;
+import functions.Function0;
+import functions.Function1;
+import support.FunctionLambda;
+
+/**
+ * Hands a no-op to onAfterAction, if a listener is set.
+ */
+public final class ShowEmptyStateAction extends FunctionLambda implements Function0 {
+    public final HomeViewModel this$0;
+
+    public ShowEmptyStateAction(HomeViewModel viewModel) {
+        super(0);
+        this.this$0 = viewModel;
+    }
+
+    @Override // functions.Function0
+    public final Object invoke() {
+        Function1 function1 = this.this$0.onAfterAction;
+        if (function1 != null) {
+            function1.invoke(DoNothingAction.INSTANCE);
+        }
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,44 @@
+package app.gamemenu;
+
+import fr.ralbevia.quizfactory.ui.home.HomeActivity;
+
+import app.purchase.BuyLicensesFragment;
+import app.purchase.BuyLicensesViewModel;
+import pe.Unit;
+import functions.Function0;
+import model2.UserProfile;
+import support.FunctionLambda;
+import support.Intrinsics;
+
+/**
+ * Opens the license purchase sheet for the current user.
+ */
+public final class ShowScoreDialogAction extends FunctionLambda implements Function0 {
+    public final HomeActivity $activity;
+
+    public ShowScoreDialogAction(HomeActivity activity) {
+        super(0);
+        this.$activity = activity;
+    }
+
+    @Override // functions.Function0
+    public final Object invoke() {
+        // Throws if the activity's viewModel has not been assigned yet.
+        HomeViewModel v = this.$activity.viewModel;
+        if (v == null) {
+            Intrinsics.throwUninitializedPropertyAccessException("viewModel");
+            v = null;
+        }
+        UserProfile userDb = (UserProfile) v.currentUserLiveData.getValue();
+        // With no current user the sheet is not shown.
+        if (userDb != null) {
+            int mode = BuyLicensesFragment.DEFAULT_MODE;
+            BuyLicensesViewModel licensesViewModel = new BuyLicensesViewModel(userDb, new OpenPremiumAction(this.$activity));
+            BuyLicensesFragment buyLicensesFragment = new BuyLicensesFragment();
+            // The view model is set before the fragment is shown.
+            buyLicensesFragment.viewModel = licensesViewModel;
+            this.$activity.showFragmentInSheet(buyLicensesFragment);
+        }
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,25 @@
+package app.i18n;
+
+import auth.AuthUser;
+import fr.ralbevia.quizfactory.ui.authentification.fragment.GoogleSignInCallback;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+
+public final class LoginCallbackAdapter extends Lambda implements Function1 {
+    public final Function1<AuthUser, Unit> callback;
+
+    public LoginCallbackAdapter(final GoogleSignInCallback googleSignInCallback) {
+        // Arity 1 matches the single AuthUser argument.
+        super(1);
+        this.callback = googleSignInCallback;
+    }
+
+    @Override
+    public final Object invoke(Object o) {
+        // An argument that is not an AuthUser throws ClassCastException; null passes through.
+        AuthUser authUser = (AuthUser) o;
+        this.callback.invoke(authUser);
+        return Unit.INSTANCE;
+    }
+}

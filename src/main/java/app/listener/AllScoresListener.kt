@@ -1,0 +1,42 @@
+package app.listener
+
+import com.google.firebase.crashlytics.FirebaseCrashlytics
+import com.google.firebase.firestore.MetadataChanges
+import kotlinx.coroutines.channels.ProducerScope
+import kotlinx.coroutines.channels.awaitClose
+import model2.Game
+import model2.Score
+
+class AllScoresListener(private val repository: ScoreRepository, private val game: Game) {
+    suspend fun ProducerScope<Any?>.listen() {
+
+         try {
+             repository.scoresRef
+                 .whereEqualTo("game.id", game.id)
+                 .addSnapshotListener(MetadataChanges.INCLUDE) {snapshot, e ->
+
+                     if (e != null) {
+                         // Listener errors are dropped. Only exceptions thrown while attaching the
+                         // listener reach the catch below.
+                         return@addSnapshotListener
+                     }
+
+                     if (snapshot != null && !snapshot.metadata.hasPendingWrites()) {
+                         snapshot.documentChanges.forEach {
+                             val score = Score.parser.parse(it.document)
+                             if (it.document.metadata.hasPendingWrites()) {
+                                    trySend(HomeIntention.ScoreUpdate(score))
+                             }
+                         }
+                     }
+                 }
+         } catch (t: Throwable) {
+             FirebaseCrashlytics.getInstance().log("Error listen current Score")
+             FirebaseCrashlytics.getInstance().recordException(t)
+         }
+
+        // Suspends until the channel closes. Without it the producer would return at once and the
+        // channel would close.
+        awaitClose()
+     }
+}

@@ -1,0 +1,51 @@
+package app.listener
+
+import com.google.firebase.crashlytics.FirebaseCrashlytics
+import kotlinx.coroutines.channels.ProducerScope
+import kotlinx.coroutines.channels.awaitClose
+import model2.Game
+
+class ListenGameCoroutine(
+        private val gameRepository: GameRepository,
+        private val useSecondary: Boolean,
+        private val gameId: String
+) {
+    /**
+     * Reads from releasesRef when useSecondary is true and from gamesRef otherwise, using the same
+     * document id in both.
+     */
+    suspend operator fun invoke(
+            scope: ProducerScope<Game>
+    ) {
+        try {
+            gameId.let { id ->
+                if (useSecondary) gameRepository.releasesRef else gameRepository.gamesRef
+            }.document(gameId).addSnapshotListener(
+                    GameSnapshotListener(scope)
+            )
+        } catch (e: Throwable) {
+            FirebaseCrashlytics.getInstance().log("Error listen current Game")
+            FirebaseCrashlytics.getInstance().recordException(e)
+        }
+
+        // The close callback closes the channel when awaitClose ends. Errors while waiting are
+        // reported rather than propagated.
+        try {
+            val closer = GameListenCloser(scope)
+            scope.awaitClose { closer.close() }
+        } catch (e: Exception) {
+            e.printStackTrace()
+            FirebaseCrashlytics.getInstance().log("Error close listen current Game")
+            FirebaseCrashlytics.getInstance().recordException(e)
+        }
+    }
+
+    /**
+     * Closes only the producer's channel.
+     */
+    class GameListenCloser(private val scope: ProducerScope<Game>) {
+        fun close() {
+            scope.channel.close()
+        }
+    }
+}

@@ -1,0 +1,29 @@
+package app.listener
+
+import com.google.firebase.crashlytics.FirebaseCrashlytics
+import kotlinx.coroutines.channels.ProducerScope
+import kotlinx.coroutines.channels.awaitClose
+
+class ListenUserCoroutine(
+    private val repository: UserRepository,
+    private val userId: String
+) {
+    /**
+     * Registers a listener on the user's document and then suspends until the producer closes.
+     * Registration errors are reported, not rethrown.
+     */
+    suspend operator fun invoke(scope: ProducerScope<*>) {
+        try {
+            repository.users
+                    .document(userId)
+                    .addSnapshotListener(UserSnapshotListener(repository, scope))
+        } catch (e: Throwable) {
+            FirebaseCrashlytics.getInstance().setCustomKey("UserUid", userId)
+            FirebaseCrashlytics.getInstance().log("Error listen current UserDb")
+            FirebaseCrashlytics.getInstance().recordException(e)
+        }
+        // Reached even when registration failed, so the producer stays open without emitting until
+        // it is closed.
+        scope.awaitClose()
+    }
+}

@@ -1,0 +1,37 @@
+package app.listener
+
+import com.google.firebase.auth.FirebaseUser
+import com.google.firebase.crashlytics.FirebaseCrashlytics
+import kotlinx.coroutines.channels.ProducerScope
+import kotlinx.coroutines.channels.awaitClose
+import model2.Game
+
+class ListenUserGamesCoroutine(
+        private val user: FirebaseUser?,
+        private val gameRepository: GameRepository
+) {
+    /**
+     * Listens to games whose array field "authors.<uid>.uid" contains the user's uid. For uid
+     * "abc", the field is "authors.abc.uid".
+     */
+    suspend operator fun invoke(scope: ProducerScope<List<Game>>) {
+        try {
+            // With a null user, no query is registered, but the producer still stays open until
+            // closed.
+            user?.let { authUser ->
+                "authors.${authUser.uid}.uid".let { field ->
+                    authUser.uid.let { uid ->
+                        gameRepository.gamesRef
+                                .whereArrayContains(field, uid)
+                                .addSnapshotListener(GameListListener(scope))
+                    }
+                }
+            }
+        } catch (e: Throwable) {
+            FirebaseCrashlytics.getInstance().log("Error listen current User game")
+            FirebaseCrashlytics.getInstance().recordException(e)
+        }
+        // Runs even after a registration failure or a null user.
+        scope.awaitClose()
+    }
+}

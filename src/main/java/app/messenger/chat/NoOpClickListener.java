@@ -1,0 +1,10 @@
+package app.messenger.chat;
+
+import android.view.View;
+
+/** No-op click listener. */
+public final class NoOpClickListener implements View.OnClickListener {
+
+  @Override
+  public final void onClick(View it) { int noFlag = PlayerSearchFragment.DEFAULT_MODE; }
+}

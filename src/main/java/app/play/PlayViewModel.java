@@ -1,0 +1,262 @@
+package app.play;
+
+import androidx.fragment.app.Fragment;
+import androidx.lifecycle.f0_2;
+import androidx.lifecycle.j_2;
+
+import com.google.firebase.auth.FirebaseAuth;
+
+import fr.ralbevia.quizfactory.ui.score.ScoreFragment;
+
+import java.util.ArrayList;
+import java.util.List;
+import java.util.Map;
+
+import app.creation.ui.QuestionBase;
+import app.purchase.BuyLicensesViewModel;
+import app.quiz.model.GameStatus;
+import app.listener.GamePlayerScoreListener;
+import app.listener.GameRepository;
+import app.listener.ListenCurrentUserCoroutine;
+import app.listener.ListenGameCoroutine;
+import app.listener.ScoreRepository;
+import app.listener.UserRepository;
+import model2.Answer;
+import model2.Game;
+import model2.Question;
+import model2.Score;
+import model2.UserProfile;
+import ranking.ScoreDetails;
+import viewmodel.CoroutineScopes;
+import coroutine.CoroutineLauncher;
+import livedata.FlowLiveDataConversions;
+import flow.SuspendBlockFlow;
+import extensions.LiveDataExt;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import collections.CollectionsKt;
+import collections.CollectionsKt2;
+import collections.EmptyList;
+import kotlin.coroutines.Continuation;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.Unit;
+
+/**
+ * One play session. The constructor builds the page list once, in this order: the start page, an
+ * optional waiting page, one page per question not answered in savedState, and the score page.
+ * Page indexes below refer to this order.
+ */
+public final class PlayViewModel extends QuestionBase {
+
+    // Callbacks externes
+    public Function0<Unit>  onSkipCallback;
+    public Function0<Unit>  onRetryCallback;
+    public Function0<Unit>  onFinishCallback;
+    public Function1<? super BuyLicensesViewModel, Unit> onAnswerCallback;
+
+    public final Game      game;
+    public final Score     savedState;
+    public final boolean   forceReadOnly;
+    public final ScoreRepository answerStore;
+
+    public final f0_2<Integer> pageIndexLiveData = new f0_2<>();
+    /**
+     * Same object as pageIndexLiveData, so a write through either name is seen through the other.
+     */
+    public final f0_2 pageIndex = pageIndexLiveData;
+
+    public final f0_2 pendingLiveData = new f0_2<>();
+
+    public final f0_2<Boolean> isScrollEnabledLiveData = new f0_2<>(Boolean.FALSE);
+    public final f0_2 isScrollEnabled = isScrollEnabledLiveData;
+
+    public final j_2<UserProfile>              userProfile;
+    public final j_2<Game> gameLiveData;
+    /**
+     * Not final because the constructor may replace it. It must be assigned before any page is
+     * built, because every page is given this holder. A read-only session keeps this empty holder.
+     */
+    public f0_2<Score> stateLiveData = new f0_2<>();
+
+    /**
+     * Empty until the constructor finishes. setPageIndexForQuestionId reads it, so it only finds
+     * pages after construction.
+     */
+    public List<? extends Fragment> fragments = EmptyList.INSTANCE;
+
+    public PlayViewModel(Game game, Score score, boolean isLocal, boolean forceReadOnly) {
+        this.game = game;
+        this.savedState = score;
+        this.forceReadOnly = forceReadOnly;
+        UserRepository userRepository = new UserRepository();
+        GameRepository gameRepository = new GameRepository();
+        answerStore = new ScoreRepository();
+
+        userProfile = FlowLiveDataConversions.asLiveData(new SuspendBlockFlow<>(
+                new ListenCurrentUserCoroutine(FirebaseAuth.getInstance().f, userRepository, null)),
+                CoroutineScopes.getViewModelScope(this).getCoroutineContext(), 2);
+
+        gameLiveData = FlowLiveDataConversions.asLiveData(new SuspendBlockFlow<>(
+                new ListenGameCoroutine(gameRepository, isLocal, game.id, null)),
+                CoroutineScopes.getViewModelScope(this).getCoroutineContext(), 2);
+
+        // Only a writable session listens for the player's stored score. It uses the current
+        // user's uid and the game's id and version.
+        if (!forceReadOnly) {
+            stateLiveData = LiveDataExt.toMutableLiveData(FlowLiveDataConversions.asLiveData(new SuspendBlockFlow<>(
+                    new GamePlayerScoreListener(game.id, game.version,
+                            FirebaseAuth.getInstance().f.getUid(), answerStore, null)),
+                    CoroutineScopes.getViewModelScope(this).getCoroutineContext(), 2));
+        }
+
+        List<Fragment> list = new ArrayList<>();
+
+        PlayStartViewModel startVm = new PlayStartViewModel(
+                userProfile, gameLiveData, stateLiveData, new SaveStateAction(this));
+        PlayStartFragment startFrag = new PlayStartFragment();
+        startFrag.viewModel = startVm;
+        list.add(startFrag);
+
+        // Only DRIVEN games played in a writable session get this page. When it is present, every
+        // question page moves one index further on.
+        if (game.status == GameStatus.DRIVEN && !forceReadOnly) {
+            list.add(new RealtimeWaitingFragment());
+        }
+
+        // Questions sans réponse dans la partie enregistrée
+        List<Question> questionIds = new ArrayList<>();
+        // Keeps the getSortedQuestions order. A question gets a page when there is no saved score,
+        // the saved score has null answers, or its id is not an answer key. Example: 5 questions
+        // with 2 answered in savedState gives 3 question pages. Only the constructor's score
+        // decides this; later values of stateLiveData do not change the page list.
+        for (Object obj : game.getSortedQuestions()) {
+            Question q = (Question) obj;
+            Map<String, Answer> answers = score != null ? score.answers : null;
+            boolean add;
+            if (answers == null) {
+                add = true;
+            } else {
+                boolean contains = false;
+                if (score != null) {
+                    Map<String, Answer> scoreAnswers = score.answers;
+                    contains = scoreAnswers != null && scoreAnswers.containsKey(q.id);
+                }
+                add = !contains;
+            }
+            if (add) questionIds.add(q);
+        }
+
+        List<Fragment> fragList = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(questionIds));
+
+        // Each question page gets the shared holders plus actions that call back into this view
+        // model.
+        for (Question question : questionIds) {
+            QuestionState questionState =
+                    new QuestionState(userProfile, game, forceReadOnly, question, stateLiveData,
+                            new NextQuestionAction(this), new OnRetryAction(this),
+                            new OnSkipAction(this), new ScrollEnabledListener(this),
+                            new QuestionSelectedListener(this), new OnFinishAction(this));
+            QuestionFragment frag = new QuestionFragment();
+            frag.viewModel = questionState;
+            fragList.add(frag);
+        }
+
+        list.addAll(fragList);
+
+        String playerUid = FirebaseAuth.getInstance().f.getUid();
+
+        ScoreDetails scoreDetails = new ScoreDetails(playerUid, game, stateLiveData);
+        ScoreFragment scoreFrag = new ScoreFragment();
+        scoreFrag.scoreDetails = scoreDetails;
+        list.add(scoreFrag);
+
+        this.fragments = CollectionsKt2.toList(list);
+    }
+
+    /**
+     * Moves one page forward inside the view model scope. An unset index counts as 0, so the first
+     * call goes to 1, the page after the start page.
+     */
+    public final void nextQuestion() {
+        @DebugMetadata(c = "fr.ralbevia.quizfactory.ui.play.PlayViewModel$nextQuestion$1",
+                f = "PlayViewModel.kt", l = {}, m = "invokeSuspend")
+        final class NextQuestionContinuation extends SuspendLambda implements Function2 {
+            public NextQuestionContinuation(Continuation<? super NextQuestionContinuation> continuation) {
+                super(2, (Continuation) continuation);
+            }
+
+            @Override
+            public final Continuation<Unit> create(Object obj, Continuation<?> continuation) {
+                return (Continuation<Unit>) (Continuation) new NextQuestionContinuation((Continuation) continuation);
+            }
+
+            @Override
+            public final Object invoke(Object obj, Object obj2) {
+                return ((NextQuestionContinuation) (Object) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
+            }
+
+            @Override
+            public final Object invokeSuspend(Object obj) {
+                CoroutineLauncher.throwOnFailure(obj);
+                Integer current = (Integer) pageIndex.d();
+                int intValue = (current == null ? Integer.valueOf(0) : current).intValue();
+                pageIndexLiveData.j(intValue + 1);
+                return Unit.INSTANCE;
+            }
+        }
+        CoroutineLauncher.launch(CoroutineScopes.getViewModelScope(this), null, new NextQuestionContinuation(null), 3);
+    }
+
+    /**
+     * Finds the page position of a question id and makes that the current page.
+     */
+    public final void setPageIndexForQuestionId(String questionId) {
+        List<? extends Fragment> frags = this.fragments;
+        ArrayList<String> questionIds = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(frags));
+
+        for (Fragment f : frags) {
+            String qid = null;
+            // Non-question pages add a null entry, so positions in questionIds match positions in
+            // fragments.
+            QuestionFragment qf = f instanceof QuestionFragment ? (QuestionFragment) f : null;
+            if (qf != null) {
+                Question q = qf.getViewModel().question;
+                if (q != null) qid = q.id;
+            }
+            questionIds.add(qid);
+        }
+
+        // The first match wins. An id with no page, such as one already answered in savedState,
+        // gives -1, and -1 is written as it is.
+        int index = questionIds.indexOf(questionId);
+
+        @DebugMetadata(c = "fr.ralbevia.quizfactory.ui.play.PlayViewModel$setPageIndexForQuestionId$2$1",
+                f = "PlayViewModel.kt", l = {}, m = "invokeSuspend")
+        final class SetPageIndexContinuation extends SuspendLambda implements Function2 {
+            public SetPageIndexContinuation(Continuation<? super SetPageIndexContinuation> continuation) {
+                super(2, (Continuation) continuation);
+            }
+
+            @Override
+            public final Continuation<Unit> create(Object obj, Continuation<?> continuation) {
+                return (Continuation<Unit>) (Continuation) new SetPageIndexContinuation((Continuation) continuation);
+            }
+
+            @Override
+            public final Object invoke(Object obj, Object obj2) {
+                return ((SetPageIndexContinuation) (Object) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
+            }
+
+            @Override
+            public final Object invokeSuspend(Object obj) {
+                CoroutineLauncher.throwOnFailure(obj);
+                pageIndexLiveData.j(index);
+                return Unit.INSTANCE;
+            }
+        }
+        CoroutineLauncher.launch(CoroutineScopes.getViewModelScope(this), null, new SetPageIndexContinuation(null), 3);
+    }
+}

@@ -1,0 +1,36 @@
+package app.play;
+
+import androidx.lifecycle.t0_2;
+import androidx.lifecycle.v0_2;
+
+import model2.Game;
+import model2.Score;
+
+/**
+ * Factory pour instancier PlayViewModel avec ses paramètres.
+ */
+public final class PlayViewModelFactory extends v0_2.c_2 {
+    public final Game game;
+    public final Score savedState;
+    /**
+     * PlayViewModel only uses this to choose the source ListenGameCoroutine reads.
+     */
+    public final boolean isLocal;
+    public final boolean forceReadOnly;
+
+    public PlayViewModelFactory(Game game, Score savedState, boolean isLocal, boolean forceReadOnly) {
+        this.game = game;
+        this.savedState = savedState;
+        this.isLocal = isLocal;
+        this.forceReadOnly = forceReadOnly;
+    }
+
+    /**
+     * modelClass is not checked. Every call returns a new PlayViewModel built from the four stored
+     * values, cast to T.
+     */
+    @Override
+    public final <T extends t0_2> T a(Class<T> modelClass) {
+        return (T) new PlayViewModel(game, savedState, isLocal, forceReadOnly);
+    }
+}

@@ -1,0 +1,31 @@
+package app.play;
+
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function1;
+import app.quiz.model.GameStatus;
+import coroutine.CoroutineLauncher;
+import viewmodel.CoroutineScopes;
+import kotlin.Unit;
+
+/**
+ * Takes a Boolean from a question page. For DRIVEN games the request is dropped and the scroll
+ * flag is left unchanged.
+ */
+public final class ScrollEnabledListener extends Lambda implements Function1 {
+    public final PlayViewModel viewModel;
+
+    public ScrollEnabledListener(PlayViewModel viewModel) {
+        super(1);
+        this.viewModel = viewModel;
+    }
+
+    @Override
+    public final Object invoke(Object obj) {
+        boolean enabled = ((Boolean) obj).booleanValue();
+        PlayViewModel vm = viewModel;
+        if (vm.game.status != GameStatus.DRIVEN) {
+            CoroutineLauncher.launch(CoroutineScopes.getViewModelScope(vm), null, new SetScrollEnabledContinuation(vm, enabled, null), 3);
+        }
+        return Unit.INSTANCE;
+    }
+}

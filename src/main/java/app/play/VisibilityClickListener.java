@@ -1,0 +1,29 @@
+package app.play;
+
+import android.view.View;
+import app.viewbinding.FragmentBinding;
+
+/**
+ * When action is 0 this shows the overlay. Any other value refreshes the owner's answers.
+ */
+public final class VisibilityClickListener implements View.OnClickListener {
+    public final int action;
+
+    public final GameFragment owner;
+
+    public VisibilityClickListener(GameFragment owner, int action) {
+        this.action = action;
+        this.owner = owner;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        if (this.action != 0) {
+            this.owner.updateAnswers();
+            return;
+        }
+        FragmentBinding kt = this.owner.binding;
+        // 0 is View.VISIBLE.
+        kt.overlay.setVisibility(0);
+    }
+}

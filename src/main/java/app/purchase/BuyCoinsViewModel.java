@@ -1,0 +1,39 @@
+package app.purchase;
+
+import androidx.lifecycle.MutableLiveData;
+import androidx.lifecycle.ViewModel;
+
+import app.buffer.ConflatedBuffer;
+
+import app.gamemenu.NavigateBackAction;
+
+import com.android.billingclient.api.ProductDetails;
+
+import functions.Callback0;
+
+import kotlin.Unit;
+
+import java.util.List;
+
+import model2.UserProfile;
+
+/**
+ * State for the coins screen. products and mutableProducts hold one shared LiveData instance, so a
+ * write through either reaches the same observers.
+ */
+public final class BuyCoinsViewModel extends ViewModel {
+    public final ConflatedBuffer buffer;
+    public final MutableLiveData<List<ProductDetails>> mutableProducts;
+    public final Callback0<Unit> onFinished;
+    public final UserProfile repository;
+    public final MutableLiveData products;
+
+    public BuyCoinsViewModel(UserProfile userProfile, NavigateBackAction navigateBackAction) {
+        this.repository = userProfile;
+        this.onFinished = navigateBackAction;
+        this.buffer = new ConflatedBuffer(11);
+        MutableLiveData<List<ProductDetails>> mutableLiveData = new MutableLiveData<>();
+        this.mutableProducts = mutableLiveData;
+        this.products = mutableLiveData;
+    }
+}

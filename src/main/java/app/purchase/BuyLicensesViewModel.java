@@ -1,0 +1,37 @@
+package app.purchase;
+
+import androidx.lifecycle.MutableLiveData;
+import androidx.lifecycle.ViewModel;
+
+import app.buffer.ConflatedBuffer;
+
+import com.android.billingclient.api.ProductDetails;
+
+import functions.Callback0;
+
+import kotlin.Unit;
+
+import java.util.List;
+
+import model2.UserProfile;
+
+/**
+ * State for the licenses screen. products and mutableProducts are one LiveData instance, which the
+ * fragment observes through products.
+ */
+public final class BuyLicensesViewModel extends ViewModel {
+    public final ConflatedBuffer buffer;
+    public final MutableLiveData<List<ProductDetails>> mutableProducts;
+    public final Callback0<Unit> onFinished;
+    public final UserProfile repository;
+    public final MutableLiveData products;
+
+    public BuyLicensesViewModel(UserProfile userProfile, Callback0<Unit> callback0) {
+        this.repository = userProfile;
+        this.onFinished = callback0;
+        this.buffer = new ConflatedBuffer(11);
+        MutableLiveData<List<ProductDetails>> mutableLiveData = new MutableLiveData<>();
+        this.mutableProducts = mutableLiveData;
+        this.products = mutableLiveData;
+    }
+}

@@ -1,0 +1,139 @@
+package app.purchase;
+
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.Button;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.coordinatorlayout.widget.CoordinatorLayout;
+import androidx.fragment.app.Fragment;
+
+import com.android.billingclient.api.d_2;
+
+import fr.ralbevia.quizfactory.R;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import app.i18n.Strings;
+import app.quiz.model.StringKey;
+import listeners.DelegatingClickListener;
+import ui.binding.PublishBinding;
+import ye.u_2;
+
+/**
+ * One pager cell for a single product. viewModel must be assigned before the view is created, or
+ * onViewCreated throws.
+ */
+public final class CoinCellFragment extends Fragment {
+    public static final int DEFAULT_VALUE = 0;
+
+    public PublishBinding binding;
+    public CoinCellViewModel viewModel;
+
+    @Override // androidx.fragment.app.Fragment
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        ye.k_2.e(inflater, "inflater");
+        // Each required view is looked up in turn; i keeps the id of the first one missing, so the
+        // thrown message names it.
+        View root = inflater.inflate(R.layout.cell_buy_coins, container, false);
+        int i = R.id.buyCoinsButton;
+        Button buyButton = (Button) u_2.x(root, i);
+        if (buyButton != null) {
+            i = R.id.buyCoinsPriceLabel;
+            TextView priceLabel = (TextView) u_2.x(root, i);
+            if (priceLabel != null) {
+                i = R.id.buyCoinsTitleLabel;
+                TextView titleLabel = (TextView) u_2.x(root, i);
+                if (titleLabel != null) {
+                    i = R.id.imageView3;
+                    ImageView imageView = (ImageView) u_2.x(root, i);
+                    if (imageView != null) {
+                        this.binding = new PublishBinding((CoordinatorLayout) root, buyButton, priceLabel, titleLabel, imageView, 3);
+                        ye.k_2.d(root, "binding.root");
+                        return root;
+                    }
+                }
+            }
+        }
+        throw new NullPointerException("Missing required view with ID: ".concat(root.getResources().getResourceName(i)));
+    }
+
+    @Override // androidx.fragment.app.Fragment
+    public void onViewCreated(View view, Bundle savedInstanceState) {
+        ye.k_2.e(view, "view");
+        super.onViewCreated(view, savedInstanceState);
+        PublishBinding publishBinding = this.binding;
+        // binding is assigned in onCreateView, so it is set whenever this runs.
+        ye.k_2.b(publishBinding);
+        TextView titleLabel = (TextView) publishBinding.titleLabel;
+        CoinCellViewModel coinCellViewModel = this.viewModel;
+        String price = null;
+        if (coinCellViewModel == null) {
+            ye.k_2.j("viewModel");
+            throw null;
+        }
+        titleLabel.setText(coinCellViewModel.productDetails.f);
+        CoinCellViewModel coinCellViewModel2 = this.viewModel;
+        if (coinCellViewModel2 == null) {
+            ye.k_2.j("viewModel");
+            throw null;
+        }
+        // Products of type inapp are one-time purchases priced by their single offer. Any other
+        // type is treated as a subscription and priced by its first offer instead.
+        if (ye.k_2.a(coinCellViewModel2.productDetails.d, "inapp")) {
+            PublishBinding publishBinding2 = this.binding;
+            ye.k_2.b(publishBinding2);
+            ((Button) publishBinding2.buyButton).setText(Strings.get(StringKey.BUY_COINS));
+            PublishBinding publishBinding3 = this.binding;
+            ye.k_2.b(publishBinding3);
+            TextView textView = (TextView) publishBinding3.priceLabel;
+            CoinCellViewModel coinCellViewModel3 = this.viewModel;
+            if (coinCellViewModel3 == null) {
+                ye.k_2.j("viewModel");
+                throw null;
+            }
+            d_2.a_2 offerDetails = coinCellViewModel3.productDetails.a();
+            // With no one-time offer details the price is null and the label shows nothing.
+            textView.setText(offerDetails != null ? offerDetails.a : null);
+        } else {
+            PublishBinding publishBinding4 = this.binding;
+            ye.k_2.b(publishBinding4);
+            ((Button) publishBinding4.buyButton).setText(Strings.get(StringKey.SUBSCRIBE));
+            PublishBinding publishBinding5 = this.binding;
+            ye.k_2.b(publishBinding5);
+            TextView textView2 = (TextView) publishBinding5.priceLabel;
+            CoinCellViewModel coinCellViewModel4 = this.viewModel;
+            if (coinCellViewModel4 == null) {
+                ye.k_2.j("viewModel");
+                throw null;
+            }
+            // Price of the first pricing phase of the first subscription offer
+            List offers = coinCellViewModel4.productDetails.i;
+            // A null list or entry leaves price null and the label empty. An empty offer or phase
+            // list makes get(0) throw.
+            if (offers != null) {
+                d_2.d_3 offer = (d_2.d_3) offers.get(0);
+                if (offer != null) {
+                    d_2.c_2 phases = offer.b;
+                    if (phases != null) {
+                        ArrayList phaseList = phases.a;
+                        if (phaseList != null) {
+                            d_2.b_2 phase = (d_2.b_2) phaseList.get(0);
+                            if (phase != null) {
+                                price = phase.a;
+                            }
+                        }
+                    }
+                }
+            }
+            textView2.setText(price);
+        }
+        PublishBinding publishBinding6 = this.binding;
+        ye.k_2.b(publishBinding6);
+        ((Button) publishBinding6.buyButton).setOnClickListener(new DelegatingClickListener(this, 17));
+    }
+}

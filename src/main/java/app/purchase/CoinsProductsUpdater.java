@@ -1,0 +1,56 @@
+package app.purchase;
+
+import app.coroutines.Continuation;
+import app.coroutines.internal.DebugMetadata;
+import app.coroutines.internal.SuspendLambda;
+
+import com.android.billingclient.api.ProductDetails;
+
+import coroutine.CoroutineScope;
+
+import functions.Function2;
+
+import helpers.CoroutineLauncher;
+
+import kotlin.Unit;
+
+import java.util.List;
+
+/**
+ * Coroutine body that publishes queried product details to the coins view model.
+ */
+@DebugMetadata(c = "fr.ralbevia.quizfactory.ui.purchase.BuyCoinsViewModel$initInAppPurchase$1$onBillingSetupFinished$1$1", f = "BuyCoinsViewModel.kt", l = {}, m = "invokeSuspend")
+public final class CoinsProductsUpdater extends SuspendLambda implements Function2 {
+    public final List<ProductDetails> productList;
+    public final BuyCoinsViewModel viewModel;
+
+    @Override // app.coroutines.internal.SuspendLambda
+    public final Object invokeSuspend(Object obj) {
+        // Rethrows if the value it resumed with carries a failure, so a failed resume publishes
+        // nothing.
+        CoroutineLauncher.throwOnFailure(obj);
+        // mutableProducts is the same LiveData object as the view model's products field, so
+        // observers of products receive this list.
+        this.viewModel.mutableProducts.j(this.productList);
+        return Unit.INSTANCE;
+    }
+
+    public CoinsProductsUpdater(BuyCoinsViewModel buyCoinsViewModel, List<ProductDetails> list, Continuation<? super CoinsProductsUpdater> continuation) {
+        super(2, (Continuation) continuation);
+        this.viewModel = buyCoinsViewModel;
+        this.productList = list;
+    }
+
+    @Override // app.coroutines.internal.SuspendLambda
+    public final Continuation<Unit> create(Object obj, Continuation<?> continuation) {
+        // Each start gets a fresh instance carrying the same view model and list, but its own
+        // continuation.
+        return (Continuation<Unit>) (Continuation) new CoinsProductsUpdater(this.viewModel, this.productList, (Continuation) continuation);
+    }
+
+    @Override // functions.Function2
+    public final Object invoke(Object obj, Object obj2) {
+        // The scope argument is only cast. The body starts with Unit as its resume value.
+        return ((CoinsProductsUpdater) (Object) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
+    }
+}

@@ -1,0 +1,56 @@
+package app.ui.home;
+
+import android.util.SparseArray;
+import android.widget.Toast;
+
+import androidx.appcompat.widget.d1_2;
+
+import com.google.android.gms.vision.Detector;
+import com.google.android.gms.vision.barcode.Barcode;
+
+import kotlin.jvm.internal.Intrinsics;
+
+/**
+ * Turns detector results into at most one import for each time canScan is set.
+ */
+public final class BarcodeDetectorListener implements Detector.Processor<Barcode> {
+    public final ImportGameFragment fragment;
+
+    public BarcodeDetectorListener(ImportGameFragment importGameFragment) {
+        this.fragment = importGameFragment;
+    }
+
+    @Override
+    public final void receiveDetections(Detector.Detections<Barcode> detections) {
+        SparseArray<Barcode> a2 = detections.a;
+        // Acts only when exactly one code is in view. Frames with none or with several are
+        // ignored.
+        if (a2.size() == 1) {
+            ImportGameFragment importGameFragment = this.fragment;
+            if (importGameFragment.canScan) {
+                // This is cleared before any other work, so frames that follow see it false and
+                // stop here.
+                importGameFragment.canScan = false;
+                importGameFragment.requireActivity().runOnUiThread(new d1_2(importGameFragment, 17));
+                String str = a2.valueAt(0).rawValue;
+                // rawValue must be non-null, or this throws.
+                Intrinsics.checkNotNullExpressionValue(str, "barcodes.valueAt(0).rawValue");
+                ImportViewModel importViewModel = importGameFragment.viewModel;
+                if (importViewModel == null) {
+                    Intrinsics.throwUninitializedPropertyAccessException("viewModel");
+                    throw null;
+                }
+                // the game code is one part of the scanned text split on "/"
+                String code = (String) qe.m_2.p0(ff.l_2.x0(str, new String[]{"/"}, 0, 6));
+                y4.b_2.D(de.w_2.s(importViewModel), null, new ImportGameTask(importViewModel, code, null), 3);
+            }
+        }
+    }
+
+    @Override
+    public final void release() {
+        // Runs whenever this processor is replaced on the detector. requireContext throws if the
+        // fragment is detached by then.
+        Toast.makeText(this.fragment.requireContext(), "Scanner has been closed", 0).show();
+    }
+}

@@ -1,0 +1,30 @@
+package app.ui.home;
+
+import app.viewbinding.FragmentPublicGamesBinding;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+
+/**
+ * Hides the public list's progress bar whatever Boolean it receives. A null argument throws when
+ * it is unboxed.
+ */
+public final class HideProgressAction extends Lambda implements Function1 {
+    public final PublicGamesFragment fragment;
+
+    public HideProgressAction(PublicGamesFragment publicGamesFragment) {
+        super(1);
+        this.fragment = publicGamesFragment;
+    }
+
+    @Override
+    public final Object invoke(Object p1) {
+        ((Boolean) p1).booleanValue();
+        FragmentPublicGamesBinding fragmentPublicGamesBinding = this.fragment.binding;
+        Intrinsics.checkNotNull(fragmentPublicGamesBinding);
+        // 8 is View.GONE.
+        fragmentPublicGamesBinding.progressBar.setVisibility(8);
+        return Unit.INSTANCE;
+    }
+}

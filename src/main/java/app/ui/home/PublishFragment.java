@@ -1,0 +1,236 @@
+package app.ui.home;
+
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.Button;
+import android.widget.ImageButton;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
+import androidx.fragment.app.FragmentManager;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import java.util.List;
+
+import app.creation.ui.AuthorPopupModel;
+import app.creation.ui.AuthorSheetState;
+import app.dispatch.ClickHandler;
+import app.i18n.Strings;
+import app.quiz.model.GameStatus;
+import app.quiz.model.StringKey;
+import cells.PublishCellBinding;
+import fr.ralbevia.quizfactory.R;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import listeners.DelegatingClickListener;
+import panels.PublishBinding;
+
+/**
+ * Lets the author pick a publication status and confirm it. The chosen status lives in the view
+ * model, not in the rows.
+ */
+public final class PublishFragment extends Fragment {
+    public static final int $stable;
+    public PublishBinding binding;
+    public PublishViewModel viewModel;
+
+    static {
+        $stable = 0;
+    }
+
+    @Override
+    public final View onCreateView(LayoutInflater layoutInflater, ViewGroup container, Bundle state) {
+        Intrinsics.checkNotNullParameter(layoutInflater, "inflater");
+        View view = layoutInflater.inflate(R.layout.fragment_publish, container, false);
+        // missingId holds the id being looked up, so the exception names the first view the layout
+        // lacks.
+        int missingId = R.id.publishCloseButton;
+        ImageButton closeButton = (ImageButton) ye.u_2.x(view, R.id.publishCloseButton);
+        if (closeButton != null) {
+            missingId = R.id.publishConfirmButton;
+            Button confirmButton = (Button) ye.u_2.x(view, R.id.publishConfirmButton);
+            if (confirmButton != null) {
+                missingId = R.id.statusType_recyclerView;
+                RecyclerView statusTypeRecyclerView = (RecyclerView) ye.u_2.x(view, R.id.statusType_recyclerView);
+                if (statusTypeRecyclerView != null) {
+                    ConstraintLayout root = (ConstraintLayout) view;
+                    // The root is passed twice: once as the root and once as the container the
+                    // author sheet is added into.
+                    this.binding = new PublishBinding(root, closeButton, confirmButton, statusTypeRecyclerView, root, 4);
+                    Intrinsics.checkNotNullExpressionValue(root, "binding.root");
+                    return root;
+                }
+            }
+        }
+        String resourceName = view.getResources().getResourceName(missingId);
+        throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
+    }
+
+    @Override
+    public final void onViewCreated(View view, Bundle state) {
+        Intrinsics.checkNotNullParameter(view, "view");
+        super.onViewCreated(view, state);
+        // binding is set by onCreateView, which always runs first.
+        PublishBinding binding2 = binding;
+        Intrinsics.checkNotNull(binding2);
+        ((Button) binding2.confirmButton).setText(Strings.get(StringKey.CONFIRM));
+        PublishBinding binding3 = binding;
+        Intrinsics.checkNotNull(binding3);
+        RecyclerView statusTypeRecyclerView = (RecyclerView) binding3.statusTypeRecyclerView;
+        statusTypeRecyclerView.setAdapter(new StatusAdapter());
+        requireContext();
+        statusTypeRecyclerView.setLayoutManager(new LinearLayoutManager(1));
+        PublishBinding binding4 = binding;
+        Intrinsics.checkNotNull(binding4);
+        ((Button) binding4.confirmButton).setOnClickListener(new ClickHandler(this, 16));
+        PublishBinding binding5 = binding;
+        Intrinsics.checkNotNull(binding5);
+        ((ImageButton) binding5.closeButton).setOnClickListener(new DelegatingClickListener(this, 10));
+        // viewModel must be assigned before the view is created, or this throws.
+        PublishViewModel publishViewModel = this.viewModel;
+        if (publishViewModel == null) {
+            Intrinsics.throwUninitializedPropertyAccessException("viewModel");
+            throw null;
+        }
+        // Shows the author sheet for the given popup model inside this fragment's root layout.
+        final class ShowAuthorSheet extends Lambda implements Function1 {
+            @Override
+            public final Object invoke(Object o) {
+                AuthorPopupModel vm = (AuthorPopupModel) o;
+                Intrinsics.checkNotNullParameter(vm, "vm");
+                PublishFragment fragment = PublishFragment.this;
+                FragmentManager supportFragmentManager = fragment.requireActivity().getSupportFragmentManager();
+                androidx.fragment.app.a_2 transaction = new androidx.fragment.app.a_2(supportFragmentManager);
+                int containerId = AuthorSheetState.CONTAINER_ID;
+                AuthorSheetState sheet = AuthorSheetState.Factory.create(vm);
+                PublishBinding publishBinding = fragment.binding;
+                Intrinsics.checkNotNull(publishBinding);
+                // Every call adds a new sheet into the root's id, whatever sheets are already
+                // there.
+                transaction.d(((ConstraintLayout) publishBinding.container).getId(), sheet, null, 1);
+                transaction.h();
+                // This is set after the commit so the model can close this exact sheet through
+                // CloseSheetAction.
+                vm.onDismiss = new CloseSheetAction(sheet);
+                return Unit.INSTANCE;
+            }
+
+            public ShowAuthorSheet() {
+                super(1);
+            }
+        }
+        // This replaces any earlier handler. It keeps a reference to this fragment and its
+        // binding.
+        publishViewModel.showAuthorPopup = new ShowAuthorSheet();
+    }
+
+    /**
+     * Lists four statuses in a fixed order. The row that matches viewModel.selectedStatus shows
+     * the check image and every other row shows the empty radio.
+     */
+    public final class StatusAdapter extends RecyclerView.Adapter {
+        /**
+         * This order is the display order: position 0 is DRAFT and 3 is PUBLIC.
+         */
+        public final List<? extends GameStatus> statuses = y4.b_2.F(new GameStatus[]{GameStatus.DRAFT,
+                GameStatus.DRIVEN, GameStatus.PRIVATE, GameStatus.PUBLIC});
+
+        @Override
+        public final void onBindViewHolder(RecyclerView.ViewHolder holder, int i) {
+            StatusViewHolder statusViewHolder = (StatusViewHolder) holder;
+            GameStatus statusItem = this.statuses.get(i);
+            Intrinsics.checkNotNullParameter(statusItem, "status");
+            // The status is kept on the holder so a click knows which status its row shows.
+            statusViewHolder.status = statusItem;
+            PublishCellBinding binding = statusViewHolder.binding;
+            ((TextView) binding.titleLabel).setText(statusItem.title);
+            ((TextView) binding.descLabel).setText(statusItem.description);
+            PublishFragment fragment = PublishFragment.this;
+            PublishViewModel viewModel = fragment.viewModel;
+            if (viewModel == null) {
+                Intrinsics.throwUninitializedPropertyAccessException("viewModel");
+                throw null;
+            }
+            GameStatus selected = viewModel.selectedStatus;
+            Object imageView = binding.radioImage;
+            if (selected == statusItem) {
+                FragmentActivity activity = fragment.requireActivity();
+                com.bumptech.glide.b_2.b(activity).c(activity).m(R.drawable.correct).x((ImageView) imageView);
+            } else {
+                FragmentActivity activity = fragment.requireActivity();
+                com.bumptech.glide.b_2.b(activity).c(activity).m(R.drawable.radio).x((ImageView) imageView);
+            }
+        }
+
+        @Override
+        public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
+            Intrinsics.checkNotNullParameter(viewGroup, "parent");
+            // The row is inflated without attaching, because the RecyclerView adds it itself.
+            View view = LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.cell_publish, viewGroup, false);
+            int missingId = R.id.publishCellDescLabel;
+            TextView descLabel = (TextView) ye.u_2.x(view, R.id.publishCellDescLabel);
+            if (descLabel != null) {
+                missingId = R.id.publishCellTitleLabel;
+                TextView titleLabel = (TextView) ye.u_2.x(view, R.id.publishCellTitleLabel);
+                if (titleLabel != null) {
+                    missingId = R.id.publishRadio_imageView;
+                    ImageView radioImage = (ImageView) ye.u_2.x(view, R.id.publishRadio_imageView);
+                    if (radioImage != null) {
+                        PublishCellBinding cell = new PublishCellBinding((ConstraintLayout) view, descLabel, titleLabel,
+                                radioImage);
+                        return new StatusViewHolder(cell);
+                    }
+                }
+            }
+            String resourceName = view.getResources().getResourceName(missingId);
+            throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
+        }
+
+        @Override
+        public final int getItemCount() {
+            return this.statuses.size();
+        }
+
+        /**
+         * One row. A click anywhere on it selects its status.
+         */
+        public final class StatusViewHolder extends RecyclerView.ViewHolder implements View.OnClickListener {
+            public GameStatus status;
+            public final PublishCellBinding binding;
+
+            public StatusViewHolder(PublishCellBinding b2) {
+                super((ConstraintLayout) b2.root);
+                this.binding = b2;
+                ((ConstraintLayout) b2.root).setOnClickListener(this);
+            }
+
+            @Override
+            public final void onClick(View view) {
+                Intrinsics.checkNotNullParameter(view, "v");
+                StatusAdapter statusAdapter = StatusAdapter.this;
+                PublishViewModel viewModel = PublishFragment.this.viewModel;
+                if (viewModel == null) {
+                    Intrinsics.throwUninitializedPropertyAccessException("viewModel");
+                    throw null;
+                }
+                GameStatus gameStatus = this.status;
+                // status is set in onBindViewHolder, so a click before the first bind throws here.
+                if (gameStatus == null) {
+                    Intrinsics.throwUninitializedPropertyAccessException("status");
+                    throw null;
+                }
+                viewModel.selectedStatus = gameStatus;
+                // Rebinds every row so the old choice loses its check and the new one gains it.
+                statusAdapter.notifyDataSetChanged();
+            }
+        }
+    }
+}

@@ -1,0 +1,36 @@
+package app.ui.home;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import model2.Game;
+
+/**
+ * Passes a game picked in the public search list on to the search view model's selection callback.
+ */
+public final class SearchGameSelectForwarder extends Lambda implements Function1 {
+    public final PublicGamesFragment fragment;
+
+    public SearchGameSelectForwarder(PublicGamesFragment publicGamesFragment) {
+        super(1);
+        this.fragment = publicGamesFragment;
+    }
+
+    @Override
+    public final Object invoke(Object p1) {
+        Game game = (Game) p1;
+        Intrinsics.checkNotNullParameter(game, "game");
+        SearchViewModel searchViewModel = this.fragment.viewModel;
+        if (searchViewModel == null) {
+            Intrinsics.throwUninitializedPropertyAccessException("viewModel");
+            throw null;
+        }
+        Function1<Game, Unit> function1 = searchViewModel.onGameSelected;
+        // The selection callback may be null, and then the pick is ignored.
+        if (function1 != null) {
+            function1.invoke(game);
+        }
+        return Unit.INSTANCE;
+    }
+}

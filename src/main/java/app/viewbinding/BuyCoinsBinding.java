@@ -1,0 +1,103 @@
+package app.viewbinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.Button;
+import android.widget.ImageButton;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.cardview.widget.CardView;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.coordinatorlayout.widget.CoordinatorLayout;
+import androidx.viewpager2.widget.ViewPager2;
+
+import fr.ralbevia.quizfactory.R;
+
+import support.ViewFinder;
+
+/**
+ * Fields are typed as supertypes so both constructors fit. container takes a CardView or a
+ * ViewPager2, imageView takes an ImageView or the close ImageButton, and secondaryText takes a
+ * TextView or a Button.
+ */
+public final class BuyCoinsBinding {
+    public final ViewGroup rootView;
+    public final TextView titleLabel;
+    public final ViewGroup container;
+    public final ImageView imageView;
+    public final TextView secondaryText;
+    public final Button primaryButton;
+
+    public BuyCoinsBinding(ConstraintLayout rootView, TextView titleLabel, CardView container, ImageView imageView,
+            TextView secondaryText, Button primaryButton) {
+        this.rootView = rootView;
+        this.titleLabel = titleLabel;
+        this.container = container;
+        this.imageView = imageView;
+        this.secondaryText = secondaryText;
+        this.primaryButton = primaryButton;
+    }
+
+    /**
+     * Each lookup sets id first, so a missing view produces a NullPointerException naming that
+     * resource. Only the first missing view is reported.
+     */
+    public static BuyCoinsBinding inflate(LayoutInflater inflater, ViewGroup parent) {
+        View root = inflater.inflate(R.layout.fragment_buy_coins, parent, false);
+        int id;
+        missingId: {
+            id = R.id.buyCoins_viewPager;
+            ViewPager2 viewPager2 = (ViewPager2) ViewFinder.findChildViewById(root, R.id.buyCoins_viewPager);
+            if (viewPager2 == null) {
+                break missingId;
+            }
+
+            id = R.id.buyTitle_label;
+            TextView textView = (TextView) ViewFinder.findChildViewById(root, R.id.buyTitle_label);
+            if (textView == null) {
+                break missingId;
+            }
+
+            id = R.id.closeButton;
+            ImageButton imageButton = (ImageButton) ViewFinder.findChildViewById(root, R.id.closeButton);
+            if (imageButton == null) {
+                break missingId;
+            }
+
+            id = R.id.privacy_policy_button;
+            Button button = (Button) ViewFinder.findChildViewById(root, R.id.privacy_policy_button);
+            if (button == null) {
+                break missingId;
+            }
+
+            id = R.id.terms_of_use_button;
+            Button button2 = (Button) ViewFinder.findChildViewById(root, R.id.terms_of_use_button);
+            if (button2 == null) {
+                break missingId;
+            }
+
+            // The root must be a CoordinatorLayout, or the cast throws. In this binding
+            // primaryButton receives the privacy policy button and secondaryText receives the
+            // terms of use button.
+            return new BuyCoinsBinding((CoordinatorLayout) root, viewPager2, textView, imageButton,
+                    button, button2);
+        }
+        String missingId = root.getResources().getResourceName(id);
+        throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+    }
+
+    /**
+     * Parameter order differs from the other constructor: container comes before titleLabel.
+     */
+    public BuyCoinsBinding(CoordinatorLayout rootView, ViewPager2 container, TextView titleLabel,
+            ImageButton imageView, Button primaryButton, Button secondaryText) {
+        this.rootView = rootView;
+        this.container = container;
+        this.titleLabel = titleLabel;
+        this.imageView = imageView;
+        this.primaryButton = primaryButton;
+        this.secondaryText = secondaryText;
+    }
+}

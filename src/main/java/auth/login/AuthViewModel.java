@@ -1,0 +1,116 @@
+package auth.login;
+
+import android.util.Patterns;
+
+import androidx.lifecycle.MutableLiveData;
+
+import com.google.firebase.auth.FirebaseAuth;
+
+import java.util.Locale;
+
+import account.AuthException;
+import account.AuthUser;
+
+import app.i18n.RemoteConfigManager;
+import app.i18n.Strings;
+import app.listener.UserRepository;
+import app.creation.ui.QuestionBase;
+import app.quiz.model.StringKey;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
+
+import text.split.StringChecks;
+import text.split.StringUtils;
+
+public final class AuthViewModel extends QuestionBase {
+    public final FirebaseAuth auth;
+
+    public final UserRepository repository;
+
+    public String oobCode;
+
+    public final MutableLiveData<AuthUser> mutableUser;
+    public final MutableLiveData user;
+
+    public final MutableLiveData<LoginFormState> mutableLoginForm;
+    public final MutableLiveData loginForm;
+
+    public String errorMessage;
+    public Function0<Unit> onComplete;
+
+    /**
+     * An AuthException with an error code shows the remote config text for that code, falling back
+     * to the localized message when the text is empty; any other exception, or a null code, uses
+     * its localized message directly.
+     */
+    public static final void handleAuthError(AuthViewModel viewModel, Exception exception) {
+        String errorCode = !(exception instanceof AuthException)?null:((AuthException) exception).errorCode;
+        MutableLiveData<LoginFormState> liveData = viewModel.mutableLoginForm;
+
+        if(errorCode != null) {
+            String code = ((AuthException) exception).errorCode;
+            Intrinsics.checkNotNullExpressionValue(code, "exception as? FirebaseAuthException)!!.errorCode");
+            // Locale.ROOT keeps the lookup key independent of the device locale; a Turkish locale
+            // would otherwise turn 'i' into a dotted capital.
+            String uppercaseString = code.toUpperCase(Locale.ROOT);
+            Intrinsics.checkNotNullExpressionValue(uppercaseString, "this as java.lang.String).toUpperCase(Locale.ROOT)");
+            String string = RemoteConfigManager.Companion.getInstance().getString(uppercaseString);
+            if(string.length() == 0) {
+                string = ((AuthException)exception).getLocalizedMessage();
+                Intrinsics.checkNotNullExpressionValue(string, "exception.localizedMessage");
+            }
+            // Mask 11 (1+2+8) keeps only globalError; isDataValid becomes false.
+            liveData.j(new LoginFormState(null, null, string, false, 11));
+        }
+        else {
+            liveData.j(new LoginFormState(null, null, exception.getLocalizedMessage(), false, 11));
+        }
+    }
+
+    /**
+     * Only validates the form and sets its state; no sign-in request is made here.
+     */
+    public final void login(String email, String password) {
+        Intrinsics.checkNotNullParameter(email, "email");
+        Intrinsics.checkNotNullParameter(password, "password");
+        // With an '@' the name must be an e-mail address, otherwise it only has to be non-blank.
+        boolean isUsernameValid = StringUtils.indexOf(email, '@', false, 2) >= 0
+                ? Patterns.EMAIL_ADDRESS.matcher(email).matches() : !StringChecks.isBlank(email);
+        MutableLiveData<LoginFormState> liveData = this.mutableLoginForm;
+        LoginFormState loginFormState;
+        if(!isUsernameValid) {
+            loginFormState = new LoginFormState(Strings.get(StringKey.ERROR_INVALID_EMAIL), null, null, false, 14);
+        }
+        else {
+            // At least six characters. Mask 7 keeps only isDataValid=true; mask 13 keeps only the
+            // password error, mask 14 only the username error.
+            if(password.length() > 5) {
+                loginFormState = new LoginFormState(null, null, null, true, 7);
+            }
+            else {
+                loginFormState = new LoginFormState(null, Strings.get(StringKey.ERROR_WRONG_PASSWORD), null, false, 13);
+            }
+        }
+        liveData.j(loginFormState);
+    }
+
+    public AuthViewModel() {
+        FirebaseAuth instance = FirebaseAuth.getInstance();
+        Intrinsics.checkNotNullExpressionValue(instance, "getInstance()");
+        this.auth = instance;
+        this.repository = new UserRepository();
+        MutableLiveData<AuthUser> liveData = new MutableLiveData<AuthUser>();
+        this.mutableUser = liveData;
+        // user and loginForm alias the mutable instances as untyped read views.
+        this.user = liveData;
+        MutableLiveData<LoginFormState> liveData2 = new MutableLiveData<LoginFormState>();
+        this.mutableLoginForm = liveData2;
+        this.loginForm = liveData2;
+        // Done last so mutableUser is assigned before AuthStateListener can launch a coroutine
+        // that writes to it.
+        instance.d(new AuthStateListener(this));
+    }
+
+}

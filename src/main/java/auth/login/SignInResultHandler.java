@@ -1,0 +1,61 @@
+package auth.login;
+
+import android.content.Intent;
+
+import androidx.fragment.app.FragmentManager;
+
+import com.google.android.gms.common.internal.p_2;
+import com.google.firebase.auth.FirebaseAuth;
+
+import fr.ralbevia.quizfactory.R;
+import fr.ralbevia.quizfactory.ui.authentification.AuthActivity;
+import fr.ralbevia.quizfactory.ui.home.HomeActivity;
+
+import account.AuthResult;
+import app.i18n.Strings;
+import app.login.ResetPasswordFragment;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+
+public final class SignInResultHandler extends Lambda implements Function1 {
+    public final AuthActivity activity;
+    public final String oobCode;
+
+    public SignInResultHandler(String oobCode, AuthActivity authActivity) {
+        super(1);
+        this.oobCode = oobCode;
+        this.activity = authActivity;
+    }
+
+    /**
+     * Code 0 opens ResetPasswordFragment in nav_host_fragment; code 1 uses oobCode with
+     * FirebaseAuth and then starts HomeActivity; any other code does nothing.
+     */
+    public final void invoke(AuthResult authResult) {
+        int signInMethod = authResult.getCode();
+        AuthActivity authActivity = this.activity;
+        if (signInMethod == 0) {
+            FragmentManager supportFragmentManager = authActivity.getSupportFragmentManager();
+            Intrinsics.checkNotNullExpressionValue(supportFragmentManager, "supportFragmentManager");
+            Strings.replaceFragment(supportFragmentManager, R.id.nav_host_fragment, new ResetPasswordFragment());
+            return;
+        }
+        if (signInMethod == 1) {
+            FirebaseAuth firebaseAuth = FirebaseAuth.getInstance();
+            // The code captured at construction is used, not the view model's current oobCode.
+            String code = this.oobCode;
+            p_2.e(code);
+            firebaseAuth.e.zza(firebaseAuth.a, code, firebaseAuth.i);
+            authActivity.startActivity(new Intent(authActivity, HomeActivity.class));
+        }
+    }
+
+    @Override  // kotlin.jvm.functions.Function1
+    public Object invoke(Object obj) {
+        invoke((AuthResult) obj);
+        return Unit.INSTANCE;
+    }
+}

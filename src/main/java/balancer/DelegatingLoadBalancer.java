@@ -1,0 +1,52 @@
+package balancer;
+
+import io.grpc.LoadBalancer;
+import io.grpc.Status;
+import tostring.Describer;
+
+/**
+ * Every method casts this to GracefulSwitchBalancer, so any other subclass fails with
+ * ClassCastException on its first call. The target is read again on each call, so a swap takes
+ * effect at once.
+ */
+public abstract class DelegatingLoadBalancer extends LoadBalancer {
+    // each call goes to the pending balancer, or to the current one while nothing is pending
+    @Override
+    public final boolean canHandleEmptyAddressListFromNameResolution() {
+        GracefulSwitchBalancer balancer = (GracefulSwitchBalancer) this;
+        LoadBalancer pending = balancer.pendingBalancer;
+        // While nothing is pending this asks the current balancer, which may itself still be the
+        // placeholder.
+        return (pending == balancer.initialHelper ? balancer.currentBalancer : pending).canHandleEmptyAddressListFromNameResolution();
+    }
+
+    @Override
+    public final void handleNameResolutionError(Status error) {
+        GracefulSwitchBalancer balancer = (GracefulSwitchBalancer) this;
+        LoadBalancer pending = balancer.pendingBalancer;
+        (pending == balancer.initialHelper ? balancer.currentBalancer : pending).handleNameResolutionError(error);
+    }
+
+    @Override
+    public final void handleResolvedAddresses(LoadBalancer.ResolvedAddresses resolvedAddresses) {
+        GracefulSwitchBalancer balancer = (GracefulSwitchBalancer) this;
+        LoadBalancer pending = balancer.pendingBalancer;
+        (pending == balancer.initialHelper ? balancer.currentBalancer : pending).handleResolvedAddresses(resolvedAddresses);
+    }
+
+    @Override
+    public final void requestConnection() {
+        GracefulSwitchBalancer balancer = (GracefulSwitchBalancer) this;
+        LoadBalancer pending = balancer.pendingBalancer;
+        (pending == balancer.initialHelper ? balancer.currentBalancer : pending).requestConnection();
+    }
+
+    @Override
+    public final String toString() {
+        Describer.Builder helper = Describer.describe(this);
+        GracefulSwitchBalancer balancer = (GracefulSwitchBalancer) this;
+        LoadBalancer pending = balancer.pendingBalancer;
+        helper.add(pending == balancer.initialHelper ? balancer.currentBalancer : pending, "delegate");
+        return helper.toString();
+    }
+}

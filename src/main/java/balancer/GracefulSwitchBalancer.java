@@ -1,0 +1,99 @@
+package balancer;
+
+import io.grpc.ConnectivityState;
+import io.grpc.LoadBalancer;
+import io.grpc.Status;
+import tostring.Describer;
+
+public final class GracefulSwitchBalancer extends DelegatingLoadBalancer {
+    /**
+     * NO_RESULT makes the channel hold each pick until a newer picker is published.
+     */
+    public static final LoadBalancer.SubchannelPicker BUFFER_PICKER = new LoadBalancer.SubchannelPicker() {
+        @Override
+        public final LoadBalancer.PickResult pickSubchannel(LoadBalancer.PickSubchannelArgs args) {
+            return LoadBalancer.PickResult.NO_RESULT;
+        }
+
+        @Override
+        public final String toString() {
+            return "BUFFER_PICKER";
+        }
+    };
+    public LoadBalancer.Factory currentFactory;
+    public final LoadBalancer.Helper delegate;
+    public LoadBalancer.Factory pendingFactory;
+    public LoadBalancer.SubchannelPicker pendingPicker;
+    public boolean pendingReady;
+    public ConnectivityState pendingState;
+    // placeholder balancer used while no real policy is set
+    public final LoadBalancer initialHelper = new LoadBalancer() {
+        // Name-resolution errors go straight to the channel as TRANSIENT_FAILURE with a picker
+        // that fails every call.
+        @Override
+        public final void handleNameResolutionError(Status error) {
+            GracefulSwitchBalancer.this.delegate.updateBalancingState(ConnectivityState.TRANSIENT_FAILURE, new TransientFailurePicker(error));
+        }
+
+        // Resolved addresses throw, so a real policy must be switched in before any arrive.
+        @Override
+        public final void handleResolvedAddresses(LoadBalancer.ResolvedAddresses resolvedAddresses) {
+            throw new IllegalStateException("GracefulSwitchLoadBalancer must switch to a load balancing policy before handling ResolvedAddresses");
+        }
+
+        @Override
+        public final void shutdown() {
+        }
+    };
+    /**
+     * Both slots start as the placeholder. pendingBalancer equal to initialHelper means nothing is
+     * pending.
+     */
+    public LoadBalancer currentBalancer = this.initialHelper;
+    public LoadBalancer pendingBalancer = this.initialHelper;
+
+    public GracefulSwitchBalancer(SubchannelWrappers.WrappedHelper helper) {
+        this.delegate = helper;
+    }
+
+    @Override
+    public final void shutdown() {
+        // Either slot may hold the placeholder, whose shutdown does nothing.
+        this.pendingBalancer.shutdown();
+        this.currentBalancer.shutdown();
+    }
+
+    /**
+     * Publishes the pending balancer's last state and picker before shutting down the old
+     * balancer, so the channel never keeps a picker from a shut-down balancer. The pending slot
+     * then returns to the placeholder.
+     */
+    public final void swapBalancers() {
+        this.delegate.updateBalancingState(this.pendingState, this.pendingPicker);
+        this.currentBalancer.shutdown();
+        this.currentBalancer = this.pendingBalancer;
+        this.currentFactory = this.pendingFactory;
+        this.pendingBalancer = this.initialHelper;
+        this.pendingFactory = null;
+    }
+
+    public static final class TransientFailurePicker extends LoadBalancer.SubchannelPicker {
+        public final Status error;
+
+        public TransientFailurePicker(Status error) {
+            this.error = error;
+        }
+
+        @Override
+        public final LoadBalancer.PickResult pickSubchannel(LoadBalancer.PickSubchannelArgs args) {
+            return LoadBalancer.PickResult.withError(this.error);
+        }
+
+        @Override
+        public final String toString() {
+            Describer.Builder stringHelper = new Describer.Builder(TransientFailurePicker.class.getSimpleName());
+            stringHelper.add(this.error, "error");
+            return stringHelper.toString();
+        }
+    }
+}

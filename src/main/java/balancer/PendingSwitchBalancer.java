@@ -1,0 +1,53 @@
+package balancer;
+
+import checks.Assertions;
+import io.grpc.ConnectivityState;
+import io.grpc.LoadBalancer;
+
+/**
+ * Reports state for the single balancer in its balancer field. Updates from a balancer that is
+ * neither current nor pending are dropped.
+ */
+public final class PendingSwitchBalancer extends DelegatingHelper {
+    public final GracefulSwitchBalancer owner;
+    public LoadBalancer balancer = null;
+
+    public PendingSwitchBalancer(GracefulSwitchBalancer owner) {
+        this.owner = owner;
+    }
+
+    @Override
+    public final LoadBalancer.Helper getDelegate() {
+        return this.owner.delegate;
+    }
+
+    @Override
+    public final void updateBalancingState(ConnectivityState newState, LoadBalancer.SubchannelPicker newPicker) {
+        LoadBalancer loadBalancer = this.balancer;
+        GracefulSwitchBalancer gracefulSwitchBalancer = this.owner;
+        ConnectivityState connectivityState = ConnectivityState.READY;
+        if (loadBalancer == gracefulSwitchBalancer.pendingBalancer) {
+            // A pending balancer exists only while the current one is READY, because the current
+            // one leaving READY with something pending triggers a swap at once.
+            Assertions.check("there's pending lb while current lb has been out of READY", gracefulSwitchBalancer.pendingReady);
+            gracefulSwitchBalancer.pendingState = newState;
+            gracefulSwitchBalancer.pendingPicker = newPicker;
+            // Pending states are only stored. READY is the only state that triggers the swap.
+            if (newState != connectivityState) {
+                return;
+            }
+        } else if (loadBalancer == gracefulSwitchBalancer.currentBalancer) {
+            gracefulSwitchBalancer.pendingReady = newState == connectivityState;
+            // the current balancer keeps reporting while it is ready or nothing is pending
+            if (gracefulSwitchBalancer.pendingReady || gracefulSwitchBalancer.pendingBalancer == gracefulSwitchBalancer.initialHelper) {
+                gracefulSwitchBalancer.delegate.updateBalancingState(newState, newPicker);
+                return;
+            }
+        } else {
+            return;
+        }
+        // Reached when the pending balancer turns READY, or when the current one leaves READY
+        // while something is pending.
+        gracefulSwitchBalancer.swapBalancers();
+    }
+}

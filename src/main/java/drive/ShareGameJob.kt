@@ -1,0 +1,35 @@
+package drive
+
+import app.creation.ui.AuthorPopupModel
+import app.i18n.Strings
+import app.quiz.model.StringKey
+import app.ui.home.ConfirmViewModel
+import model2.Game
+
+class ShareGameJob(
+    private val viewModel: DriveActivityViewModel,
+    private val game: Game,
+) {
+    suspend fun run() {
+        // Uses the repository's copy of the game, not the in-memory one.
+        val copy = viewModel.gameRepository.getGame(
+            isDrivingAuth = true,
+            gameId = game.id,
+        )
+        // A null result shows the publication notice instead of the share screen.
+        if (copy != null) {
+            val confirmViewModel = ConfirmViewModel(copy) {
+                viewModel.onAlert?.invoke(ShareGameAlert.instance)
+            }
+            viewModel.onShareReady?.invoke(confirmViewModel)
+        } else {
+            val popupModel = AuthorPopupModel(
+                title = Strings.get(StringKey.PUBLICATION_MANDATORY),
+                label = Strings.get(StringKey.PUBLICATION_MANDATORY_NOTICE),
+                null,
+                null,
+            ) { viewModel.onAlert?.invoke(NoGameAlert.instance) }
+            viewModel.onDialogRequest?.invoke(popupModel)
+        }
+    }
+}

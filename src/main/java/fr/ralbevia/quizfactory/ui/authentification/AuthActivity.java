@@ -1,0 +1,188 @@
+package fr.ralbevia.quizfactory.ui.authentification;
+
+import android.content.Context;
+import android.content.Intent;
+import android.os.Bundle;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.ProgressBar;
+
+import androidx.appcompat.app.ActionBar;
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.fragment.app.FragmentContainerView;
+import androidx.fragment.app.FragmentManager;
+import androidx.lifecycle.LiveData;
+import androidx.lifecycle.ViewModelProvider;
+
+import account.AuthUser;
+
+import app.viewbinding.AuthorCellBinding;
+
+import auth.login.AuthViewModel;
+import auth.login.EmailLinkVerifier;
+
+import com.google.android.gms.tasks.Task;
+import com.google.firebase.storage.n_2;
+import com.google.firebase.storage.o_2;
+
+import fr.ralbevia.quizfactory.R;
+import fr.ralbevia.quizfactory.ui.home.HomeActivity;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+
+import support.ViewFinder;
+
+/**
+ * Hosts the navigation fragment for authentication, starts HomeActivity when the view model
+ * reports a user, and sends the launch intent through an asynchronous check.
+ */
+public final class AuthActivity extends AppCompatActivity {
+
+    public static final int AUTH_DEFAULT = 0;
+
+    public AuthViewModel viewModel;
+
+    public AuthorCellBinding binding;
+
+    @Override
+    public final void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+
+        ActionBar supportActionBar = getSupportActionBar();
+        if (supportActionBar != null) {
+            supportActionBar.f();
+        }
+
+        View root = getLayoutInflater().inflate(R.layout.activity_auth, null, false);
+        ConstraintLayout layout = (ConstraintLayout) root;
+        // missingId always holds the id being looked up, so the exception below names the first
+        // view that is absent.
+        int missingId = R.id.imageView7;
+        ImageView imageView = (ImageView) ViewFinder.findChildViewById(root, R.id.imageView7);
+        if (imageView != null) {
+            missingId = R.id.loading;
+            ProgressBar loading = (ProgressBar) ViewFinder.findChildViewById(root, R.id.loading);
+            if (loading != null) {
+                missingId = R.id.nav_host_fragment;
+                FragmentContainerView navHostFragment = (FragmentContainerView) ViewFinder.findChildViewById(root,
+                        R.id.nav_host_fragment);
+                if (navHostFragment != null) {
+                    binding = new AuthorCellBinding(layout, layout, imageView, loading, navHostFragment, 0);
+                    setContentView(binding.getRoot());
+
+                    viewModel = new ViewModelProvider(this).get(AuthViewModel.class);
+
+                    final class OnUserChanged extends Lambda implements Function1 {
+
+                        public OnUserChanged() {
+                            super(1);
+                        }
+
+                        @Override
+                        public final Object invoke(Object p1) {
+                            AuthUser userProfile = (AuthUser) p1;
+
+                            // A null user starts nothing; every non-null value starts HomeActivity
+                            // again, and this activity is not finished here.
+                            if (userProfile != null) {
+                                int defaultValue = AuthActivity.AUTH_DEFAULT;
+                                Context context = AuthActivity.this;
+                                context.startActivity(new Intent(context, HomeActivity.class));
+                            }
+
+                            return Unit.INSTANCE;
+                        }
+                    }
+
+                    final class PopBackStack extends Lambda implements Function0 {
+
+                        public PopBackStack() {
+                            super(0);
+                        }
+
+                        @Override
+                        public final Object invoke() {
+                            AuthActivity context = AuthActivity.this;
+                            FragmentManager fragmentManager = context.getSupportFragmentManager();
+
+                            // A PopBackStackState with a null name, id -1 and flags 0 targets only
+                            // the top back stack entry.
+                            fragmentManager.w(
+                                    fragmentManager.new PopBackStackState(null, -1, 0),
+                                    false
+                            );
+
+                            return Unit.INSTANCE;
+                        }
+                    }
+
+                    // Tied to this activity's lifecycle, so the callback runs only while it is
+                    // started and is removed on destroy.
+                    viewModel.user.observe(this, new ObserverAdapter(new OnUserChanged()));
+
+                    AuthViewModel viewModel = this.viewModel;
+
+                    // viewModel was assigned just above, so this branch is not taken here.
+                    if (viewModel == null) {
+                        Intrinsics.j("viewModel");
+                        throw null;
+                    }
+                    viewModel.onComplete = new PopBackStack();
+
+                    gb.a_2 instance;
+                    synchronized (gb.a_2.class) {
+                        instance = gb.a_2.b(ba.f_2.d());
+                    }
+                    // The result comes later; the verifier is attached for success and this
+                    // activity for failure, and neither listener runs before onCreate returns.
+                    Task task = instance.a(getIntent());
+
+                    EmailLinkVerifier listener = new EmailLinkVerifier(this);
+
+                    task.addOnSuccessListener(new n_2(listener, 2))
+                            .addOnFailureListener(new o_2(this, 2));
+                    return;
+                }
+            }
+        }
+        // Reached only when one of the three views is missing from activity_auth.
+        String resourceName = root.getResources().getResourceName(missingId);
+        throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
+    }
+
+    @Override
+    public final void onStart() {
+
+        super.onStart();
+
+        final class StartUserObserver extends Lambda implements Function1 {
+
+            public StartUserObserver() {
+                super(1);
+            }
+
+            @Override
+            public final Object invoke(Object p1) {
+                // The user value is only read here, nothing is done with it
+                AuthUser userProfile = (AuthUser) p1;
+                return Unit.INSTANCE;
+            }
+        }
+
+        AuthViewModel viewModel = this.viewModel;
+
+        if (viewModel == null) {
+            Intrinsics.j("viewModel");
+            throw null;
+        }
+        LiveData user = viewModel.user;
+        // Each onStart adds another observer: a new function instance makes ObserverAdapter.equals
+        // differ, so they pile up until the activity is destroyed.
+        user.observe(this, new ObserverAdapter(new StartUserObserver()));
+    }
+}

@@ -1,0 +1,142 @@
+package fr.ralbevia.quizfactory.ui.authentification.fragment
+
+import android.graphics.Shader
+import android.os.Build
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import androidx.lifecycle.ViewModelProvider
+import androidx.lifecycle.lifecycleScope
+import auth.login.AuthViewModel
+import com.facebook.login.LoginManager
+import com.google.android.gms.auth.api.signin.GoogleSignIn
+import com.google.firebase.auth.FirebaseAuth
+import contract.ForResultContract
+import dispatch.CallbackDispatcher
+import fr.ralbevia.quizfactory.R
+import fr.ralbevia.quizfactory.ui.authentification.AuthActivity
+import i18n.Navigator
+import app.i18n.Strings
+import kotlinx.coroutines.launch
+import app.login.GoogleLoginClickListener
+import app.login.LoginButtonClickListener
+import app.login.LoginEditorActionListener
+import app.login.LoginEmailInputHandler
+import app.login.LoginFormClickListener
+import app.login.LoginPasswordInputHandler
+import app.login.LoginStateObserver
+import app.quiz.model.StringKey
+import app.creation.ui.AuthorPopupModel
+import app.creation.ui.AuthorSheetState
+import app.creation.ui.BaseFragment
+import app.creation.ui.BottomSheet
+import app.viewbinding.DetailBinding
+
+class LoginFormFragment : BaseFragment() {
+
+    lateinit var viewModel: AuthViewModel
+    lateinit var binding: DetailBinding
+    lateinit var googleHelper: Navigator
+    lateinit var bottomSheet: BottomSheet
+    val authPreferences = CallbackDispatcher()
+
+    /**
+     * Result launchers must be registered before the fragment is started, so this one is created
+     * while the fragment is constructed. The sign-in handling suspends, so it runs in
+     * lifecycleScope.
+     */
+    val googleResultLauncher = registerForActivityResult(ForResultContract()) { result ->
+        lifecycleScope.launch {
+            GoogleSignInCoroutine(this@LoginFormFragment, result.data).signIn()
+        }
+    }
+
+    fun setLoading(isLoading: Boolean) {
+        with(binding) {
+            loginButton.isEnabled = isLoading
+            googleLoginButton.isEnabled = isLoading
+            forgotPasswordButton.isEnabled = isLoading
+        }
+        (activity as? AuthActivity)?.binding?.drivePositionLabel?.visibility = if (isLoading) View.GONE else View.VISIBLE
+    }
+
+    /**
+     * The buttons are reset before the error sheet is shown, and dismissing the sheet only closes
+     * it.
+     */
+    fun showError(errorMessage: String) {
+        setLoading(true)
+        val model = AuthorPopupModel(
+            Strings.localized(StringKey.ERROR),
+            errorMessage,
+            null,
+            null,
+            { dismissSheet(bottomSheet) }
+        )
+        val state = AuthorSheetState()
+        state.popupModel = model
+        // bottomSheet is only assigned in onViewCreated. Calling this before then throws an
+        // UninitializedPropertyAccessException.
+        showSheet(requireActivity().supportFragmentManager, bottomSheet, state)
+    }
+
+    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
+        val view = inflater.inflate(R.layout.fragment_login_form, container, false)
+        binding = DetailBinding.bind(view)
+        return view
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+
+        // The view model is scoped to the activity, so it is shared with other fragments of that
+        // activity and outlives this fragment's view.
+        viewModel = ViewModelProvider(requireActivity())[AuthViewModel::class.java]
+        googleHelper = Navigator(requireContext(), { setLoading(true) }, { error -> showError(error) })
+
+        // Existing Google and Facebook sessions are ended each time the form is shown, so no
+        // earlier account is reused silently.
+        GoogleSignIn.getClient(googleHelper.context, googleHelper.signInOptions).signOut()
+        LoginManager.getInstance().logOut()
+        FirebaseAuth.getInstance().g()
+
+        with(binding) {
+            googleLoginButton.text = Strings.localized(StringKey.LOGIN_WITH_GMAIL)
+            facebookLoginButton.text = Strings.localized(StringKey.LOGIN_WITH_FACEBOOK)
+            emailLabel.text = Strings.localized(StringKey.EMAIL)
+            passwordLabel.text = Strings.localized(StringKey.PASSWORD)
+            forgotPasswordButton.text = Strings.localized(StringKey.FORGOT_PASSWORD)
+            loginButton.text = Strings.localized(StringKey.LOGIN)
+            signupButton.text = Strings.localized(StringKey.SIGN_UP)
+            termsOfUseButton.text = Strings.localized(StringKey.TERMS_OF_USE)
+            privacyPolicyButton.text = Strings.localized(StringKey.PRIVACY_POLICY)
+
+            val bottomSheetBinding = loginBottomSheet
+            // This has to be assigned before any path can reach showError.
+            bottomSheet = BottomSheet(bottomSheetBinding.b, loginDarkBackLayout, true)
+
+            // setRenderEffect exists only from API 31. On older devices the card is shown without
+            // the effect.
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S) {
+                blurredLoginCardView.setRenderEffect(com.google.android.gms.internal.ads.e_2.d(Shader.TileMode.DECAL))
+            }
+
+            // Each listener class handles several buttons, and the int argument selects which
+            // action it performs.
+            termsOfUseButton.setOnClickListener(LoginFormClickListener(this@LoginFormFragment, 0))
+            privacyPolicyButton.setOnClickListener(GoogleLoginClickListener(this@LoginFormFragment, 0))
+            loginButton.setOnClickListener(LoginButtonClickListener(this@LoginFormFragment, 1))
+            signupButton.setOnClickListener(LoginFormClickListener(this@LoginFormFragment, 1))
+
+            viewModel.loginForm.e(viewLifecycleOwner, LoginStateObserver(this@LoginFormFragment))
+            Strings.afterTextChanged(emailEditText, LoginEmailInputHandler(this@LoginFormFragment))
+            Strings.afterTextChanged(passwordEditText, LoginPasswordInputHandler(this@LoginFormFragment))
+            passwordEditText.setOnEditorActionListener(LoginEditorActionListener(this@LoginFormFragment))
+            facebookLoginButton.setOnClickListener(LoginFormClickListener(this@LoginFormFragment, 2))
+            googleLoginButton.setOnClickListener(GoogleLoginClickListener(this@LoginFormFragment, 1))
+            forgotPasswordButton.setOnClickListener(LoginButtonClickListener(this@LoginFormFragment, 0))
+        }
+
+    }
+}

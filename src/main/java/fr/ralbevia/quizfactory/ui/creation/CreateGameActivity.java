@@ -1,0 +1,357 @@
+package fr.ralbevia.quizfactory.ui.creation;
+
+import android.content.DialogInterface;
+import android.graphics.drawable.Drawable;
+import android.os.Build;
+import android.os.Bundle;
+import android.os.Parcelable;
+import android.view.ContextThemeWrapper;
+import android.view.View;
+import android.widget.FrameLayout;
+import android.widget.ImageButton;
+
+import androidx.appcompat.app.ActionBar;
+import androidx.appcompat.app.AlertController;
+import androidx.appcompat.app.AlertDialog;
+import androidx.appcompat.widget.l_2;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.coordinatorlayout.widget.CoordinatorLayout;
+import androidx.core.graphics.drawable.DrawableCompat;
+import androidx.fragment.app.Fragment;
+import androidx.lifecycle.ViewModelProvider;
+import androidx.lifecycle.j_2;
+import androidx.viewpager2.widget.ViewPager2;
+
+import app.creation.settings.CreatePublishFragment;
+import app.creation.settings.CreateSettingsFragment;
+import app.creation.settings.EditQuestionsFragment;
+import app.creation.settings.GameLiveViewModel;
+import app.creation.settings.GameSetupViewModel;
+import app.creation.settings.ResultViewModel;
+
+import app.creation.ui.AdSheetActivity;
+import app.creation.ui.BottomSheet;
+import app.creation.ui.FragmentPagesAdapter;
+
+import app.creation.viewmodel.AuthorDialogOpener;
+import app.creation.viewmodel.AuthorViewModelShower;
+import app.creation.viewmodel.ConstantClickListener;
+import app.creation.viewmodel.CreateGameViewModel;
+import app.creation.viewmodel.CreateGameViewModelFactory;
+import app.creation.viewmodel.DialogClickListener;
+import app.creation.viewmodel.FragmentShower;
+import app.creation.viewmodel.OptionSelectedHandler;
+import app.creation.viewmodel.OptionSheetOpener;
+import app.creation.viewmodel.QuestionCreatedHandler;
+import app.creation.viewmodel.QuestionSheetOpener;
+import app.creation.viewmodel.SheetCallbackHandler;
+
+import app.play.CompatUtils;
+
+import app.viewbinding.CoordinatorLayoutBinding;
+
+import com.google.android.material.tabs.TabLayout;
+import com.google.android.material.tabs.TabLayoutMediator;
+
+import fr.ralbevia.quizfactory.R;
+
+import model2.Game;
+
+import java.util.Collection;
+import java.util.List;
+
+import kotlin.jvm.internal.Intrinsics;
+
+import support.ViewFinder;
+
+import ui.click.ClickDispatcher;
+
+/**
+ * Edits the Game passed in the intent under "game" across three tabs whose page view models share
+ * one gameState. While fragments are present, back asks for confirmation before leaving.
+ */
+public final class CreateGameActivity extends AdSheetActivity {
+
+    public CreateGameViewModel viewModel;
+    public CoordinatorLayoutBinding binding;
+
+    public static final int CREATE_DEFAULT = 0;
+
+    /**
+     * Leaves through the inherited back handling, skipping the confirmation dialog shown by
+     * onBackPressed.
+     */
+    public static void confirmQuit(CreateGameActivity this$0) {
+        Intrinsics.e(this$0, "this$0");
+        this$0.superOnBackPressed();
+    }
+
+    @Override
+    public final void onCreate(Bundle savedInstanceState) {
+        Object object;
+
+        super.onCreate(savedInstanceState);
+
+        // Below API 33 the untyped getParcelableExtra is read; from 33 on the extras go through
+        // CompatUtils.readGame. In both branches a missing game throws before any view model
+        // exists.
+        if (Build.VERSION.SDK_INT < 33) {
+            Parcelable parcelableExtra = getIntent().getParcelableExtra("game");
+            Intrinsics.checkNotNull(parcelableExtra);
+            object = (Game) parcelableExtra;
+        } else {
+            Bundle bundle = getIntent().getExtras();
+            // With no extras this yields null, which checkNotNull then rejects.
+            object = bundle != null ? (Game) CompatUtils.readGame(bundle) : null;
+            Intrinsics.checkNotNull(object);
+        }
+
+        // ViewModelProvider returns the existing CreateGameViewModel after a configuration change,
+        // so the factory, and with it this intent's game, is used only the first time.
+        CreateGameViewModelFactory viewModelFactory = new CreateGameViewModelFactory((Game) object);
+        this.viewModel = new ViewModelProvider(this, viewModelFactory).get(CreateGameViewModel.class);
+
+        View root = getLayoutInflater().inflate(R.layout.activity_create_game, null, false);
+        // missingId is updated before each lookup, so the exception at the end names the first
+        // view absent from activity_create_game.
+        int missingId = R.id.createGame_bottom_sheet;
+        View bottomSheetView = ViewFinder.findChildViewById(root, R.id.createGame_bottom_sheet);
+        if (bottomSheetView != null) {
+            ConstraintLayout sheetRoot = (ConstraintLayout) bottomSheetView;
+            l_2 sheetBinding = new l_2(sheetRoot, sheetRoot);
+            missingId = R.id.createGame_dark_back_layout;
+            FrameLayout darkBack = (FrameLayout) ViewFinder.findChildViewById(root, R.id.createGame_dark_back_layout);
+            if (darkBack != null) {
+                missingId = R.id.edit_tab_layout;
+                TabLayout tabs = (TabLayout) ViewFinder.findChildViewById(root, R.id.edit_tab_layout);
+                if (tabs != null) {
+                    missingId = R.id.edit_view_pager;
+                    ViewPager2 pager = (ViewPager2) ViewFinder.findChildViewById(root, R.id.edit_view_pager);
+                    if (pager != null) {
+                        missingId = R.id.gameSave_button;
+                        ImageButton saveImageButton = (ImageButton) ViewFinder.findChildViewById(root,
+                                R.id.gameSave_button);
+                        if (saveImageButton != null) {
+                            CoordinatorLayout coordinatorLayout = (CoordinatorLayout) root;
+                            CoordinatorLayoutBinding newBinding = new CoordinatorLayoutBinding(coordinatorLayout,
+                                    sheetBinding, darkBack, tabs, pager, saveImageButton, 0);
+                            this.binding = newBinding;
+                            setContentView(newBinding.getRoot());
+
+                            ActionBar supportActionBar = getSupportActionBar();
+
+                            if (supportActionBar != null) {
+                                supportActionBar.f();
+                            }
+
+                            CoordinatorLayoutBinding binding1 = this.binding;
+
+                            // binding was just assigned, so this and the later binding checks
+                            // always pass, and the binding throws at the end of the nesting are
+                            // not reached.
+                            if (binding1 != null) {
+                                ConstraintLayout sheetLayout = (ConstraintLayout) ((l_2) binding1.createGameBottomSheet).b;
+                                Intrinsics.d(sheetLayout, "binding.createGameBottomSheet.sheetLayout");
+
+                                CoordinatorLayoutBinding binding = this.binding;
+
+                                if (binding != null) {
+                                    FrameLayout darkBackLayout = (FrameLayout) binding.createGameDarkBackLayout;
+                                    Intrinsics.d(darkBackLayout, "binding.createGameDarkBackLayout");
+
+                                    // The inherited bottomSheet is built over the sheet layout and
+                                    // the dark background layout from this binding.
+                                    this.bottomSheet = new BottomSheet(sheetLayout, darkBackLayout, true);
+
+                                    Drawable drawable1 = t7.a_2.o(this, R.drawable.next);
+                                    Intrinsics.checkNotNull(drawable1);
+
+                                    Drawable drawable = DrawableCompat.g(drawable1);
+                                    Intrinsics.d(drawable, "wrap(nextDrawable!!)");
+
+                                    DrawableCompat.b_2.g(drawable, -1);
+
+                                    CoordinatorLayoutBinding binding2 = this.binding;
+
+                                    if (binding2 != null) {
+                                        ImageButton saveButton = (ImageButton) binding2.gameSaveButton;
+                                        saveButton.setOnClickListener(new ClickDispatcher(this, 2));
+
+                                        CreateGameViewModel viewModel2 = this.viewModel;
+
+                                        // viewModel was set through ViewModelProvider at the
+                                        // start, so this and every later viewModel check passes.
+                                        if (viewModel2 != null) {
+                                            // These callbacks are stored on the view model, which
+                                            // outlives the activity across recreation. Reassigning
+                                            // them on every onCreate keeps them pointing at the
+                                            // current activity rather than a destroyed one.
+                                            viewModel2.onAuthorRequested = new AuthorViewModelShower(this);
+
+                                            new FragmentShower(this);
+
+                                            CreateGameViewModel viewModel3 = this.viewModel;
+
+                                            if (viewModel3 != null) {
+                                                viewModel3.onQuestionOpened = new QuestionSheetOpener(this);
+
+                                                CreateGameViewModel viewModel4 = this.viewModel;
+
+                                                if (viewModel4 != null) {
+                                                    viewModel4.onOptionOpened = new OptionSheetOpener(this);
+
+                                                    CreateGameViewModel viewModel5 = this.viewModel;
+
+                                                    if (viewModel5 != null) {
+
+                                                        viewModel5.onSheetRequested = new SheetCallbackHandler(this);
+                                                        int defaultFlags = CreateSettingsFragment.DEFAULT_FLAGS;
+                                                        CreateGameViewModel viewModel6 = this.viewModel;
+
+                                                        if (viewModel6 != null) {
+                                                            // Each page gets its own small view model, and all
+                                                            // three wrap the same gameState instance taken from
+                                                            // viewModel.
+                                                            OptionSelectedHandler optionSelectedHandler = new OptionSelectedHandler(viewModel6);
+                                                            AuthorDialogOpener authorDialogOpener = new AuthorDialogOpener(viewModel6);
+                                                            j_2 gameState = viewModel6.gameState;
+
+                                                            ResultViewModel resultViewModel = new ResultViewModel(gameState, optionSelectedHandler, authorDialogOpener);
+                                                            CreateSettingsFragment settingsFragment = new CreateSettingsFragment();
+                                                            settingsFragment.viewModel = resultViewModel;
+
+                                                            CreateGameViewModel viewModel7 = this.viewModel;
+
+                                                            if (viewModel7 != null) {
+                                                                QuestionCreatedHandler questionCreatedHandler = new QuestionCreatedHandler(this);
+                                                                j_2 gameState2 = viewModel7.gameState;
+
+                                                                GameSetupViewModel gameSetupViewModel = new GameSetupViewModel(gameState2, questionCreatedHandler);
+                                                                EditQuestionsFragment editQuestionsFragment = new EditQuestionsFragment();
+                                                                editQuestionsFragment.viewModel = gameSetupViewModel;
+
+                                                                CreateGameViewModel viewModel8 = this.viewModel;
+
+                                                                if (viewModel8 != null) {
+                                                                    j_2 gameState3 = viewModel8.gameState;
+
+                                                                    GameLiveViewModel gameLiveViewModel = new GameLiveViewModel(gameState3);
+                                                                    CreatePublishFragment publishFragment = new CreatePublishFragment();
+                                                                    publishFragment.viewModel = gameLiveViewModel;
+
+                                                                    // pages and icons are index-aligned: 0 is settings
+                                                                    // with edit, 1 is questions with check, 2 is publish
+                                                                    // with lock. Reorder or extend both arrays together.
+                                                                    Fragment[] pages = new Fragment[]{settingsFragment, editQuestionsFragment, publishFragment};
+                                                                    Integer[] icons = new Integer[]{R.drawable.edit, R.drawable.check, R.drawable.lock};
+
+                                                                    List<Integer> iconList = y4.b_2.F(icons);
+                                                                    List<Fragment> pageList = y4.b_2.F(pages);
+
+                                                                    // The adapter receives the pages in the order of the
+                                                                    // array above.
+                                                                    FragmentPagesAdapter pagerAdapter = new FragmentPagesAdapter(this, pageList);
+
+                                                                    CoordinatorLayoutBinding binding3 = this.binding;
+                                                                    if (binding3 != null) {
+
+                                                                        ViewPager2 viewPager = (ViewPager2) binding3.editViewPager;
+                                                                        viewPager.setAdapter(pagerAdapter);
+
+                                                                        CoordinatorLayoutBinding binding4 = this.binding;
+                                                                        if (binding4 != null) {
+                                                                            TabLayout tabLayout = (TabLayout) binding4.editTabLayout;
+
+                                                                            // The icon list goes to the tab strategy, and the
+                                                                            // adapter holds the pages in the same order.
+                                                                            androidx.fragment.app.v0_2 strategy =
+                                                                                    new androidx.fragment.app.v0_2(iconList, 16);
+
+                                                                            new TabLayoutMediator(tabLayout, viewPager, strategy).a();
+                                                                            return;
+                                                                        }
+                                                                    }
+                                                                    Intrinsics.j("binding");
+                                                                    throw null;
+                                                                }
+                                                            }
+                                                            Intrinsics.j("viewModel");
+                                                            throw null;
+                                                        }
+                                                    }
+                                                    Intrinsics.j("viewModel");
+                                                    throw null;
+                                                }
+                                            }
+                                            Intrinsics.j("viewModel");
+                                            throw null;
+                                        }
+                                        Intrinsics.j("viewModel");
+                                        throw null;
+                                    }
+                                }
+                            }
+
+                            Intrinsics.j("binding");
+                            throw null;
+                        }
+                    }
+                }
+            }
+        }
+        // Thrown when the layout lacks one of the five required views; the message carries that
+        // view's resource name.
+        String message = "Missing required view with ID: ".concat(root.getResources().getResourceName(missingId));
+        throw new NullPointerException(message);
+    }
+
+    /**
+     * An empty fragment list gives plain back. Otherwise the keyboard is hidden and a dialog with
+     * the quit_without_save message asks before leaving.
+     */
+    @Override
+    public final void onBackPressed() {
+        List<Fragment> fragments = getSupportFragmentManager().c.f();
+        Intrinsics.d(fragments, "supportFragmentManager.fragments");
+
+        if (((Collection) fragments).size() == 0) {
+            super.onBackPressed();
+        } else {
+            hideKeyboard();
+            // The dialog is themed with AlertDialogCustom by wrapping this activity in a
+            // ContextThemeWrapper.
+            ContextThemeWrapper contextThemeWrapper =
+                    new ContextThemeWrapper(this, R.style.AlertDialogCustom);
+
+            AlertDialog.Builder builder = new AlertDialog.Builder(contextThemeWrapper);
+
+            String title = getString(R.string.app_name);
+            AlertController.AlertParams params = builder.a;
+            params.d = title;
+            params.f = getString(R.string.quit_without_save);
+
+            String buttonLabel = getString(R.string.confirm);
+            // Only the confirm listener receives this activity; the cancel listener is given just
+            // a constant.
+            DialogInterface.OnClickListener listener = new DialogClickListener(this, 0);
+            params.g = buttonLabel;
+            params.h = listener;
+
+            String cancelLabel = getString(R.string.cancel);
+            DialogInterface.OnClickListener cancelListener = new ConstantClickListener(0);
+            params.i = cancelLabel;
+            params.j = cancelListener;
+
+            AlertDialog dialog = builder.a();
+            dialog.show();
+        }
+    }
+
+    /**
+     * Lets the static confirmQuit reach the inherited onBackPressed. A plain onBackPressed call
+     * would go through this class's override and open the dialog again.
+     */
+    private void superOnBackPressed() {
+        super.onBackPressed();
+    }
+}

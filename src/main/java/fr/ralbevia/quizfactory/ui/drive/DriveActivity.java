@@ -1,0 +1,510 @@
+package fr.ralbevia.quizfactory.ui.drive;
+
+import android.content.Context;
+import android.os.Build;
+import android.os.Bundle;
+import android.os.Parcelable;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.FrameLayout;
+import android.widget.ImageButton;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.appcompat.widget.l_2;
+import androidx.cardview.widget.CardView;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.coordinatorlayout.widget.CoordinatorLayout;
+import androidx.fragment.app.Fragment;
+import androidx.lifecycle.ViewModel;
+import androidx.lifecycle.ViewModelProvider;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewpager2.adapter.FragmentStateAdapter;
+import androidx.viewpager2.widget.ViewPager2;
+
+import com.bumptech.glide.Glide;
+import com.google.android.material.datepicker.c_2;
+
+import fr.ralbevia.quizfactory.R;
+
+import actionbar.ActionBar;
+import app.creation.ui.AdSheetActivity;
+import app.creation.ui.AuthorPopupModel;
+import app.creation.ui.AuthorSheetState;
+import app.creation.ui.BottomSheet;
+import app.dispatch.ClickHandler;
+import app.play.CompatUtils;
+import app.viewbinding.AuthorCellBinding;
+import app.ui.home.ConfirmViewModel;
+import app.ui.home.ShareGameFragment;
+import collections.CollectionsKt;
+import collections.CollectionsKt2;
+import collections.EmptyList;
+import drive.DriveActivityViewModel;
+import fr.ralbevia.quizfactory.ui.drive.DriveQuestionFragment;
+import drive.DriveQuestionViewModel;
+import drive.DriveStartFragment;
+import drive.DriveStartViewModel;
+import drive.DriveViewModelFactory;
+import drive.ScoreComparator;
+import functions.Callback0;
+import functions.Function1;
+import pe.Unit;
+import model2.Game;
+import model2.Player;
+import model2.Score;
+import model2.UserProfile;
+import ranking.RankingFragment;
+import ranking.RankingViewModel;
+import support.FunctionLambda;
+import support.Intrinsics;
+import support.ViewFinder;
+
+import java.util.ArrayList;
+import java.util.Iterator;
+import java.util.List;
+
+/**
+ * Plays a game through a ViewPager2 of start, question and ranking pages, with a live player score
+ * list and a bottom sheet for author and share views. Needs both the "game" and "user" extras.
+ */
+public final class DriveActivity extends AdSheetActivity {
+    public static final int DEFAULT_INDEX = 0;
+    public c_2 binding;
+    public final PlayerScoreAdapter playerAdapter = new PlayerScoreAdapter(this);
+    public DriveActivityViewModel viewModel;
+
+    @Override
+    public final void onCreate(Bundle bundle) {
+        UserProfile parcelableUser;
+        Game parcelableGame;
+        super.onCreate(bundle);
+        // Inflated with a null parent and without attaching; setContentView below installs the
+        // root.
+        View view = getLayoutInflater().inflate(R.layout.activity_drive, null, false);
+        CoordinatorLayout coordinatorLayout = (CoordinatorLayout) view;
+        // i tracks the id being looked up, so the exception at the end names the first missing
+        // view. The setup body only runs once every required view exists.
+        int i = R.id.drive_bottom_sheet;
+        View sheetView = ViewFinder.findChildViewById(view, R.id.drive_bottom_sheet);
+        if (sheetView != null) {
+            ConstraintLayout sheetLayout = (ConstraintLayout) sheetView;
+            l_2 sheetBinding = new l_2(sheetLayout, sheetLayout);
+            i = R.id.driveClose_button;
+            ImageButton imageButton = (ImageButton) ViewFinder.findChildViewById(view, R.id.driveClose_button);
+            if (imageButton != null) {
+                i = R.id.drive_dark_back_layout;
+                FrameLayout frameLayout = (FrameLayout) ViewFinder.findChildViewById(view, R.id.drive_dark_back_layout);
+                if (frameLayout != null) {
+                    i = R.id.drivePlayersRecyclerView;
+                    RecyclerView recyclerView = (RecyclerView) ViewFinder.findChildViewById(view, R.id.drivePlayersRecyclerView);
+                    if (recyclerView != null) {
+                        i = R.id.driveQuestion_viewPager;
+                        ViewPager2 viewPager2 = (ViewPager2) ViewFinder.findChildViewById(view, R.id.driveQuestion_viewPager);
+                        if (viewPager2 != null) {
+                            i = R.id.driver_players_scores;
+                            FrameLayout frameLayout2 = (FrameLayout) ViewFinder.findChildViewById(view, R.id.driver_players_scores);
+                            if (frameLayout2 != null) {
+                                c_2 activityDrive = new c_2(coordinatorLayout, coordinatorLayout, sheetBinding, imageButton, frameLayout, recyclerView, viewPager2, frameLayout2, 1);
+                                this.binding = activityDrive;
+                                setContentView(activityDrive.a());
+                                ActionBar supportActionBar = getSupportActionBar();
+                                if (supportActionBar != null) {
+                                    supportActionBar.hide();
+                                }
+                                c_2 activityDrive2 = this.binding;
+                                if (activityDrive2 == null) {
+                                    Intrinsics.throwUninitializedProperty("binding");
+                                    throw null;
+                                }
+                                ConstraintLayout constraintLayout = (ConstraintLayout) ((l_2) activityDrive2.d).b;
+                                Intrinsics.checkNotNullExpressionValue(constraintLayout, "binding.driveBottomSheet.sheetLayout");
+                                c_2 activityDrive3 = this.binding;
+                                if (activityDrive3 == null) {
+                                    Intrinsics.throwUninitializedProperty("binding");
+                                    throw null;
+                                }
+                                FrameLayout frameLayout3 = (FrameLayout) activityDrive3.f;
+                                Intrinsics.checkNotNullExpressionValue(frameLayout3, "binding.driveDarkBackLayout");
+                                // The sheet layout and the dark back layout are handed to
+                                // BottomSheet together, the second acting as its backdrop.
+                                this.bottomSheet = new BottomSheet(constraintLayout, frameLayout3, true);
+                                // From API 33 the extra is read through CompatUtils. Below that,
+                                // the untyped getParcelableExtra result is type-checked, so a
+                                // value of another type reads as null rather than failing a cast.
+                                if (Build.VERSION.SDK_INT >= 33) {
+                                    Bundle extras = getIntent().getExtras();
+                                    if (extras == null) {
+                                        parcelableGame = null;
+                                    } else {
+                                        parcelableGame = (Game) CompatUtils.readGame(extras);
+                                    }
+                                } else {
+                                    Parcelable parcelableExtra = getIntent().getParcelableExtra("game");
+                                    if (parcelableExtra instanceof Game) {
+                                        parcelableGame = (Game) parcelableExtra;
+                                    } else {
+                                        parcelableGame = null;
+                                    }
+                                }
+                                // Same split by API level for the "user" extra.
+                                if (Build.VERSION.SDK_INT >= 33) {
+                                    Bundle extras2 = getIntent().getExtras();
+                                    if (extras2 == null) {
+                                        parcelableUser = null;
+                                    } else {
+                                        parcelableUser = (UserProfile) CompatUtils.readUser(extras2);
+                                    }
+                                } else {
+                                    Parcelable parcelableExtra2 = getIntent().getParcelableExtra("user");
+                                    if (parcelableExtra2 instanceof UserProfile) {
+                                        parcelableUser = (UserProfile) parcelableExtra2;
+                                    } else {
+                                        parcelableUser = null;
+                                    }
+                                }
+                                // Both extras are required. If either is null, viewModel stays
+                                // unset and the first check after this block throws, ending
+                                // onCreate.
+                                if (parcelableGame != null && parcelableUser != null) {
+                                    // ViewModelProvider keeps one instance per activity across
+                                    // recreation, so the factory only runs when none exists yet.
+                                    this.viewModel = (DriveActivityViewModel) new ViewModelProvider(this, new DriveViewModelFactory(parcelableGame, parcelableUser)).get(DriveActivityViewModel.class);
+                                    DriveActivityViewModel driveActivityViewModel = this.viewModel;
+                                    if (driveActivityViewModel == null) {
+                                        Intrinsics.throwUninitializedProperty("viewModel");
+                                        throw null;
+                                    }
+                                    // Observed with the activity as lifecycle owner, so updates
+                                    // arrive only while it is started and stop when it is
+                                    // destroyed.
+                                    driveActivityViewModel.scores.observe(this, new CallbackObserver(new Function1<List<? extends Score>, Unit>() {
+                                        @Override
+                                        public Unit invoke(List<? extends Score> list) {
+                                            onScoresChanged(list);
+                                            return Unit.INSTANCE;
+                                        }
+
+                                        public final void onScoresChanged(List<? extends Score> scoreList) {
+                                            PlayerScoreAdapter playerAdapter = DriveActivity.this.playerAdapter;
+                                            Intrinsics.checkNotNullExpressionValue(scoreList, "scores");
+                                            // Sorted with ScoreComparator, then split into a
+                                            // parallel players list. Both lists are assigned
+                                            // together, so their lengths match for getItemCount.
+                                            List sortedScores = CollectionsKt2.sortedWith(scoreList, new ScoreComparator());
+                                            ArrayList<Player> players = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(sortedScores));
+                                            for (Score score : (Iterable<Score>) sortedScores) {
+                                                players.add(score.player);
+                                            }
+                                            playerAdapter.players = players;
+                                            playerAdapter.scores = sortedScores;
+                                            // Whole-list refresh; every visible row rebinds.
+                                            playerAdapter.notifyDataSetChanged();
+                                        }
+                                    }));
+                                    DriveActivityViewModel driveActivityViewModel2 = this.viewModel;
+                                    if (driveActivityViewModel2 == null) {
+                                        Intrinsics.throwUninitializedProperty("viewModel");
+                                        throw null;
+                                    }
+                                    driveActivityViewModel2.currentIndex.observe(this, new CallbackObserver(new Function1<Integer, Unit>() {
+                                        @Override
+                                        public Unit invoke(Integer num) {
+                                            onIndexChanged(num);
+                                            return Unit.INSTANCE;
+                                        }
+
+                                        public final void onIndexChanged(Integer index) {
+                                            // A null index is ignored; otherwise the pager scrolls
+                                            // to that page with animation.
+                                            if (index != null) {
+                                                c_2 activityDrive4 = DriveActivity.this.binding;
+                                                if (activityDrive4 == null) {
+                                                    Intrinsics.throwUninitializedProperty("binding");
+                                                    throw null;
+                                                }
+                                                ((ViewPager2) activityDrive4.h).setCurrentItem(index.intValue(), true);
+                                            }
+                                        }
+                                    }));
+                                }
+                                DriveActivityViewModel driveActivityViewModel3 = this.viewModel;
+                                if (driveActivityViewModel3 == null) {
+                                    Intrinsics.throwUninitializedProperty("viewModel");
+                                    throw null;
+                                }
+                                // One page per entry of questionViewModels, in list order.
+                                QuestionPagerAdapter questionPagerAdapter = new QuestionPagerAdapter(driveActivityViewModel3.questionViewModels);
+                                c_2 activityDrive4 = this.binding;
+                                if (activityDrive4 == null) {
+                                    Intrinsics.throwUninitializedProperty("binding");
+                                    throw null;
+                                }
+                                ((ViewPager2) activityDrive4.h).setAdapter(questionPagerAdapter);
+                                DriveActivityViewModel driveActivityViewModel4 = this.viewModel;
+                                if (driveActivityViewModel4 == null) {
+                                    Intrinsics.throwUninitializedProperty("viewModel");
+                                    throw null;
+                                }
+                                // The view model sets the pager height through this callback.
+                                driveActivityViewModel4.onPagerHeightChanged = new PagerHeightCallback();
+                                DriveActivityViewModel driveActivityViewModel5 = this.viewModel;
+                                if (driveActivityViewModel5 == null) {
+                                    Intrinsics.throwUninitializedProperty("viewModel");
+                                    throw null;
+                                }
+                                // The view model calls these callbacks to open and close
+                                // bottom-sheet content; each holds a reference to this activity.
+                                driveActivityViewModel5.onShowAuthor = new Function1<AuthorPopupModel, Unit>() {
+                                    @Override
+                                    public Unit invoke(AuthorPopupModel authorPopupModel) {
+                                        showAuthor(authorPopupModel);
+                                        return Unit.INSTANCE;
+                                    }
+
+                                    public final void showAuthor(AuthorPopupModel authorPopupModel) {
+                                        Intrinsics.checkNotNullParameter(authorPopupModel, "vm");
+                                        int authorSheetStable = AuthorSheetState.$stable;
+                                        AuthorSheetState authorSheetState = AuthorSheetState.AuthorSheetStateFactory.create(authorPopupModel);
+                                        DriveActivity.this.showFragmentInSheet(authorSheetState);
+                                    }
+                                };
+                                DriveActivityViewModel driveActivityViewModel6 = this.viewModel;
+                                if (driveActivityViewModel6 == null) {
+                                    Intrinsics.throwUninitializedProperty("viewModel");
+                                    throw null;
+                                }
+                                driveActivityViewModel6.onHideSheet = new Function1<Callback0, Unit>() {
+                                    @Override
+                                    public Unit invoke(Callback0 callback0) {
+                                        hideSheet(callback0);
+                                        return Unit.INSTANCE;
+                                    }
+
+                                    // The sheet is hidden first, then the keyboard. The given
+                                    // callback runs only when hideBottomSheet invokes the
+                                    // UnitCallback, and a null callback is allowed.
+                                    public final void hideSheet(Callback0 callback0) {
+                                        DriveActivity.this.hideBottomSheet(new UnitCallback(callback0));
+                                        DriveActivity.this.hideKeyboard();
+                                    }
+                                };
+                                DriveActivityViewModel driveActivityViewModel7 = this.viewModel;
+                                if (driveActivityViewModel7 == null) {
+                                    Intrinsics.throwUninitializedProperty("viewModel");
+                                    throw null;
+                                }
+                                driveActivityViewModel7.onShowConfirm = new Function1<ConfirmViewModel, Unit>() {
+                                    @Override
+                                    public Unit invoke(ConfirmViewModel confirmViewModel) {
+                                        showConfirm(confirmViewModel);
+                                        return Unit.INSTANCE;
+                                    }
+
+                                    // The confirm view model is set on the fragment's field before
+                                    // the fragment is shown.
+                                    public final void showConfirm(ConfirmViewModel confirmViewModel) {
+                                        Intrinsics.checkNotNullParameter(confirmViewModel, "vm");
+                                        int shareGameStable = ShareGameFragment.$stable;
+                                        ShareGameFragment shareGameFragment = new ShareGameFragment();
+                                        shareGameFragment.viewModel = confirmViewModel;
+                                        DriveActivity.this.showFragmentInSheet(shareGameFragment);
+                                    }
+                                };
+                                c_2 activityDrive5 = this.binding;
+                                if (activityDrive5 == null) {
+                                    Intrinsics.throwUninitializedProperty("binding");
+                                    throw null;
+                                }
+                                ((ImageButton) activityDrive5.e).setOnClickListener(new ClickHandler(this, 11));
+                                c_2 activityDrive6 = this.binding;
+                                if (activityDrive6 == null) {
+                                    Intrinsics.throwUninitializedProperty("binding");
+                                    throw null;
+                                }
+                                RecyclerView recyclerView2 = (RecyclerView) activityDrive6.g;
+                                recyclerView2.setAdapter(this.playerAdapter);
+                                recyclerView2.getContext();
+                                recyclerView2.setLayoutManager(new LinearLayoutManager(1) {
+                                    @Override
+                                    public final boolean g() {
+                                        return false;
+                                    }
+                                });
+                                // Normal exit; falling out of the nested checks means a required
+                                // view was missing.
+                                return;
+                            }
+                        }
+                    }
+                }
+            }
+        }
+        // i names the view whose lookup returned null.
+        throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(i)));
+    }
+
+    /**
+     * Builds one page fragment per view model, choosing the fragment type from the view model's
+     * class.
+     */
+    public final class QuestionPagerAdapter extends FragmentStateAdapter {
+        public final List<ViewModel> viewModels;
+
+        public QuestionPagerAdapter(ArrayList arrayList) {
+            super(DriveActivity.this);
+            Intrinsics.checkNotNullParameter(arrayList, "viewModels");
+            this.viewModels = arrayList;
+        }
+
+        @Override
+        public final Fragment createFragment(int i) {
+            // The position indexes viewModels directly; getItemCount keeps it in range.
+            ViewModel viewModel = this.viewModels.get(i);
+            if (viewModel instanceof DriveStartViewModel) {
+                int driveStartStable = DriveStartFragment.$stable;
+                DriveStartViewModel driveStartViewModel = (DriveStartViewModel) viewModel;
+                Intrinsics.checkNotNullParameter(driveStartViewModel, "viewModel");
+                DriveStartFragment driveStartFragment = new DriveStartFragment();
+                driveStartFragment.viewModel = driveStartViewModel;
+                return driveStartFragment;
+            }
+            if (viewModel instanceof DriveQuestionViewModel) {
+                int driveQuestionStable = DriveQuestionFragment.$stable;
+                DriveQuestionViewModel driveQuestionViewModel = (DriveQuestionViewModel) viewModel;
+                Intrinsics.checkNotNullParameter(driveQuestionViewModel, "viewModel");
+                DriveQuestionFragment driveQuestionFragment = new DriveQuestionFragment();
+                driveQuestionFragment.viewModel = driveQuestionViewModel;
+                return driveQuestionFragment;
+            }
+            // A view model of any other type gets an empty Fragment instead of an error.
+            if (!(viewModel instanceof RankingViewModel)) {
+                return new Fragment();
+            }
+            int rankingStable = RankingFragment.$stable;
+            RankingViewModel rankingViewModel = (RankingViewModel) viewModel;
+            Intrinsics.checkNotNullParameter(rankingViewModel, "viewModel");
+            RankingFragment rankingFragment = new RankingFragment();
+            rankingFragment.viewModel = rankingViewModel;
+            return rankingFragment;
+        }
+
+        @Override
+        public final int getItemCount() {
+            return this.viewModels.size();
+        }
+    }
+
+    /**
+     * Shows each player's name, avatar and total score, in the order of players.
+     */
+    public final class PlayerScoreAdapter extends RecyclerView.Adapter<PlayerScoreAdapter.PlayerViewHolder> {
+        public final Context context;
+        public List<Player> players;
+        public List<Score> scores;
+
+        public PlayerScoreAdapter(Context context) {
+            Intrinsics.checkNotNullParameter(context, "context");
+            this.context = context;
+            // Both lists start empty, so no rows show until the first scores update.
+            EmptyList emptyList = EmptyList.INSTANCE;
+            this.players = emptyList;
+            this.scores = emptyList;
+        }
+
+        public final class PlayerViewHolder extends RecyclerView.ViewHolder implements View.OnClickListener {
+            public final AuthorCellBinding binding;
+
+            public PlayerViewHolder(AuthorCellBinding authorCellBinding) {
+                super(authorCellBinding.getRoot());
+                this.binding = authorCellBinding;
+                authorCellBinding.getRoot().setOnClickListener(this);
+            }
+
+            @Override
+            public final void onClick(View view) {
+                Intrinsics.checkNotNullParameter(view, "v");
+            }
+        }
+
+        @Override
+        public final int getItemCount() {
+            // The row count follows players; scores is always assigned alongside it with the same
+            // length.
+            return this.players.size();
+        }
+
+        @Override
+        public final PlayerViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
+            AuthorCellBinding authorCellBinding = AuthorCellBinding.inflate(LayoutInflater.from(viewGroup.getContext()), viewGroup);
+            return new PlayerViewHolder(authorCellBinding);
+        }
+
+        @Override
+        public final void onBindViewHolder(PlayerViewHolder playerViewHolder, int i) {
+            Intrinsics.checkNotNullParameter(playerViewHolder, "holder");
+            final Player player = this.players.get(i);
+            // Linear search for the score whose player id matches. With duplicate ids the first
+            // match wins, and a player with no score shows 0.
+            Iterator<Score> it = this.scores.iterator();
+            Score next;
+            while (true) {
+                if (!it.hasNext()) {
+                    next = null;
+                    break;
+                }
+                next = it.next();
+                if (Intrinsics.areEqual(next.player.id, player.id)) {
+                    break;
+                }
+            }
+            Score score = next;
+            final int points = score == null ? 0 : score.total();
+            Intrinsics.checkNotNullParameter(player, "player");
+            final AuthorCellBinding authorCellBinding = playerViewHolder.binding;
+            ((TextView) authorCellBinding.nameText).setText(player.name);
+            // Glide loads the avatar asynchronously into this row's ImageView.
+            Glide.with(this.context).load(player.pictureUrl).into((ImageView) authorCellBinding.avatarImage);
+            ((CardView) authorCellBinding.scoreCard).setVisibility(0);
+            ((TextView) authorCellBinding.scoreText).setText(String.valueOf(points));
+        }
+    }
+
+    /**
+     * Sets the question pager's height to the value passed by the view model.
+     */
+    public final class PagerHeightCallback extends FunctionLambda implements Function1<Integer, Unit> {
+        PagerHeightCallback() {
+            super(1);
+        }
+
+        @Override
+        public Unit invoke(Integer num) {
+            // Unboxes the Integer, so a null value throws NullPointerException here.
+            invoke(num.intValue());
+            return Unit.INSTANCE;
+        }
+
+        public void invoke(final int i) {
+            c_2 activityDrive = DriveActivity.this.binding;
+            if (activityDrive == null) {
+                Intrinsics.throwUninitializedProperty("binding");
+                throw null;
+            }
+            ViewGroup.LayoutParams layoutParams = ((ViewPager2) activityDrive.h).getLayoutParams();
+            // The value replaces the height outright; for example, 600 makes the pager 600 pixels
+            // tall whatever its content.
+            layoutParams.height = i;
+            // setLayoutParams is needed so the pager lays out again; changing the params object
+            // alone does not re-measure it.
+            c_2 activityDrive2 = DriveActivity.this.binding;
+            if (activityDrive2 == null) {
+                Intrinsics.throwUninitializedProperty("binding");
+                throw null;
+            }
+            ((ViewPager2) activityDrive2.h).setLayoutParams(layoutParams);
+        }
+    }
+}

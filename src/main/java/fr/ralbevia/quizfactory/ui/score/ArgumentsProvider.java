@@ -1,0 +1,34 @@
+package fr.ralbevia.quizfactory.ui.score;
+
+import android.os.Bundle;
+
+import androidx.fragment.app.Fragment;
+
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+
+import outline.Messages;
+
+/**
+ * Supplies the fragment's arguments bundle to NavArgsLazy.
+ */
+public final class ArgumentsProvider extends Lambda implements Function0 {
+    public final Fragment $this_navArgs;
+
+    public ArgumentsProvider(Fragment $receiver) {
+        super(0);
+        this.$this_navArgs = $receiver;
+    }
+
+    /**
+     * Throws IllegalStateException when the fragment was created without arguments.
+     */
+    @Override
+    public final Object invoke() {
+        Bundle arguments = this.$this_navArgs.getArguments();
+        if (arguments != null) {
+            return arguments;
+        }
+        throw new IllegalStateException(Messages.format("Fragment ", this.$this_navArgs, " has null arguments"));
+    }
+}

@@ -1,0 +1,185 @@
+package fr.ralbevia.quizfactory.ui.score;
+
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.FrameLayout;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.appcompat.widget.l_2;
+import androidx.cardview.widget.CardView;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.coordinatorlayout.widget.CoordinatorLayout;
+import androidx.lifecycle.LiveData;
+import androidx.navigation.NavArgsLazy;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewbinding.ViewBindings;
+
+import app.creation.ui.BaseFragment;
+import app.creation.ui.BottomSheet;
+import app.i18n.Strings;
+import app.quiz.model.StringKey;
+import app.viewbinding.ScoreFragmentBinding;
+
+import fr.ralbevia.quizfactory.R;
+
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Reflection;
+
+import ranking.ScoreArguments;
+import ranking.ScoreDetails;
+
+import ui.adapter.QuestionScoreAdapter;
+
+/**
+ * Shows one player's score for a game. The navigation arguments supply userUid and game, and each
+ * question result appears in a list. Tapping a question opens it in a bottom sheet.
+ */
+public final class ScoreFragment extends BaseFragment {
+    public BottomSheet bottomSheet;
+    public ScoreFragmentBinding binding;
+    public QuestionScoreAdapter scoreAdapter;
+    public ScoreDetails scoreData;
+    /**
+     * Navigation arguments, read on first access from this fragment's arguments bundle. They throw
+     * if the fragment has no arguments.
+     */
+    public final NavArgsLazy viewModel;
+
+    public ScoreFragment() {
+        super();
+        viewModel = new NavArgsLazy(Reflection.getOrCreateKotlinClass(ScoreArguments.class), new ArgumentsProvider(this));
+    }
+
+    @Override
+    public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        Intrinsics.checkNotNullParameter(inflater, "inflater");
+        String missingId;
+        // Views are checked in a fixed order, and the first missing one throws a
+        // NullPointerException naming its resource. avatar_button, player_view, ranking_view and
+        // score_linearLayout are only required to exist; they are not passed to the binding.
+        View view2 = inflater.inflate(R.layout.score_fragment, container, false);
+        ImageView viewById = ViewBindings.findChildViewById(view2, R.id.avatar_button);
+        if (viewById != null) {
+            LinearLayout viewById2 = ViewBindings.findChildViewById(view2, R.id.player_view);
+            if (viewById2 != null) {
+                CardView viewById3 = ViewBindings.findChildViewById(view2, R.id.ranking_view);
+                if (viewById3 != null) {
+                    View sheetView = ViewBindings.findChildViewById(view2, R.id.score_bottom_sheet);
+                    if (sheetView != null) {
+                        ConstraintLayout constraintLayout = (ConstraintLayout) sheetView;
+                        // score_bottom_sheet must be a ConstraintLayout and the root a
+                        // CoordinatorLayout; otherwise the casts throw ClassCastException.
+                        l_2 scoreBottomSheetBinding = new l_2(constraintLayout, constraintLayout);
+                        CoordinatorLayout view3 = (CoordinatorLayout) view2;
+                        FrameLayout frameLayout = ViewBindings.findChildViewById(view2, R.id.score_dark_back_layout);
+                        if (frameLayout != null) {
+                            TextView textView = ViewBindings.findChildViewById(view2, R.id.scoreDate_text);
+                            if (textView != null) {
+                                TextView textView2 = ViewBindings.findChildViewById(view2, R.id.score_fraction_label);
+                                if (textView2 != null) {
+                                    viewById2 = ViewBindings.findChildViewById(view2, R.id.score_linearLayout);
+                                    if (viewById2 != null) {
+                                        TextView textView3 = ViewBindings.findChildViewById(view2, R.id.score_percent_label);
+                                        if (textView3 != null) {
+                                            TextView textView4 = ViewBindings.findChildViewById(view2, R.id.score_player_name_label);
+                                            if (textView4 != null) {
+                                                RecyclerView recyclerView = ViewBindings.findChildViewById(view2, R.id.score_recycler_view);
+                                                if (recyclerView != null) {
+                                                    TextView titleLabel = ViewBindings.findChildViewById(view2, R.id.score_title_label);
+                                                    if (titleLabel != null) {
+                                                        ScoreFragmentBinding scoreFragmentBinding = new ScoreFragmentBinding(view3, scoreBottomSheetBinding, frameLayout, textView, textView2, textView3, textView4, recyclerView, titleLabel);
+                                                        binding = scoreFragmentBinding;
+                                                        Intrinsics.checkNotNullExpressionValue(view3, "binding.root");
+                                                        return view3;
+                                                    } else {
+                                                        missingId = view2.getResources().getResourceName(R.id.score_title_label);
+                                                        throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+                                                    }
+                                                } else {
+                                                    missingId = view2.getResources().getResourceName(R.id.score_recycler_view);
+                                                    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+                                                }
+                                            } else {
+                                                missingId = view2.getResources().getResourceName(R.id.score_player_name_label);
+                                                throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+                                            }
+                                        } else {
+                                            missingId = view2.getResources().getResourceName(R.id.score_percent_label);
+                                            throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+                                        }
+                                    } else {
+                                        missingId = view2.getResources().getResourceName(R.id.score_linearLayout);
+                                        throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+                                    }
+                                } else {
+                                    missingId = view2.getResources().getResourceName(R.id.score_fraction_label);
+                                    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+                                }
+                            } else {
+                                missingId = view2.getResources().getResourceName(R.id.scoreDate_text);
+                                throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+                            }
+                        } else {
+                            missingId = view2.getResources().getResourceName(R.id.score_dark_back_layout);
+                            throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+                        }
+                    } else {
+                        missingId = view2.getResources().getResourceName(R.id.score_bottom_sheet);
+                        throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+                    }
+                } else {
+                    missingId = view2.getResources().getResourceName(R.id.ranking_view);
+                    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+                }
+            } else {
+                missingId = view2.getResources().getResourceName(R.id.player_view);
+                throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+            }
+        } else {
+            missingId = view2.getResources().getResourceName(R.id.avatar_button);
+            throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+        }
+    }
+
+    @Override
+    public final void onViewCreated(View view, Bundle savedInstanceState) {
+        Intrinsics.checkNotNullParameter(view, "view");
+        super.onViewCreated(view, savedInstanceState);
+        // Built once per fragment instance from the navigation arguments, and kept when the view
+        // is recreated.
+        if (scoreData == null) {
+            NavArgsLazy args = viewModel;
+            ScoreDetails scoreDetails = new ScoreDetails(((ScoreArguments) args.getValue()).userUid, ((ScoreArguments) args.getValue()).game, null);
+            scoreData = scoreDetails;
+        }
+        ScoreFragmentBinding scoreFragmentBinding = binding;
+        Intrinsics.checkNotNull(scoreFragmentBinding);
+        // The bottom sheet is rebuilt on every view creation, so it always wraps the current
+        // views. It must exist before any question click.
+        ConstraintLayout constraintLayout = (ConstraintLayout) scoreFragmentBinding.scoreBottomSheet.b;
+        Intrinsics.checkNotNullExpressionValue(constraintLayout, "binding.scoreBottomSheet.sheetLayout");
+        ScoreFragmentBinding scoreFragmentBinding2 = binding;
+        Intrinsics.checkNotNull(scoreFragmentBinding2);
+        FrameLayout frameLayout = scoreFragmentBinding2.scoreDarkBackLayout;
+        Intrinsics.checkNotNullExpressionValue(frameLayout, "binding.scoreDarkBackLayout");
+        BottomSheet bottomSheet = new BottomSheet(constraintLayout, frameLayout, true);
+        this.bottomSheet = bottomSheet;
+        ScoreFragmentBinding scoreFragmentBinding3 = binding;
+        Intrinsics.checkNotNull(scoreFragmentBinding3);
+        String t = Strings.localize(StringKey.SCORE);
+        scoreFragmentBinding3.scoreTitleLabel.setText(t);
+        ScoreDetails scoreDetails3 = scoreData;
+        if (scoreDetails3 != null) {
+            LiveData scoresLiveData = scoreDetails3.scoresLiveData;
+            // The observer follows the view lifecycle: it stops when the view is destroyed and is
+            // added again on recreation. With no live scores, only the title is shown.
+            if (scoresLiveData != null) {
+                scoresLiveData.observe(getViewLifecycleOwner(), new ScoreObserverAdapter(new ScoreBinder(this, scoreDetails3)));
+            }
+        }
+    }
+}

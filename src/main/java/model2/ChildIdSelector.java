@@ -1,0 +1,22 @@
+package model2;
+
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+
+/**
+ * Returns the Score's id field. A null Score throws before the field is read.
+ */
+public final class ChildIdSelector extends Lambda implements Function1<Score, String> {
+    public static final ChildIdSelector INSTANCE = new ChildIdSelector();
+
+    public ChildIdSelector() {
+        super(1);
+    }
+
+    @Override
+    public final String invoke(Score it) {
+        Intrinsics.checkNotNullParameter(it, "it");
+        return it.id;
+    }
+}

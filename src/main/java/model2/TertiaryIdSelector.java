@@ -1,0 +1,22 @@
+package model2;
+
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+
+/**
+ * Shared function object that also maps a Player to its uid and throws on a null argument.
+ */
+public final class TertiaryIdSelector extends Lambda implements Function1 {
+    public static final TertiaryIdSelector INSTANCE = new TertiaryIdSelector();
+
+    public TertiaryIdSelector() {
+        super(1);
+    }
+
+    public final Object invoke(Object p0) {
+        Player it = (Player)p0;
+        Intrinsics.checkNotNullParameter(it, "it");
+        return it.uid;
+    }
+}

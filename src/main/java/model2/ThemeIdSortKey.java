@@ -1,0 +1,20 @@
+package model2;
+
+import functions.UnaryFunction;
+import runtime.Checks;
+import runtime.FunctionLambda;
+
+public final class ThemeIdSortKey extends FunctionLambda implements UnaryFunction {
+    public static final ThemeIdSortKey instance = new ThemeIdSortKey();
+
+    public ThemeIdSortKey() {
+        super(1);
+    }
+
+    @Override
+    public final Object invoke(Object receiver) {
+        Theme theme = (Theme) receiver;
+        Checks.checkParameter(theme, "it");
+        return theme.id;
+    }
+}

@@ -1,0 +1,283 @@
+package ranking;
+
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.FrameLayout;
+import android.widget.ImageButton;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.fragment.app.Fragment;
+import androidx.lifecycle.LifecycleOwner;
+import androidx.lifecycle.LiveData;
+import androidx.recyclerview.widget.DefaultItemAnimator;
+import androidx.recyclerview.widget.GridLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.i18n.Strings;
+import app.quiz.model.StringKey;
+import app.viewbinding.AuthorCellBinding;
+
+import collections.CollectionsKt2;
+
+import pe.Unit;
+
+import fr.ralbevia.quizfactory.R;
+
+import functions.Function1;
+
+import java.util.List;
+
+import model2.Score;
+
+import support.Intrinsics;
+import support.ViewFinder;
+
+/**
+ * Shows a game's scores, highest total first. viewModel is never set in this class and must be
+ * assigned before onViewCreated runs.
+ */
+public final class RankingFragment extends Fragment {
+
+    public AuthorCellBinding binding;
+    public RankingViewModel viewModel;
+    public RankingFragment.ScoreAdapter adapter;
+
+    @Override public View onCreateView(
+            LayoutInflater inflater,
+            ViewGroup container,
+            Bundle savedInstanceState) { Intrinsics.checkNotNullParameter(inflater, "inflater");
+        // The root is later cast to ConstraintLayout, so the layout's root must be one.
+        View view = inflater.inflate(R.layout.ranking_fragment, container, false);
+        // i always holds the ID currently being looked up, so the exception names the first view
+        // that is missing.
+        int i = R.id.ranking_linearLayout;
+        LinearLayout linearLayout = (LinearLayout)ViewFinder.find(view, R.id.ranking_linearLayout);
+        if(linearLayout != null) {
+            i = R.id.ranking_recycler_view;
+            RecyclerView recyclerViewView = (RecyclerView)ViewFinder.find(view, R.id.ranking_recycler_view);
+            if(recyclerViewView != null) {
+                i = R.id.ranking_title_label;
+                TextView rankingTitleLabel = (TextView)ViewFinder.find(view, R.id.ranking_title_label);
+                if(rankingTitleLabel != null) {
+                    ConstraintLayout constraintLayout = (ConstraintLayout)view;
+                    // onViewCreated reads the title label from drivePositionView and the list from
+                    // drivePositionLabel, so these arguments must keep this order.
+                    binding = new AuthorCellBinding(
+                            constraintLayout,
+                            constraintLayout,
+                            linearLayout,
+                            recyclerViewView,
+                            rankingTitleLabel, 4);
+                    ConstraintLayout constraintLayout1 = binding.getRoot();
+                    Intrinsics.checkNotNullExpressionValue(constraintLayout1, "binding.root");
+                    return constraintLayout1;
+                }
+            }
+        }
+        // This is reached only if one of the three views is absent.
+        throw new NullPointerException("Missing required view with ID: "
+                .concat(view.getResources().getResourceName(i)));
+    }
+
+    @Override
+    public void onViewCreated(View view, Bundle savedInstanceState) {
+        Intrinsics.checkNotNullParameter(view, "view");
+        super.onViewCreated(view, savedInstanceState);
+        AuthorCellBinding b = this.binding;
+        // binding is assigned only in onCreateView.
+        Intrinsics.checkNotNull(b);
+        TextView titleLabel = (TextView)b.drivePositionView;
+        String title = Strings.get(StringKey.RANKING);
+        titleLabel.setText(title);
+        RankingViewModel viewModel = this.viewModel;
+        // An unassigned viewModel throws here, before anything is observed.
+        if (viewModel == null) {
+            Intrinsics.throwUninitializedPropertyAccessException("viewModel");
+            throw null;
+        }
+        LiveData<List<Score>> scores = viewModel.scores;
+        LifecycleOwner owner = this.getViewLifecycleOwner();
+
+        // Observing with the view's lifecycle owner stops delivery when the view is destroyed. A
+        // null list is ignored and leaves the previous list in place.
+        scores.observe(owner, list -> {
+            if (list != null) {
+                // This builds a new list in descending order of total points.
+                List<Score> sortedScores = CollectionsKt2.sortedWith((Iterable)list, new ScoreComparator());
+
+                // viewModel is read at click time, not at emission time. A null onScoreSelected
+                // makes the click do nothing.
+                Function1<Score, Unit> scoreClickHandler = score -> {
+                    Intrinsics.checkNotNullParameter(score, "score");
+
+                    RankingViewModel vm = this.viewModel;
+                    if (vm != null) {
+                        Function1<? super Score, Unit> e = vm.onScoreSelected;
+                        if (e != null) {
+                            e.invoke(score);
+                        }
+                    } else {
+                        Intrinsics.throwUninitializedPropertyAccessException("viewModel");
+                        throw null;
+                    }
+                    return Unit.INSTANCE;
+                };
+
+                // Every emission replaces the adapter and sets the layout manager and animator
+                // again.
+                adapter = new ScoreAdapter(sortedScores, scoreClickHandler);
+                AuthorCellBinding currentBinding = this.binding;
+                Intrinsics.checkNotNull(currentBinding);
+                RecyclerView recyclerView = (RecyclerView)currentBinding.drivePositionLabel;
+                this.getContext();
+                recyclerView.setLayoutManager(new GridLayoutManager(1));
+                currentBinding = this.binding;
+                Intrinsics.checkNotNull(currentBinding);
+                ((RecyclerView)currentBinding.drivePositionLabel).setItemAnimator(new DefaultItemAnimator());
+                currentBinding = this.binding;
+                Intrinsics.checkNotNull(currentBinding);
+                ((RecyclerView)currentBinding.drivePositionLabel).setAdapter(this.adapter);
+            }
+
+        });
+    }
+
+    /**
+     * Holds a fixed list. New data arrives as a new adapter, not as an update to this one.
+     */
+    public final class ScoreAdapter extends RecyclerView.Adapter<RankingFragment.ScoreAdapter.ScoreViewHolder> {
+        public final List<Score> scores;
+        public final Function1<Score, Unit> onScoreClick;
+
+        @Override public int getItemCount() {
+            return this.scores.size();
+        }
+
+        @Override
+        public RankingFragment.ScoreAdapter.ScoreViewHolder onCreateViewHolder(
+                ViewGroup parent, int viewType) { Intrinsics.checkNotNullParameter(parent, "parent");
+            // The root is later cast to FrameLayout, so ranking_cell's root must be one.
+            View view = LayoutInflater.from(parent.getContext())
+                    .inflate(R.layout.ranking_cell, parent, false);
+
+            ImageView avatarButton;
+            TextView fractionText;
+            TextView percentText;
+            TextView scoreDateText;
+            ImageButton scoreDeleteButton;
+            TextView scorePlayerNameLabel;
+            TextView versionText;
+
+            // i names the view the exception reports, in the same way as in onCreateView.
+            int i = R.id.avatar_button;
+            avatarButton = (ImageView) ViewFinder.find(view, R.id.avatar_button);
+            if(avatarButton != null) {
+                i = R.id.fraction_text;
+                fractionText = (TextView)ViewFinder.find(view, R.id.fraction_text);
+                if(fractionText != null) {
+                    i = R.id.percent_text;
+                    percentText = (TextView)ViewFinder.find(view, R.id.percent_text);
+                    if(percentText != null) {
+                        i = R.id.scoreDate_text;
+                        scoreDateText = (TextView)ViewFinder.find(view, R.id.scoreDate_text);
+                        if(scoreDateText != null) {
+                            i = R.id.scoreDelete_button;
+                            scoreDeleteButton = (ImageButton)ViewFinder.find(view, R.id.scoreDelete_button);
+                            if(scoreDeleteButton != null) {
+                                i = R.id.score_player_name_label;
+                                scorePlayerNameLabel = (TextView) ViewFinder.find(view, R.id.score_player_name_label);
+                                if(scorePlayerNameLabel != null) {
+                                    i = R.id.version_text;
+                                    versionText = (TextView)ViewFinder.find(view, R.id.version_text);
+                                    if(versionText != null) {
+                                        // onBindViewHolder reads the cell views through the fields
+                                        // of c_2, so the argument order here decides which view
+                                        // each field holds.
+                                        com.google.android.material.datepicker.c_2 cellBinding =
+                                                new com.google.android.material.datepicker.c_2((FrameLayout) view,
+                                                avatarButton,
+                                                fractionText,
+                                                percentText,
+                                                scoreDateText,
+                                                scoreDeleteButton,
+                                                scorePlayerNameLabel,
+                                                versionText, 5);
+
+                                        return new RankingFragment.ScoreAdapter.ScoreViewHolder(cellBinding);
+                                    }
+                                }
+                            }
+                        }
+                    }
+                }
+            }
+
+            throw new NullPointerException("Missing required view with ID: "
+                    .concat(view.getResources().getResourceName(i)));
+        }
+
+        @Override
+        public void onBindViewHolder(RankingFragment.ScoreAdapter.ScoreViewHolder holder, int position) {
+            RankingFragment.ScoreAdapter.ScoreViewHolder holder_ = holder;
+            Score score = this.scores.get(position);
+            Intrinsics.checkNotNullParameter(score, "score");
+            // Holders are recycled, so the score is stored on the holder and onClick reports the
+            // score currently shown.
+            holder_.score = score;
+
+            com.google.android.material.datepicker.c_2 cellBinding = holder_.binding;
+            TextView label = (TextView)cellBinding.h;
+            String text = score.player.displayName;
+            label.setText(text);
+
+            label = (TextView)cellBinding.d;
+            text = score.progressLabel();
+            label.setText(text);
+
+            label = (TextView)cellBinding.e;
+            text = score.percentText();
+            label.setText(text);
+
+            label = (TextView)cellBinding.i;
+            // The text shown is "v" followed by the game's title.
+            StringBuilder version = (new StringBuilder()).append('v');
+            label.setText(version.append(score.game.title).toString());
+            ((ImageButton)cellBinding.g).setVisibility(8);
+        }
+
+        public ScoreAdapter(List<Score> scores, Function1 onScoreClick) {
+            super();
+            this.scores = scores;
+            this.onScoreClick = onScoreClick;
+        }
+
+        /**
+         * Each holder is its own click listener and is registered on itemView when it is created.
+         */
+        public final class ScoreViewHolder extends RecyclerView.ViewHolder implements View.OnClickListener {
+            public final com.google.android.material.datepicker.c_2 binding;
+            public Score score;
+
+            @Override
+            public void onClick(View v) {
+                Intrinsics.checkNotNullParameter(v, "v");
+                Score current = this.score;
+                // A click before the first bind is ignored.
+                if(current != null) {
+                    ScoreAdapter.this.onScoreClick.invoke(current);
+                }
+            }
+
+            public ScoreViewHolder(com.google.android.material.datepicker.c_2 binding) {
+                super((FrameLayout) binding.b);
+                this.binding = binding;
+                this.itemView.setOnClickListener(this);
+            }
+        }
+    }
+}

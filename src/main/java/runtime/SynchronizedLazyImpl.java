@@ -1,0 +1,58 @@
+package runtime;
+
+import functions.Callback0;
+
+import java.io.Serializable;
+
+import support.Intrinsics;
+
+/**
+ * Runs the initializer at most once. The lock is this object, so outside code synchronizing on the
+ * instance competes with initialization.
+ */
+public final class SynchronizedLazyImpl<T> implements Lazy<T>, Serializable {
+    public Callback0<? extends T> initializer;
+    public final Object lock;
+    public volatile Object value;
+
+    public SynchronizedLazyImpl(Callback0<? extends T> initializer) {
+        Intrinsics.checkNotNullParameter(initializer, "initializer");
+        this.initializer = initializer;
+        this.value = tasks.CoroutineLauncher.UNINITIALIZED;
+        this.lock = this;
+    }
+
+    @Override // runtime.Lazy
+    public final T getValue() {
+        T result;
+        T current = (T) this.value;
+        tasks.CoroutineLauncher uninitialized = tasks.CoroutineLauncher.UNINITIALIZED;
+        if (current != uninitialized) {
+            return current;
+        }
+        // Double-checked: value is volatile for the lock-free fast path and is read again under
+        // the lock.
+        synchronized (this.lock) {
+            result = (T) this.value;
+            if (result == uninitialized) {
+                Callback0<? extends T> callback0 = this.initializer;
+                Intrinsics.checkNotNull(callback0);
+                result = callback0.invoke();
+                this.value = result;
+                // If invoke throws, value keeps the sentinel and the initializer is kept, so the
+                // next call retries.
+                this.initializer = null;
+            }
+        }
+        return result;
+    }
+
+    @Override
+    public final String toString() {
+        return this.value != tasks.CoroutineLauncher.UNINITIALIZED ? String.valueOf(getValue()) : "Lazy value not initialized yet.";
+    }
+
+    private final Object writeReplace() {
+        return new InitializedLazyImpl(getValue());
+    }
+}

@@ -1,0 +1,63 @@
+package ui.adapter;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.recyclerview.widget.ItemTouchHelper;
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.play.GameFragment;
+
+import ui.touch.ItemTouchAdapter;
+
+/**
+ * Passes ItemTouchHelper drag events on to the presenter. Only ChoiceViewHolder rows are reported
+ * for drop and select.
+ */
+public final class SwipeCallback extends ItemTouchHelper.Callback {
+    public final ItemTouchAdapter presenter;
+
+    public SwipeCallback(ItemTouchAdapter aPresenter) {
+        presenter = aPresenter;
+    }
+
+    @Override
+    public void clearView(RecyclerView recyclerView, RecyclerView.ViewHolder viewHolder) {
+        super.clearView(recyclerView, viewHolder);
+        // Other holder types are cleared without telling the presenter.
+        if (viewHolder instanceof GameFragment.PropositionAdapter.ChoiceViewHolder) {
+            presenter.onItemDropped((GameFragment.PropositionAdapter.ChoiceViewHolder) viewHolder);
+        }
+    }
+
+    @Override
+    public boolean onMove(@NonNull RecyclerView recyclerView, @NonNull RecyclerView.ViewHolder vh_source, @NonNull RecyclerView.ViewHolder vh_target) {
+        // Either position can be RecyclerView.NO_POSITION (-1) while a layout update is pending.
+        // Both values are passed on unchecked.
+        final int position_source = vh_source.getAdapterPosition();
+        final int position_target = vh_target.getAdapterPosition();
+        presenter.onItemMove(position_source, position_target);
+        // Returning false means ItemTouchHelper does not call onMoved for this step.
+        return false;
+    }
+
+    @Override public void onSelectedChanged(@Nullable RecyclerView.ViewHolder viewHolder, int actionState) {
+        // The idle state arrives with a null holder when a drag ends, so it is tested before the
+        // holder type.
+        if (actionState == ItemTouchHelper.ACTION_STATE_IDLE) {
+            presenter.onDragFinished();
+        } else if (viewHolder instanceof GameFragment.PropositionAdapter.ChoiceViewHolder) {
+            presenter.onItemSelected((GameFragment.PropositionAdapter.ChoiceViewHolder)viewHolder);
+        }
+    }
+
+    @Override public int getMovementFlags(@NonNull RecyclerView recyclerView, @NonNull RecyclerView.ViewHolder viewHolder) {
+        final int dragFlags = ItemTouchHelper.UP | ItemTouchHelper.DOWN;
+        final int swipeFlags = ItemTouchHelper.START | ItemTouchHelper.END;
+        return makeMovementFlags(dragFlags, swipeFlags);
+    }
+
+    // Swipes are ignored.
+    @Override
+    public void onSwiped(@NonNull RecyclerView.ViewHolder viewHolder, int direction) {
+    }
+}

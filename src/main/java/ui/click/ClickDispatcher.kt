@@ -1,0 +1,234 @@
+package ui.click
+
+import android.app.TimePickerDialog
+import android.content.Intent
+import android.net.Uri
+import android.speech.tts.TextToSpeech
+import android.view.View
+import android.widget.EditText
+import android.widget.TextView
+import androidx.core.view.get
+import androidx.lifecycle.viewModelScope
+import app.i18n.AppConstants
+import common.get
+import common.hideKeyboard
+import app.creation.settings.ConfirmPropositionJob
+import app.creation.settings.CreatePublishFragment
+import app.creation.settings.CreateSettingsFragment
+import app.creation.settings.EditPropositionFragment
+import app.creation.settings.TimePickerFragment
+import drive.DriveQuestionFragment
+import drive.DriveStartFragment
+import fr.ralbevia.quizfactory.ui.creation.CreateGameActivity
+import fr.ralbevia.quizfactory.ui.home.HomeActivity
+import fr.ralbevia.quizfactory.ui.messenger.RoomFragment
+import app.gamemenu.ReplayGameFragment
+import app.ui.home.ConfirmFiltersContinuation
+import app.ui.home.FilterFragment
+import app.ui.home.ImportGameFragment
+import app.ui.home.PublicGamesFragment
+import app.ui.home.SearchGameForCodeCoroutine
+import kotlinx.coroutines.launch
+import app.login.ErrorFragment
+import app.quiz.model.QuestionType
+import app.quiz.model.StringKey
+import app.play.PlayFragment
+import app.play.PlayStartFragment
+import app.play.QuestionFragment
+import app.purchase.BuyLicensesFragment
+import app.purchase.ShopFragment
+
+// Shared click listener: `kind` selects which screen action runs on `target`.
+class ClickDispatcher(
+    val target: Any,
+    val kind: Int,
+) : View.OnClickListener {
+
+    /**
+     * Each kind casts target to one fixed type, so a mismatched target throws ClassCastException.
+     * Any kind above 16 is handled as BuyLicensesFragment.
+     */
+    override fun onClick(view: View) {
+        when (kind) {
+            0 -> (target as ActionClickListener).performAction()
+            1 -> {
+                val obj = target as ErrorFragment
+                obj.viewModel.onComplete?.invoke()
+            }
+            2 -> {
+                val obj = target as CreateGameActivity
+                obj.viewModel
+                obj.finish()
+            }
+            3 -> {
+                val fragment = target as CreatePublishFragment
+                fragment.mode = 1
+                // The picker opens at the fragment's current hour and minute in 24-hour format,
+                // and the fragment itself receives the chosen time.
+                val picker = TimePickerDialog(
+                    fragment.requireContext(),
+                    fragment,
+                    fragment.hour,
+                    fragment.minute,
+                    true,
+                )
+                picker.show()
+            }
+            4 -> {
+                val fragment = target as CreateSettingsFragment
+                val viewModel = fragment.viewModel
+                viewModel.onFinished()
+            }
+            5 -> {
+                val fragment = target as EditPropositionFragment
+                // An empty points field skips the whole update. Points text that is not a whole
+                // number throws NumberFormatException at toInt.
+                if (fragment.binding.textInput.text.toString().isNotEmpty()) {
+                    val markedCorrect: Boolean = fragment.binding.checkBox.isChecked
+                    val viewModel = fragment.viewModel
+                    val text = fragment.binding.answerInput.text.toString()
+                    val points = fragment.binding.textInput.text.toString().toInt()
+                    val game = viewModel.gameData.value
+                    if (game != null) {
+                        // The repository's proposition is changed in place, then stored at its own
+                        // id in the question's propositions before the confirm job starts.
+                        val proposition = viewModel.repository
+                        proposition.text = text
+                        proposition.points = points
+                        proposition.correct = markedCorrect
+                        // If the question id has no entry, nothing is replaced, but the confirm
+                        // job still launches.
+                        val list = game.questions[viewModel.question.id]?.propositions
+                        list?.set(proposition.id, proposition)
+                        viewModel.viewModelScope.launch {
+                            ConfirmPropositionJob(viewModel, game).invoke()
+                        }
+                    }
+                    print(markedCorrect)
+                    hideKeyboard(fragment)
+                }
+            }
+            6 -> {
+                val fragment = target as TimePickerFragment
+                val viewModel = fragment.viewModel
+                // The value is a total in seconds: 2 minutes 30 seconds gives 150.
+                viewModel.onValueChanged(viewModel.minute * 60 + viewModel.second)
+                viewModel.onConfirm()
+            }
+            7 -> {
+                val fragment = target as DriveQuestionFragment
+                val viewModel = fragment.viewModel
+                viewModel.onSelectProposition(viewModel.question)
+            }
+            8 -> {
+                val fragment = target as DriveStartFragment
+                val viewModel = fragment.viewModel
+                viewModel.onStart()
+            }
+            9 -> {
+                val fragment = target as ReplayGameFragment
+                fragment.viewModel
+                throw NullPointerException()
+            }
+            10 -> {
+                val fragment = target as FilterFragment
+                val viewModel = fragment.viewModel
+                val selectedThemes = fragment.selectedThemes
+                val selectedLanguages = fragment.selectedLanguages
+                viewModel.viewModelScope.launch {
+                    ConfirmFiltersContinuation(
+                        viewModel,
+                        selectedThemes,
+                        selectedLanguages,
+                    ).invoke()
+                }
+                // launch returns at once, so onSaved can run before ConfirmFiltersContinuation
+                // finishes.
+                fragment.viewModel.onSaved()
+            }
+            11 -> {
+                val fragment = target as ImportGameFragment
+                val text = (fragment.binding.messageInput as EditText).text.toString()
+                // Blank input starts no search.
+                if (text.isNotEmpty()) {
+                    val viewModel = fragment.viewModel
+                    viewModel.viewModelScope.launch {
+                        SearchGameForCodeCoroutine(viewModel, text).invoke()
+                    }
+                }
+            }
+            12 -> {
+                val fragment = target as PublicGamesFragment
+                val emptyView = fragment.binding.emptyView as TextView
+                // This clears the empty-state message before the refresh. The cast below requires
+                // the fragment to be hosted by HomeActivity.
+                emptyView.text = ""
+                fragment.binding.gameList.e0(0)
+                (fragment.activity as HomeActivity).refresh()
+            }
+            13 -> {
+                val fragment = target as RoomFragment
+            }
+            14 -> {
+                val fragment = target as PlayStartFragment
+                hideKeyboard(fragment)
+                val viewModel = fragment.viewModel
+                // gameLiveData must already hold a game, or this throws. The password match is
+                // exact and case-sensitive.
+                if ((viewModel.gameLiveData.value!!).password == fragment.binding.passwordInput.text.toString()) {
+                    fragment.binding.successView.visibility = View.VISIBLE
+                    fragment.binding.passwordLayout.visibility = View.GONE
+                } else {
+                    fragment.binding.errorText.text = get(StringKey.ERROR_WRONG_PASSWORD)
+                    fragment.binding.errorText.visibility = View.VISIBLE
+                }
+            }
+            15 -> {
+                val fragment = target as PlayFragment
+                val index = fragment.viewModel.pageIndex.value
+                if (index != null) {
+                    val max = index
+                    // Only the page at pageIndex is read aloud, and only when that index is below
+                    // the pager's child count. A child that is not a QuestionFragment speaks
+                    // nothing.
+                    if (max < fragment.binding.playViewPager.childCount) {
+                        val child = fragment.binding.playViewPager[max]
+                        val questionFragment = child as? QuestionFragment
+                        if (questionFragment != null) {
+                            val text = questionFragment.viewModel.answerStore.text
+                            val prunedText = if (text != null) {
+                                // A newline is appended to the text. A null text speaks an empty
+                                // string.
+                                val spoken = text + "\n"
+                                // Only cash questions can be read out without the shuffled answers
+                                if (questionFragment.viewModel.answerStore.type != QuestionType.CASH) {
+                                    // For any other type, this throws before anything is spoken.
+                                    throw UninitializedPropertyAccessException(
+                                        "lateinit property answersShuffle has not been initialized"
+                                    )
+                                }
+                                spoken
+                            } else {
+                                ""
+                            }
+                            // QUEUE_FLUSH drops speech that is still playing, so a repeat tap
+                            // restarts rather than queues. A null textToSpeech speaks nothing.
+                            fragment.textToSpeech?.speak(prunedText, TextToSpeech.QUEUE_FLUSH, null, "")
+                        }
+                    }
+                }
+            }
+            16 -> {
+                val fragment = target as ShopFragment
+                val url = AppConstants.WEBSITE_URL
+                // This opens the website URL in whichever app handles ACTION_VIEW for it.
+                fragment.startActivity(Intent("android.intent.action.VIEW", Uri.parse(url)))
+            }
+            else -> {
+                val fragment = target as BuyLicensesFragment
+                val viewModel = fragment.viewModel
+                viewModel.onFinished()
+            }
+        }
+    }
+}
