@@ -4,7 +4,7 @@ Robolectric's test_config.properties."""
 import glob, os, re, subprocess, sys, zipfile
 
 target = os.path.abspath(sys.argv[1])
-root = os.path.dirname(target)
+root = os.path.abspath(sys.argv[2])
 classes = os.path.join(target, "classes")
 os.makedirs(classes, exist_ok=True)
 FRAMEWORK = "/usr/share/android-framework-res/framework-res.apk"
