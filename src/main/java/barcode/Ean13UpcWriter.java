@@ -1,7 +1,7 @@
 package barcode;
 
-import app.errors.BarcodeFormat;
-import app.errors.SilentException;
+import com.google.zxing.BarcodeFormat;
+import com.google.zxing.FormatException;
 
 import java.util.Collections;
 import java.util.Set;
@@ -28,8 +28,8 @@ public final class Ean13UpcWriter extends EanBase {
                         try {
                             // A 12-digit value gets its check digit appended. A non-digit
                             // character surfaces as IllegalArgumentException.
-                            contents += computeCheckDigit(contents);
-                        } catch (SilentException ex) {
+                            contents += EanUpcBase.computeCheckDigit(contents);
+                        } catch (FormatException ex) {
                             throw new IllegalArgumentException(ex);
                         }
                         break;
@@ -37,10 +37,10 @@ public final class Ean13UpcWriter extends EanBase {
                         try {
                             // A 13-digit value with a wrong check digit is rejected, not
                             // corrected.
-                            if (!checksumValid(contents)) {
+                            if (!EanUpcBase.checksumValid(contents)) {
                                 throw new IllegalArgumentException("Contents do not pass checksum");
                             }
-                        } catch (SilentException ex) {
+                        } catch (FormatException ex) {
                             throw new IllegalArgumentException("Illegal contents");
                         }
                         break;
@@ -99,8 +99,8 @@ public final class Ean13UpcWriter extends EanBase {
                         try {
                             // The UPC-E check digit is computed over the 11-digit UPC-A expansion,
                             // not over the 7 digits as given.
-                            contents += computeCheckDigit(UpcEHelper.expandUpcE(contents));
-                        } catch (SilentException ex) {
+                            contents += EanUpcBase.computeCheckDigit(UpcEHelper.expandUpcE(contents));
+                        } catch (FormatException ex) {
                             throw new IllegalArgumentException(ex);
                         }
                         break;
@@ -108,10 +108,10 @@ public final class Ean13UpcWriter extends EanBase {
                         try {
                             // With 8 digits the expansion carries the check digit too, giving 12
                             // digits to validate.
-                            if (!checksumValid(UpcEHelper.expandUpcE(contents))) {
+                            if (!EanUpcBase.checksumValid(UpcEHelper.expandUpcE(contents))) {
                                 throw new IllegalArgumentException("Contents do not pass checksum");
                             }
-                        } catch (SilentException ex) {
+                        } catch (FormatException ex) {
                             throw new IllegalArgumentException("Illegal contents");
                         }
                         break;
@@ -157,7 +157,7 @@ public final class Ean13UpcWriter extends EanBase {
     }
 
     @Override
-    public final Set getSupportedFormats(){
+    public final Set getSupportedWriteFormats(){
         switch (format) {
             case 0: return Collections.singleton(BarcodeFormat.EAN_13);
             default: return Collections.singleton(BarcodeFormat.UPC_E);

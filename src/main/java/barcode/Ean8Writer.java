@@ -1,7 +1,7 @@
 package barcode;
 
-import app.errors.BarcodeFormat;
-import app.errors.SilentException;
+import com.google.zxing.BarcodeFormat;
+import com.google.zxing.FormatException;
 
 import java.util.Collections;
 import java.util.Set;
@@ -21,17 +21,17 @@ public final class Ean8Writer extends EanBase {
                 // No check digit present, calculate it and add it
                 try {
                     // A 7-digit value gets its check digit appended.
-                    contents += computeCheckDigit(contents);
-                } catch (SilentException ex) {
+                    contents += EanUpcBase.computeCheckDigit(contents);
+                } catch (FormatException ex) {
                     throw new IllegalArgumentException(ex);
                 }
                 break;
             case 8:
                 try {
-                    if (!checksumValid(contents)) {
+                    if (!EanUpcBase.checksumValid(contents)) {
                         throw new IllegalArgumentException("Contents do not pass checksum");
                     }
-                } catch (SilentException ex) {
+                } catch (FormatException ex) {
                     throw new IllegalArgumentException("Illegal contents");
                 }
                 break;
@@ -67,7 +67,7 @@ public final class Ean8Writer extends EanBase {
     }
 
     @Override
-    public final Set getSupportedFormats(){
+    public final Set getSupportedWriteFormats(){
         return Collections.singleton(BarcodeFormat.EAN_8);
     }
 }

@@ -4,7 +4,7 @@ package barcode;
  * Encapsulates functionality and implementation that is common to UPC and EAN families
  * of one-dimensional barcodes.
  */
-public abstract class EanBase extends OneDimensionalCodeWriter {
+public abstract class EanBase extends com.google.zxing.oned.OneDimensionalCodeWriter {
 
     @Override
     public final int getDefaultMargin() {

@@ -1,12 +1,11 @@
 package barcode;
 
-import app.errors.NoTraceException;
-import app.errors.SilentException;
+import com.google.zxing.FormatException;
 
 /**
  * Guard patterns, digit width tables and check-digit arithmetic shared by the EAN and UPC writers.
  */
-public abstract class EanUpcBase extends android.support.v4.media.a_2 {
+public abstract class EanUpcBase {
         /**
          * Widths are given in modules, alternating between the two bar colours.
          */
@@ -49,17 +48,17 @@ public abstract class EanUpcBase extends android.support.v4.media.a_2 {
             }
     }
 
-        public static int computeCheckDigit(CharSequence s) throws SilentException {
+        public static int computeCheckDigit(CharSequence s) throws FormatException {
             int sum = 0;
             // Counting from the rightmost character, the first, third and later odd positions
             // weigh 3. For example, "0123456" gives (6+4+2+0)×3 + (5+3+1) = 45, so the check digit
             // is 5.
             for (int i = s.length()-1; i >= 0; i-=2) {
                 int digit = s.charAt(i) - '0';
-                // Any character outside '0' to '9' throws. NoTraceException.isStackTrace decides
-                // whether a new exception or the shared INSTANCE is thrown.
+                // Any character outside '0' to '9' throws. FormatException.getFormatInstance decides
+                // whether a new exception or the shared instance is thrown.
                 if (digit < 0 || digit > 9) {
-                    throw NoTraceException.isStackTrace ? new SilentException() : SilentException.INSTANCE;
+                    throw FormatException.getFormatInstance();
                 }
                 sum += digit;
             }
@@ -67,7 +66,7 @@ public abstract class EanUpcBase extends android.support.v4.media.a_2 {
             for (int i = s.length()-2; i >= 0; i-=2) {
                 int digit = s.charAt(i) - '0';
                 if (digit < 0 || digit > 9) {
-                    throw NoTraceException.isStackTrace ? new SilentException() : SilentException.INSTANCE;
+                    throw FormatException.getFormatInstance();
                 }
                 sum += digit;
             }
@@ -76,7 +75,7 @@ public abstract class EanUpcBase extends android.support.v4.media.a_2 {
             return (1000 - sum) % 10;
         }
 
-        public static boolean checksumValid(CharSequence chars) throws SilentException {
+        public static boolean checksumValid(CharSequence chars) throws FormatException {
             int length = chars.length();
             // Empty input is invalid. A single character is checked against the digit computed for
             // an empty prefix, which is 0.

@@ -1,20 +1,20 @@
 package barcode.datamatrix;
 
-import barcode.datamatrix.d_2;
-import hf.d0_2;
+import barcode.datamatrix.EncoderContext;
+import barcode.datamatrix.TripletEncoder;
 
-public final class C40Encoder extends d0_2 {
+public final class C40Encoder extends TripletEncoder {
     public C40Encoder() {
-        super(14);
+        super();
     }
 
     @Override
-    public final int n() {
+    public final int getEncodingMode() {
         return 3;
     }
 
     @Override
-    public final int k(char c, StringBuilder sb) {
+    public final int encodeChar(char c, StringBuilder sb) {
         // CR, space, '*' and '>' each map to a single value from 0 to 3.
         if (c == '\r') {
             sb.append((char) 0);
@@ -42,45 +42,45 @@ public final class C40Encoder extends d0_2 {
             return 1;
         }
         // Any other character cannot be encoded in this mode
-        y4.b_2.s(c);
+        HighLevelEncoder.illegalCharacter(c);
         throw null;
     }
 
     @Override
-    public final void h(d_2 context) {
+    public final void encode(EncoderContext context) {
         StringBuilder sb = new StringBuilder();
-        while (context.c()) {
-            char c = context.b();
-            context.f++;
-            k(c, sb);
+        while (context.hasMoreCharacters()) {
+            char c = context.getCurrentChar();
+            context.pos++;
+            encodeChar(c, sb);
             // A full group of three values is written out at once; when the check on the remaining
-            // input does not return 3, g is reset to 0 and the loop stops.
+            // input does not return 3, newEncoding is set to 0 and the loop stops.
             if (sb.length() % 3 == 0) {
-                d0_2.t(context, sb);
-                if (y4.b_2.G(context.a, context.f, 3) != 3) {
-                    context.g = 0;
+                TripletEncoder.writeNextTriplet(context, sb);
+                if (HighLevelEncoder.lookAheadTest(context.msg, context.pos, 3) != 3) {
+                    context.newEncoding = 0;
                     break;
                 }
             }
         }
-        p(context, sb);
+        handleEOD(context, sb);
     }
 
     @Override
-    public final void p(d_2 context, StringBuilder sb) {
-        context.d(context.a());
-        int i = context.h.b - context.a();
+    public final void handleEOD(EncoderContext context, StringBuilder sb) {
+        context.updateSymbolInfo(context.getCodewordCount());
+        int i = context.symbolInfo.getDataCapacity() - context.getCodewordCount();
         int length = sb.length();
-        // Every accepted character adds one value, so subtracting the buffered length rewinds f to
+        // Every accepted character adds one value, so subtracting the buffered length rewinds pos to
         // the first unwritten character.
-        context.f -= length;
-        String message = context.a;
-        if ((((message.length() - context.i) - context.f) > 1) || i > 1 || (message.length() - context.i) - context.f != i) {
-            context.e('\u00fe');
+        context.pos -= length;
+        String message = context.msg;
+        if ((((message.length() - context.skipAtEnd) - context.pos) > 1) || i > 1 || (message.length() - context.skipAtEnd) - context.pos != i) {
+            context.writeCodeword('\u00fe');
         }
-        // g is never left negative on exit.
-        if (context.g < 0) {
-            context.g = 0;
+        // newEncoding is never left negative on exit.
+        if (context.newEncoding < 0) {
+            context.newEncoding = 0;
         }
     }
 }

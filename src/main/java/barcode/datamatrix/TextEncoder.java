@@ -1,15 +1,13 @@
 package barcode.datamatrix;
 
-import hf.d0_2;
-
-public final class TextEncoder extends d0_2 {
+public final class TextEncoder extends TripletEncoder {
     @Override
-    public final int n() {
+    public final int getEncodingMode() {
         return 2;
     }
 
     @Override
-    public final int k(char c, StringBuilder sb) {
+    public final int encodeChar(char c, StringBuilder sb) {
         if (c == ' ') {
             sb.append((char) 3);
             return 1;
@@ -58,10 +56,10 @@ public final class TextEncoder extends d0_2 {
             return 2;
         }
         sb.append("\u0001\u001e");
-        return k((char) (c - 128), sb) + 2;
+        return encodeChar((char) (c - 128), sb) + 2;
     }
 
     public TextEncoder() {
-        super(14);
+        super();
     }
 }
