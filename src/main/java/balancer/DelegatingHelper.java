@@ -1,9 +1,11 @@
 package balancer;
 
+import com.google.common.base.MoreObjects;
 import io.grpc.ChannelLogger;
+import io.grpc.EquivalentAddressGroup;
 import io.grpc.LoadBalancer;
+import io.grpc.ManagedChannel;
 import io.grpc.SynchronizationContext;
-import tostring.Describer;
 
 import java.util.concurrent.ScheduledExecutorService;
 
@@ -17,6 +19,16 @@ public abstract class DelegatingHelper extends LoadBalancer.Helper {
     @Override
     public LoadBalancer.Subchannel createSubchannel(LoadBalancer.CreateSubchannelArgs args) {
         return getDelegate().createSubchannel(args);
+    }
+
+    @Override
+    public final ManagedChannel createOobChannel(EquivalentAddressGroup eag, String authority) {
+        return getDelegate().createOobChannel(eag, authority);
+    }
+
+    @Override
+    public final String getAuthority() {
+        return getDelegate().getAuthority();
     }
 
     @Override
@@ -41,8 +53,8 @@ public abstract class DelegatingHelper extends LoadBalancer.Helper {
 
     @Override
     public final String toString() {
-        Describer.Builder stringHelper = Describer.describe(this);
-        stringHelper.add(getDelegate(), "delegate");
+        MoreObjects.ToStringHelper stringHelper = MoreObjects.toStringHelper(this);
+        stringHelper.add("delegate", getDelegate());
         return stringHelper.toString();
     }
 }

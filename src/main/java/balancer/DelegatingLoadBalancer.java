@@ -1,8 +1,8 @@
 package balancer;
 
+import com.google.common.base.MoreObjects;
 import io.grpc.LoadBalancer;
 import io.grpc.Status;
-import tostring.Describer;
 
 /**
  * Every method casts this to GracefulSwitchBalancer, so any other subclass fails with
@@ -43,10 +43,10 @@ public abstract class DelegatingLoadBalancer extends LoadBalancer {
 
     @Override
     public final String toString() {
-        Describer.Builder helper = Describer.describe(this);
+        MoreObjects.ToStringHelper helper = MoreObjects.toStringHelper(this);
         GracefulSwitchBalancer balancer = (GracefulSwitchBalancer) this;
         LoadBalancer pending = balancer.pendingBalancer;
-        helper.add(pending == balancer.initialHelper ? balancer.currentBalancer : pending, "delegate");
+        helper.add("delegate", pending == balancer.initialHelper ? balancer.currentBalancer : pending);
         return helper.toString();
     }
 }

@@ -1,8 +1,8 @@
 package balancer;
 
+import com.google.common.base.MoreObjects;
 import io.grpc.EquivalentAddressGroup;
 import io.grpc.LoadBalancer;
-import tostring.Describer;
 
 import java.util.List;
 
@@ -38,8 +38,8 @@ public abstract class DelegatingSubchannel extends LoadBalancer.Subchannel {
 
     @Override
     public final String toString() {
-        Describer.Builder stringHelper = Describer.describe(this);
-        stringHelper.add(((SubchannelWrappers.WrappedSubchannel) this).delegate, "delegate");
+        MoreObjects.ToStringHelper stringHelper = MoreObjects.toStringHelper(this);
+        stringHelper.add("delegate", ((SubchannelWrappers.WrappedSubchannel) this).delegate);
         return stringHelper.toString();
     }
 }

@@ -1,18 +1,18 @@
 package balancer;
 
+import com.google.common.base.MoreObjects;
 import io.grpc.ConnectivityState;
 import io.grpc.LoadBalancer;
 import io.grpc.Status;
-import tostring.Describer;
 
 public final class GracefulSwitchBalancer extends DelegatingLoadBalancer {
     /**
-     * NO_RESULT makes the channel hold each pick until a newer picker is published.
+     * withNoResult() makes the channel hold each pick until a newer picker is published.
      */
     public static final LoadBalancer.SubchannelPicker BUFFER_PICKER = new LoadBalancer.SubchannelPicker() {
         @Override
         public final LoadBalancer.PickResult pickSubchannel(LoadBalancer.PickSubchannelArgs args) {
-            return LoadBalancer.PickResult.NO_RESULT;
+            return LoadBalancer.PickResult.withNoResult();
         }
 
         @Override
@@ -56,6 +56,31 @@ public final class GracefulSwitchBalancer extends DelegatingLoadBalancer {
         this.delegate = helper;
     }
 
+    /**
+     * Puts the policy of factory in. It waits as the pending balancer while the current one is READY,
+     * and takes over when it turns READY itself or the current one leaves READY.
+     */
+    public final void switchTo(LoadBalancer.Factory factory) {
+        if (factory.equals(this.pendingFactory)) {
+            return;
+        }
+        this.pendingBalancer.shutdown();
+        this.pendingBalancer = this.initialHelper;
+        this.pendingFactory = null;
+        this.pendingState = ConnectivityState.CONNECTING;
+        this.pendingPicker = BUFFER_PICKER;
+        if (factory.equals(this.currentFactory)) {
+            return;
+        }
+        PendingSwitchBalancer helper = new PendingSwitchBalancer(this);
+        helper.balancer = factory.newLoadBalancer(helper);
+        this.pendingBalancer = helper.balancer;
+        this.pendingFactory = factory;
+        if (!this.pendingReady) {
+            swapBalancers();
+        }
+    }
+
     @Override
     public final void shutdown() {
         // Either slot may hold the placeholder, whose shutdown does nothing.
@@ -91,8 +116,8 @@ public final class GracefulSwitchBalancer extends DelegatingLoadBalancer {
 
         @Override
         public final String toString() {
-            Describer.Builder stringHelper = new Describer.Builder(TransientFailurePicker.class.getSimpleName());
-            stringHelper.add(this.error, "error");
+            MoreObjects.ToStringHelper stringHelper = MoreObjects.toStringHelper(TransientFailurePicker.class.getSimpleName());
+            stringHelper.add("error", this.error);
             return stringHelper.toString();
         }
     }

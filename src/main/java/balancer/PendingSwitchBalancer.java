@@ -1,6 +1,6 @@
 package balancer;
 
-import checks.Assertions;
+import com.google.common.base.Preconditions;
 import io.grpc.ConnectivityState;
 import io.grpc.LoadBalancer;
 
@@ -29,7 +29,7 @@ public final class PendingSwitchBalancer extends DelegatingHelper {
         if (loadBalancer == gracefulSwitchBalancer.pendingBalancer) {
             // A pending balancer exists only while the current one is READY, because the current
             // one leaving READY with something pending triggers a swap at once.
-            Assertions.check("there's pending lb while current lb has been out of READY", gracefulSwitchBalancer.pendingReady);
+            Preconditions.checkState(gracefulSwitchBalancer.pendingReady, "there's pending lb while current lb has been out of READY");
             gracefulSwitchBalancer.pendingState = newState;
             gracefulSwitchBalancer.pendingPicker = newPicker;
             // Pending states are only stored. READY is the only state that triggers the swap.
