@@ -1,6 +1,6 @@
 package runtime;
 
-import functions.Callback0;
+import kotlin.jvm.functions.Function0;
 
 import java.io.Serializable;
 import java.util.concurrent.atomic.AtomicReferenceFieldUpdater;
@@ -9,28 +9,28 @@ import java.util.concurrent.atomic.AtomicReferenceFieldUpdater;
  * Lazy where concurrent first callers may each run the initializer. Only the first compareAndSet
  * wins, and every caller returns the winning value.
  */
-public final class AtomicLazy<T> implements Lazy<T>, Serializable {
-    public volatile Callback0<? extends T> initializer;
+public final class AtomicLazy<T> implements kotlin.Lazy<T>, Serializable {
+    public volatile Function0<? extends T> initializer;
     // Named "b" because UPDATER looks the field up by that name.
     public volatile Object b;
 
     public static final AtomicReferenceFieldUpdater<AtomicLazy, Object> UPDATER = AtomicReferenceFieldUpdater.newUpdater(AtomicLazy.class, Object.class, "b");
 
-    public AtomicLazy(Callback0<? extends T> initializer) {
+    public AtomicLazy(Function0<? extends T> initializer) {
         this.initializer = initializer;
         // The UNINITIALIZED sentinel lets a computed null count as a real value.
-        this.b = tasks.CoroutineLauncher.UNINITIALIZED;
+        this.b = kotlin.UNINITIALIZED_VALUE.INSTANCE;
     }
 
-    @Override // runtime.Lazy
+    @Override // kotlin.Lazy
     public final T getValue() {
         T result;
         T current = (T) this.b;
-        tasks.CoroutineLauncher uninitialized = tasks.CoroutineLauncher.UNINITIALIZED;
+        kotlin.UNINITIALIZED_VALUE uninitialized = kotlin.UNINITIALIZED_VALUE.INSTANCE;
         if (current != uninitialized) {
             return current;
         }
-        Callback0<? extends T> callback0 = this.initializer;
+        Function0<? extends T> callback0 = this.initializer;
         // The initializer is null once a value has been published, so read b directly.
         if (callback0 != null) {
             T newValue = callback0.invoke();
@@ -53,10 +53,15 @@ public final class AtomicLazy<T> implements Lazy<T>, Serializable {
         return (T) this.b;
     }
 
+    @Override // kotlin.Lazy
+    public final boolean isInitialized() {
+        return this.b != kotlin.UNINITIALIZED_VALUE.INSTANCE;
+    }
+
     @Override
     public final String toString() {
         // Does not force computation when no value has been published yet.
-        return this.b != tasks.CoroutineLauncher.UNINITIALIZED ? String.valueOf(getValue()) : "Lazy value not initialized yet.";
+        return this.b != kotlin.UNINITIALIZED_VALUE.INSTANCE ? String.valueOf(getValue()) : "Lazy value not initialized yet.";
     }
 
     /**

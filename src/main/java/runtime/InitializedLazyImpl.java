@@ -6,16 +6,21 @@ import java.io.Serializable;
  * Lazy holding a value that is already computed. The other lazy types serialize to this, so
  * deserializing never reruns an initializer.
  */
-public final class InitializedLazyImpl<T> implements Lazy<T>, Serializable {
+public final class InitializedLazyImpl<T> implements kotlin.Lazy<T>, Serializable {
     public final T value;
 
     public InitializedLazyImpl(T t) {
         this.value = t;
     }
 
-    @Override // runtime.Lazy
+    @Override // kotlin.Lazy
     public final T getValue() {
         return this.value;
+    }
+
+    @Override // kotlin.Lazy
+    public final boolean isInitialized() {
+        return true;
     }
 
     @Override

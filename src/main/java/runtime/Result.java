@@ -2,7 +2,7 @@ package runtime;
 
 import java.io.Serializable;
 
-import support.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * value is either a Failure wrapping an exception or the success value itself, which may be null.

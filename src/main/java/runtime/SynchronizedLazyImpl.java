@@ -1,32 +1,32 @@
 package runtime;
 
-import functions.Callback0;
+import kotlin.jvm.functions.Function0;
 
 import java.io.Serializable;
 
-import support.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Runs the initializer at most once. The lock is this object, so outside code synchronizing on the
  * instance competes with initialization.
  */
-public final class SynchronizedLazyImpl<T> implements Lazy<T>, Serializable {
-    public Callback0<? extends T> initializer;
+public final class SynchronizedLazyImpl<T> implements kotlin.Lazy<T>, Serializable {
+    public Function0<? extends T> initializer;
     public final Object lock;
     public volatile Object value;
 
-    public SynchronizedLazyImpl(Callback0<? extends T> initializer) {
+    public SynchronizedLazyImpl(Function0<? extends T> initializer) {
         Intrinsics.checkNotNullParameter(initializer, "initializer");
         this.initializer = initializer;
-        this.value = tasks.CoroutineLauncher.UNINITIALIZED;
+        this.value = kotlin.UNINITIALIZED_VALUE.INSTANCE;
         this.lock = this;
     }
 
-    @Override // runtime.Lazy
+    @Override // kotlin.Lazy
     public final T getValue() {
         T result;
         T current = (T) this.value;
-        tasks.CoroutineLauncher uninitialized = tasks.CoroutineLauncher.UNINITIALIZED;
+        kotlin.UNINITIALIZED_VALUE uninitialized = kotlin.UNINITIALIZED_VALUE.INSTANCE;
         if (current != uninitialized) {
             return current;
         }
@@ -35,7 +35,7 @@ public final class SynchronizedLazyImpl<T> implements Lazy<T>, Serializable {
         synchronized (this.lock) {
             result = (T) this.value;
             if (result == uninitialized) {
-                Callback0<? extends T> callback0 = this.initializer;
+                Function0<? extends T> callback0 = this.initializer;
                 Intrinsics.checkNotNull(callback0);
                 result = callback0.invoke();
                 this.value = result;
@@ -47,9 +47,14 @@ public final class SynchronizedLazyImpl<T> implements Lazy<T>, Serializable {
         return result;
     }
 
+    @Override // kotlin.Lazy
+    public final boolean isInitialized() {
+        return this.value != kotlin.UNINITIALIZED_VALUE.INSTANCE;
+    }
+
     @Override
     public final String toString() {
-        return this.value != tasks.CoroutineLauncher.UNINITIALIZED ? String.valueOf(getValue()) : "Lazy value not initialized yet.";
+        return this.value != kotlin.UNINITIALIZED_VALUE.INSTANCE ? String.valueOf(getValue()) : "Lazy value not initialized yet.";
     }
 
     private final Object writeReplace() {

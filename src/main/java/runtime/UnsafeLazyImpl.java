@@ -1,28 +1,28 @@
 package runtime;
 
-import functions.Callback0;
+import kotlin.jvm.functions.Function0;
 
 import java.io.Serializable;
 
-import support.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * No synchronization; intended for one thread, since concurrent callers may run the initializer
  * more than once.
  */
-public final class UnsafeLazyImpl<T> implements Lazy<T>, Serializable {
-    public Callback0<? extends T> initializer;
+public final class UnsafeLazyImpl<T> implements kotlin.Lazy<T>, Serializable {
+    public Function0<? extends T> initializer;
     public Object value;
 
-    public UnsafeLazyImpl(Callback0<? extends T> initializer) {
+    public UnsafeLazyImpl(Function0<? extends T> initializer) {
         this.initializer = initializer;
-        this.value = tasks.CoroutineLauncher.UNINITIALIZED;
+        this.value = kotlin.UNINITIALIZED_VALUE.INSTANCE;
     }
 
-    @Override // runtime.Lazy
+    @Override // kotlin.Lazy
     public final T getValue() {
-        if (this.value == tasks.CoroutineLauncher.UNINITIALIZED) {
-            Callback0<? extends T> callback0 = this.initializer;
+        if (this.value == kotlin.UNINITIALIZED_VALUE.INSTANCE) {
+            Function0<? extends T> callback0 = this.initializer;
             Intrinsics.checkNotNull(callback0);
             // If invoke throws, nothing has changed yet, so the next call retries with the same
             // initializer.
@@ -32,9 +32,14 @@ public final class UnsafeLazyImpl<T> implements Lazy<T>, Serializable {
         return (T) this.value;
     }
 
+    @Override // kotlin.Lazy
+    public final boolean isInitialized() {
+        return this.value != kotlin.UNINITIALIZED_VALUE.INSTANCE;
+    }
+
     @Override
     public final String toString() {
-        return this.value != tasks.CoroutineLauncher.UNINITIALIZED ? String.valueOf(getValue()) : "Lazy value not initialized yet.";
+        return this.value != kotlin.UNINITIALIZED_VALUE.INSTANCE ? String.valueOf(getValue()) : "Lazy value not initialized yet.";
     }
 
     private final Object writeReplace() {

@@ -1,7 +1,7 @@
 package runtime;
 
-import ranges.IntRange;
-import support.Intrinsics;
+import kotlin.ranges.IntRange;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class Version implements Comparable {
     public static final Version CURRENT = new Version();

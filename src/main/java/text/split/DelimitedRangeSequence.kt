@@ -1,7 +1,5 @@
 package text.split
 
-import launcher.CoroutineLauncher
-
 class DelimitedRangeSequence(
     val input: CharSequence,
     val startIndex: Int,
@@ -14,7 +12,7 @@ class DelimitedRangeSequence(
         var nextItem: IntRange? = null
 
         // The start is clamped to the input length before any search.
-        var currentStartIndex: Int = CoroutineLauncher.coerceIndex(startIndex, input.length)
+        var currentStartIndex: Int = startIndex.coerceIn(0, input.length)
         var nextSearchIndex: Int = currentStartIndex
         var counter: Int = 0
 
