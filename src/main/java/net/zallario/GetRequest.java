@@ -1,21 +1,23 @@
 package net.zallario;
 
-import config.ClientConfig;
-import token.AuthToken;
+import android.net.Uri;
+
+import com.google.firebase.FirebaseApp;
+import com.google.firebase.storage.network.NetworkRequest;
 
 /**
  * HTTP GET request.
  */
-public final class GetRequest extends HttpRequest {
-    public GetRequest(ClientConfig config, AuthToken token) {
-        super(config, token);
+public final class GetRequest extends NetworkRequest {
+    public GetRequest(Uri gsUri, FirebaseApp app) {
+        super(gsUri, app);
     }
 
     /**
      * Final, so every GetRequest is sent with the GET verb.
      */
     @Override
-    public final String getMethod() {
+    public final String getAction() {
         return "GET";
     }
 }

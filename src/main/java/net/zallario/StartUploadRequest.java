@@ -2,8 +2,7 @@ package net.zallario;
 
 import android.net.Uri;
 
-import config.ClientConfig;
-import token.AuthToken;
+import com.google.firebase.FirebaseApp;
 
 /**
  * HTTP POST request that cancels a resumable upload.
@@ -11,22 +10,22 @@ import token.AuthToken;
 public final class StartUploadRequest extends UploadRequest {
     public final Uri uploadUri;
 
-    public StartUploadRequest(ClientConfig config, AuthToken token, Uri uploadUri) {
-        super(config, token);
+    public StartUploadRequest(Uri gsUri, FirebaseApp app, Uri uploadUri) {
+        super(gsUri, app);
         this.uploadUri = uploadUri;
         // Set in the constructor, so every instance sends the resumable-protocol cancel command to
         // uploadUri.
-        setHeader("X-Goog-Upload-Protocol", "resumable");
-        setHeader("X-Goog-Upload-Command", "cancel");
+        setCustomHeader("X-Goog-Upload-Protocol", "resumable");
+        setCustomHeader("X-Goog-Upload-Command", "cancel");
     }
 
     @Override
-    public final String getMethod() {
+    public final String getAction() {
         return "POST";
     }
 
     @Override
-    public final Uri getUri() {
+    public final Uri getURL() {
         return uploadUri;
     }
 }

@@ -1,16 +1,18 @@
 package net.zallario;
 
-import config.ClientConfig;
-import token.AuthToken;
+import android.net.Uri;
+
+import com.google.firebase.FirebaseApp;
+import com.google.firebase.storage.network.NetworkRequest;
 
 /**
- * Base class for the {@link HttpRequest}s of resumable uploads.
+ * Base class for the {@link NetworkRequest}s of resumable uploads.
  */
-public abstract class UploadRequest extends HttpRequest {
+public abstract class UploadRequest extends NetworkRequest {
     /**
-     * Adds nothing to HttpRequest; subclasses supply the upload headers and URI.
+     * Adds nothing to NetworkRequest; subclasses supply the upload headers and URI.
      */
-    public UploadRequest(ClientConfig config, AuthToken token) {
-        super(config, token);
+    public UploadRequest(Uri gsUri, FirebaseApp app) {
+        super(gsUri, app);
     }
 }
