@@ -1,32 +1,32 @@
 package app.components;
 
+import com.google.firebase.components.Component;
+import com.google.firebase.components.ComponentFactory;
 import com.google.firebase.components.ComponentRegistrar;
-
-import e4.b_2;
+import com.google.firebase.tracing.FirebaseTrace;
 
 import java.util.ArrayList;
 import java.util.List;
 
-import na.e_2;
-
-public final class ComponentRegistrarProcessor implements e_2 {
+public final class ComponentRegistrarProcessor implements com.google.firebase.components.ComponentRegistrarProcessor {
     @Override
-    public final List<na.a_2<?>> a(ComponentRegistrar registrar) {
+    public final List<Component<?>> processRegistrar(ComponentRegistrar registrar) {
         ArrayList components = new ArrayList();
-        List<na.a_2<?>> innerComponents = registrar.getComponents();
-        for (na.a_2<?> component : innerComponents) {
-            String decoratedInterface = component.a;
+        List<Component<?>> innerComponents = registrar.getComponents();
+        for (Component<?> component : innerComponents) {
+            String decoratedInterface = component.getName();
             if (decoratedInterface != null) {
-                b_2 factory = new b_2(2, decoratedInterface, component);
-                component =
-                        new na.a_2<>(
-                                component.a,
-                                component.b,
-                                component.c,
-                                component.d,
-                                component.e,
-                                factory,
-                                component.g);
+                Component<?> inner = component;
+                // Each creation runs inside a trace section named after the component.
+                ComponentFactory factory = container -> {
+                    FirebaseTrace.pushTrace(decoratedInterface);
+                    try {
+                        return inner.getFactory().create(container);
+                    } finally {
+                        FirebaseTrace.popTrace();
+                    }
+                };
+                component = component.withFactory(factory);
             }
             components.add(component);
         }

@@ -1,10 +1,12 @@
 package app.libversion;
 
+import com.google.firebase.platforminfo.UserAgentPublisher;
+
 import java.util.Collections;
 import java.util.Iterator;
 import java.util.Set;
 
-public final class LibraryVersionsPublisher implements VersionProvider
+public final class LibraryVersionsPublisher implements UserAgentPublisher
 {
     public final VersionStore store;
     public final String versionString;
@@ -45,7 +47,7 @@ public final class LibraryVersionsPublisher implements VersionProvider
     }
 
     @Override
-    public String getVersionDescription()
+    public String getUserAgent()
     {
         VersionStore currentStore = this.store;
         Set<?> storedVersions;

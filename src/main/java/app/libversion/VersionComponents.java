@@ -2,9 +2,8 @@ package app.libversion;
 
 import android.content.Context;
 
-import components.ComponentDependency;
-import components.ComponentSpec;
-import lambdas.FactoryLambda;
+import com.google.firebase.components.Component;
+import com.google.firebase.components.Dependency;
 
 public final class VersionComponents
 {
@@ -12,25 +11,23 @@ public final class VersionComponents
      * Every resolution returns the one LibraryVersion built here. A null name or version throws
      * here, not later.
      */
-    public static ComponentSpec<?> createVersionComponent(String moduleName, String version)
+    public static Component<?> createVersionComponent(String moduleName, String version)
     {
         final LibraryVersion libraryVersion = new LibraryVersion(moduleName, version);
 
-        ComponentSpec.Builder<LibraryVersionInfo> versionComponent = ComponentSpec.builder(LibraryVersionInfo.class);
-        versionComponent.type = 1;
-        versionComponent.factory = container -> libraryVersion;
+        Component.Builder<LibraryVersionInfo> versionComponent = Component.intoSetBuilder(LibraryVersionInfo.class);
+        versionComponent.factory(container -> libraryVersion);
 
         return versionComponent.build();
     }
 
-    public static ComponentSpec<?> createContextComponent(final String moduleName, final ContextVersionSupplier<Context> versionSupplier)
+    public static Component<?> createContextComponent(final String moduleName, final ContextVersionSupplier<Context> versionSupplier)
     {
-        ComponentSpec.Builder<LibraryVersionInfo> versionComponent = ComponentSpec.builder(LibraryVersionInfo.class);
-        versionComponent.type = 1;
+        Component.Builder<LibraryVersionInfo> versionComponent = Component.intoSetBuilder(LibraryVersionInfo.class);
         // Context is required, so the container must supply it before this factory runs.
-        versionComponent.add(ComponentDependency.required(Context.class));
+        versionComponent.add(Dependency.required(Context.class));
 
-        versionComponent.factory = new FactoryLambda(1, moduleName, versionSupplier);
+        versionComponent.factory(container -> new LibraryVersion(moduleName, versionSupplier.getVersion(container.get(Context.class))));
         return versionComponent.build();
 
     }
