@@ -13,7 +13,7 @@ FRAMEWORK = "/usr/share/android-framework-res/framework-res.apk"
 def unzip_jar(data_or_path):
     with zipfile.ZipFile(data_or_path) as jar:
         for name in jar.namelist():
-            if name.endswith(".class") and not name.startswith("META-INF/"):
+            if (name.endswith(".class") and not name.startswith("META-INF/")) or name.endswith(".kotlin_module"):
                 out = os.path.join(classes, name)
                 os.makedirs(os.path.dirname(out), exist_ok=True)
                 with open(out, "wb") as f:
