@@ -3,13 +3,17 @@ package account
 import android.content.Context
 import android.view.LayoutInflater
 import android.view.View
+import android.view.ViewGroup
+import android.widget.Button
+import android.widget.EditText
 import androidx.core.content.ContextCompat
 import androidx.core.view.isGone
 import androidx.recyclerview.widget.RecyclerView
 import app.creation.ui.AuthorPopupModel
 import app.i18n.AppConstants
 import app.i18n.FocusLostListener
-import app.i18n.Strings
+import app.i18n.translate
+import app.i18n.translateWithValue
 import app.quiz.model.StringKey
 import app.types.ChangeTypes
 import app.viewbinding.ConstraintItemBinding
@@ -75,26 +79,26 @@ internal class AccountAdapter(
             // Keeps a reference to the profile holder that was bound most recently.
             currentHolder = holder
             val displayName = user.displayName
-            holder.itemBinding.accountNameEditText.setText(displayName)
-            holder.itemBinding.propositionLabel.setText(user.email)
-            holder.itemBinding.positionView.setText("*******")
+            (holder.itemBinding.firstItem as EditText).setText(displayName)
+            holder.itemBinding.textField.setText(user.email)
+            (holder.itemBinding.secondItem as EditText).setText("*******")
             Glide
                 .with(context)
                 .load(user.photoPath)
                 .circleCrop()
-                .into(holder.itemBinding.moveImage)
-            holder.itemBinding.propositionCardView.setOnClickListener {
-                viewModel.onEditImage.invoke {
-                    viewModel.saveAvatar(it)
-                }
+                .into(holder.itemBinding.imageView)
+            holder.itemBinding.actionView.setOnClickListener {
+                // The cropped image comes back to AccountFragment, which saves it as the avatar.
+                viewModel.onPickImage?.invoke()
             }
-            // The listener reads displayName as captured at bind time. It calls onTextChange only
-            // when that name is non-null and differs from the localized USERNAME label.
-            holder.itemBinding.accountNameEditText.setOnFocusChangeListener(
-                FocusLostListener { view ->
+            // The listener reads displayName as captured at bind time. It calls onTextChange with
+            // the edited text only when that name is non-null and differs from the localized
+            // USERNAME label.
+            holder.itemBinding.firstItem.setOnFocusChangeListener(
+                FocusLostListener {
                     displayName?.let {
-                        if (displayName != Strings.get(StringKey.USERNAME)) {
-                            viewModel.onTextChange?.invoke(view, it)
+                        if (displayName != StringKey.USERNAME.translate()) {
+                            viewModel.onTextChange?.invoke(holder.itemBinding.firstItem, (holder.itemBinding.firstItem as EditText).text.toString())
                         }
                     }
                 }
@@ -104,10 +108,10 @@ internal class AccountAdapter(
             // place.
             when (item) {
                 AccountItemType.CURRENT_LICENSE -> {
-                    holder.bindAction(Strings.get(StringKey.NO_LICENSE), ContextCompat.getColor(context, R.color.black), null)
+                    holder.bindAction(StringKey.NO_LICENSE.translate(), ContextCompat.getColor(context, R.color.black), null)
                 }
                 AccountItemType.BUY_LICENSE -> {
-                    holder.bindAction(Strings.get(StringKey.SUBSCRIBE_LICENSE), ContextCompat.getColor(context, R.color.blue)) {
+                    holder.bindAction(StringKey.SUBSCRIBE_LICENSE.translate(), ContextCompat.getColor(context, R.color.blue)) {
                         viewModel.onReauthenticate.invoke()
                     }
                 }
@@ -115,29 +119,29 @@ internal class AccountAdapter(
                     val coins = user.coins
                     // Zero or negative balances show NO_COINS instead of a count.
                     if (coins > 0) {
-                        holder.bindAction(Strings.format(StringKey.CURRENT_USER_COINS, coins.toString()), ContextCompat.getColor(context, R.color.black), null)
+                        holder.bindAction(StringKey.CURRENT_USER_COINS.translateWithValue(coins.toString()), ContextCompat.getColor(context, R.color.black), null)
                     } else {
-                        holder.bindAction(Strings.get(StringKey.NO_COINS), ContextCompat.getColor(context, R.color.black), null)
+                        holder.bindAction(StringKey.NO_COINS.translate(), ContextCompat.getColor(context, R.color.black), null)
                     }
                 }
                 AccountItemType.BUY_COINS -> {
-                    holder.bindAction(Strings.get(StringKey.BUY_COINS), ContextCompat.getColor(context, R.color.blue)) {
+                    holder.bindAction(StringKey.BUY_COINS.translate(), ContextCompat.getColor(context, R.color.blue)) {
                         viewModel.onDelete.invoke()
                     }
                 }
                 AccountItemType.LOGOUT -> {
-                    holder.bindAction(Strings.get(StringKey.LOGOUT), ContextCompat.getColor(context, R.color.orange)) {
+                    holder.bindAction(StringKey.LOGOUT.translate(), ContextCompat.getColor(context, R.color.orange)) {
                         viewModel.userRepository.auth.signOut()
                     }
                 }
                 AccountItemType.DELETE_ACCOUNT -> {
-                    holder.bindAction(Strings.get(StringKey.REMOVE_ACCOUNT), ContextCompat.getColor(context, R.color.red)) {
+                    holder.bindAction(StringKey.REMOVE_ACCOUNT.translate(), ContextCompat.getColor(context, R.color.red)) {
                         // Deletion waits for confirmation: the popup's confirm action runs
                         // removeMailOnDeleteCoroutine, and onAvatarClick receives the popup to
                         // present it.
                         val blankPopup = AuthorPopupModel(
-                            Strings.get(StringKey.REMOVE_ACCOUNT),
-                            Strings.get(StringKey.REMOVE_ACCOUNT_CONFIRM),
+                            StringKey.REMOVE_ACCOUNT.translate(),
+                            StringKey.REMOVE_ACCOUNT_CONFIRM.translate(),
                             null,
                             { viewModel.removeMailOnDeleteCoroutine() },
                             viewModel::layout
@@ -146,17 +150,17 @@ internal class AccountAdapter(
                     }
                 }
                 AccountItemType.HELP_AND_CONTACT -> {
-                    holder.bindAction(Strings.get(StringKey.HELP_AND_CONTACT), ContextCompat.getColor(context, R.color.blue)) {
+                    holder.bindAction(StringKey.HELP_AND_CONTACT.translate(), ContextCompat.getColor(context, R.color.blue)) {
                         viewModel.onUrlClicked?.invoke(AppConstants.BASE_URL + "/contact")
                     }
                 }
                 AccountItemType.FOLLOW_US_ON_FACEBOOK -> {
-                    holder.bindAction(Strings.get(StringKey.FOLLOW_US_ON_FACEBOOK), ContextCompat.getColor(context, R.color.blue)) {
+                    holder.bindAction(StringKey.FOLLOW_US_ON_FACEBOOK.translate(), ContextCompat.getColor(context, R.color.blue)) {
                         viewModel.onUrlClicked?.invoke("https://www.facebook.com/example")
                     }
                 }
                 AccountItemType.WEBSITE -> {
-                    holder.bindAction(Strings.get(StringKey.WEBSITE), ContextCompat.getColor(context, R.color.blue)) {
+                    holder.bindAction(StringKey.WEBSITE.translate(), ContextCompat.getColor(context, R.color.blue)) {
                         viewModel.onUrlClicked?.invoke(AppConstants.BASE_URL)
                     }
                 }
@@ -164,16 +168,16 @@ internal class AccountAdapter(
             }
         } else if (holder is HeaderViewHolder) {
             val res = when (item) {
-                AccountItemType.ACCOUNT -> Strings.get(StringKey.ACCOUNT)
-                AccountItemType.COINS -> Strings.get(StringKey.COINS)
-                AccountItemType.LICENSE -> Strings.get(StringKey.LICENSES)
-                AccountItemType.NETWORK -> Strings.get(StringKey.SOCIAL_NETWORK)
-                AccountItemType.PROFILE -> Strings.get(StringKey.PROFILE)
+                AccountItemType.ACCOUNT -> StringKey.ACCOUNT.translate()
+                AccountItemType.COINS -> StringKey.COINS.translate()
+                AccountItemType.LICENSE -> StringKey.LICENSES.translate()
+                AccountItemType.NETWORK -> StringKey.SOCIAL_NETWORK.translate()
+                AccountItemType.PROFILE -> StringKey.PROFILE.translate()
                 else -> ""
             }
             holder.binding.headerLabel.setText(res)
         } else if (holder is LicenseViewHolder) {
-            val currentUser = viewModel.currentUser.invoke()
+            val currentUser = viewModel.currentUser.value
             // When currentUser returns null, this holder is not bound at all.
             if (currentUser != null) {
                 val type = currentUser.subscription
@@ -187,8 +191,8 @@ internal class AccountAdapter(
                         .with(context)
                         .load(type.iconRes)
                 } else {
-                    holder.binding.titleLabel.setText(Strings.get(StringKey.NO_LICENSE))
-                    holder.binding.descLabel.setText(Strings.get(StringKey.LICENSE_FREE_DESC))
+                    holder.binding.titleLabel.setText(StringKey.NO_LICENSE.translate())
+                    holder.binding.descLabel.setText(StringKey.LICENSE_FREE_DESC.translate())
                     Glide
                         .with(context)
                         .load(R.drawable.free)
@@ -199,7 +203,7 @@ internal class AccountAdapter(
     }
 
     override fun onCreateViewHolder(
-        parent: RecyclerView,
+        parent: ViewGroup,
         viewType: Int
     ): RecyclerView.ViewHolder {
         // Any viewType other than these four constants falls back to a ProfileViewHolder.
@@ -266,24 +270,24 @@ internal class AccountAdapter(
         }
 
         fun bindAction(title: String, textColor: Int, action: (() -> Unit)?) {
-            binding.label.text = title
-            binding.label.setTextColor(textColor)
+            binding.textView.text = title
+            binding.textView.setTextColor(textColor)
             onActionClick = action
             // The image is hidden on rows that have no action, so only clickable rows show it.
-            binding.image.isGone = action == null
+            binding.imageView.isGone = action == null
         }
     }
 
-    private class ProfileViewHolder(val itemBinding: PropositionAvatarBinding) :
+    class ProfileViewHolder(val itemBinding: PropositionAvatarBinding) :
         RecyclerView.ViewHolder(itemBinding.rootView) {
 
         init {
             // These labels are the same for every profile row, so they are set once when the
             // holder is created rather than on each bind.
-            itemBinding.pointsText.setText(Strings.get(StringKey.USERNAME))
-            itemBinding.letterLabel.setText(Strings.get(StringKey.EMAIL))
-            itemBinding.positionText.setText(Strings.get(StringKey.PASSWORD))
-            itemBinding.propositionCardView.setText(Strings.get(StringKey.EDIT))
+            itemBinding.secondLabel.setText(StringKey.USERNAME.translate())
+            itemBinding.firstLabel.setText(StringKey.EMAIL.translate())
+            itemBinding.thirdLabel.setText(StringKey.PASSWORD.translate())
+            (itemBinding.actionView as Button).setText(StringKey.EDIT.translate())
         }
 
         companion object {

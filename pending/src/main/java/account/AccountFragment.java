@@ -14,17 +14,16 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.creation.ui.BaseFragment;
 
-import bindings.LayoutBinding;
-import callbacks.ResultCallback;
-import contracts.ResultContract;
-import crop.CropRequest;
+import androidx.viewbinding.ViewBindings;
+import app.viewbinding.FragmentAccountBinding;
+import com.canhub.cropper.CropImageContract;
+import com.canhub.cropper.CropImageContractOptions;
 import fr.ralbevia.quizfactory.R;
-import functions.Callback0;
-import functions.Function1;
-import pe.Unit;
-import support.FunctionLambda;
-import support.Intrinsics;
-import support.ViewFinder;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.Unit;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Account screen. It shows one list, builds a new adapter on every currentUser emission, and sets
@@ -32,12 +31,12 @@ import support.ViewFinder;
  */
 public final class AccountFragment extends BaseFragment {
 
-    public LayoutBinding binding;
+    public FragmentAccountBinding binding;
     public AccountAdapter adapter;
 
     public AccountViewModel viewModel;
 
-    public final ActivityResultLauncher<CropRequest> launcher;
+    public final ActivityResultLauncher<CropImageContractOptions> launcher;
 
     public static final int REQUEST_CODE = 0;
 
@@ -50,15 +49,14 @@ public final class AccountFragment extends BaseFragment {
 
         int id = R.id.accountRecyclerView;
 
-        RecyclerView recyclerView = (RecyclerView) ViewFinder.findChildViewById(view, id);
+        RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(view, id);
         // Fails at once with the resource name if the layout has no list view, instead of failing
         // later with a bare null.
         if (recyclerView == null) {
             throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(id)));
         }
 
-        // The same root ConstraintLayout fills two slots of the binding.
-        binding = new LayoutBinding((ConstraintLayout) view, recyclerView, (ConstraintLayout) view, 5);
+        binding = new FragmentAccountBinding((ConstraintLayout) view, recyclerView);
         ConstraintLayout root = binding.getRoot();
         Intrinsics.checkNotNullExpressionValue(root, "binding.root");
         return root;
@@ -90,7 +88,7 @@ public final class AccountFragment extends BaseFragment {
             throw null;
         }
         // Opens any URL through ACTION_VIEW; the string is only null-checked, not validated.
-        final class UrlOpener extends FunctionLambda implements Function1 {
+        final class UrlOpener extends Lambda implements Function1 {
             @Override // functions.Function1
             public final Object invoke(Object obj) {
                 String url = (String) obj;
@@ -111,14 +109,14 @@ public final class AccountFragment extends BaseFragment {
             Intrinsics.throwUninitializedPropertyAccessException("viewModel");
             throw null;
         }
-        // The crop launcher is started through runAction, not called directly.
-        final class PickImageAction extends FunctionLambda implements Callback0 {
+        // The crop launcher is started through runWithStoragePermission, not called directly.
+        final class PickImageAction extends Lambda implements Function0 {
             @Override // functions.Callback0
             public final Object invoke() {
                 int i = AccountFragment.REQUEST_CODE;
                 AccountFragment fragment = AccountFragment.this;
                 fragment.getClass();
-                fragment.runAction(new CropLauncher(fragment));
+                fragment.runWithStoragePermission(new CropLauncher(fragment));
                 return Unit.INSTANCE;
             }
 
@@ -134,7 +132,7 @@ public final class AccountFragment extends BaseFragment {
      * must happen before the fragment is created.
      */
     public AccountFragment() {
-        ActivityResultLauncher registerForActivityResult = registerForActivityResult(new ResultContract(1), new ResultCallback(this, 17));
+        ActivityResultLauncher registerForActivityResult = registerForActivityResult(new CropImageContract(), new AvatarCropCallback(this));
         Intrinsics.checkNotNullExpressionValue(registerForActivityResult, "registerForActivityResul\u2026        }\n        }\n    }");
         this.launcher = registerForActivityResult;
     }

@@ -3,6 +3,10 @@ package account;
 import androidx.lifecycle.LiveData;
 import androidx.lifecycle.MutableLiveData;
 import androidx.lifecycle.ViewModel;
+import androidx.lifecycle.ViewModelKt;
+
+import android.graphics.Bitmap;
+import android.view.View;
 
 import app.creation.ui.AuthorPopupModel;
 import app.gamemenu.InvokeStoredAction;
@@ -10,11 +14,15 @@ import app.gamemenu.OnRetryAction;
 import app.gamemenu.ResultForwarder;
 import app.gamemenu.SignOutNotifier;
 import app.listener.UserRepository;
-import functions.Callback0;
-import functions.Function1;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 import model2.UserProfile;
-import pe.Unit;
-import support.Intrinsics;
+import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Holds the profile stream and the UI callbacks. onPickImage and onUrlClicked are mutable and stay
@@ -25,17 +33,20 @@ public final class AccountViewModel extends ViewModel {
 
     public final LiveData<UserProfile> currentUser;
 
-    public final Callback0<Unit> onDelete;
+    public final Function0<Unit> onDelete;
 
-    public final Callback0<Unit> onReauthenticate;
+    public final Function0<Unit> onReauthenticate;
 
-    public Callback0<Unit> onPickImage;
+    public Function0<Unit> onPickImage;
 
     public Function1<? super String, Unit> onUrlClicked;
 
     public final Function1<AuthorPopupModel, Unit> onAvatarClick;
 
-    public final Callback0<Unit> onSignOut;
+    public final Function0<Unit> onSignOut;
+
+    // Saves the display name typed in the profile row once the field loses focus.
+    public final Function2<View, String, Unit> onTextChange;
 
     public final UserRepository userRepository;
 
@@ -53,5 +64,25 @@ public final class AccountViewModel extends ViewModel {
         this.onSignOut = onSignOut;
         // Each view model creates its own UserRepository.
         this.userRepository = new UserRepository();
+        this.onTextChange = new SaveDisplayNameOnFocusLost(this);
+    }
+
+    // Uploads the cropped avatar and copies its URL into the profile.
+    public final void saveAvatar(Bitmap bitmap) {
+        Intrinsics.checkNotNullParameter(bitmap, "bitmap");
+        BuildersKt.launch(ViewModelKt.getViewModelScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new SaveAvatarCoroutine(this, bitmap));
+    }
+
+    /**
+     * Runs once the deletion is confirmed: the user's document, then the account, are removed and
+     * the screen is closed.
+     */
+    public final void removeMailOnDeleteCoroutine() {
+        BuildersKt.launch(ViewModelKt.getViewModelScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new RemoveMailOnDeleteCoroutine(this));
+    }
+
+    // Dismissing the confirmation hides the sheet that shows it.
+    public final void layout() {
+        this.onSignOut.invoke();
     }
 }

@@ -4,25 +4,25 @@ import android.graphics.Bitmap;
 
 import com.canhub.cropper.CropImageView;
 
-import crop.CropRequest;
-import crop.CropSettings;
-import functions.Function1;
-import pe.Unit;
-import support.FunctionLambda;
-import support.Intrinsics;
+import com.canhub.cropper.CropImageContractOptions;
+import com.canhub.cropper.CropImageOptions;
+import kotlin.jvm.functions.Function1;
+import kotlin.Unit;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Stateless crop configuration, shared through INSTANCE.
  */
-public final class CropOptionsSetup extends FunctionLambda implements Function1 {
+public final class CropOptionsSetup extends Lambda implements Function1 {
     public static final CropOptionsSetup INSTANCE;
 
     @Override // functions.Function1
     public final Object invoke(Object obj) {
-        CropRequest options = (CropRequest) obj;
+        CropImageContractOptions options = (CropImageContractOptions) obj;
         Intrinsics.checkNotNullParameter(options, "$this$options");
         CropImageView.Guidelines guidelines = CropImageView.Guidelines.ON;
-        CropSettings cropOptions = options.settings;
+        CropImageOptions cropOptions = options.getCropImageOptions();
         cropOptions.guidelines = guidelines;
         // PNG is lossless, so the cropped image loses no quality to recompression.
         Bitmap.CompressFormat outputCompressFormat = Bitmap.CompressFormat.PNG;

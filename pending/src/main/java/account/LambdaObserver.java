@@ -2,9 +2,10 @@ package account;
 
 import androidx.lifecycle.Observer;
 
-import functions.Function1;
-import support.FunctionAdapter;
-import support.Intrinsics;
+import kotlin.Function;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.FunctionAdapter;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Wraps a Function1 so it can be registered as a LiveData Observer.
@@ -17,7 +18,7 @@ public final class LambdaObserver implements Observer, FunctionAdapter {
     }
 
     @Override // support.FunctionAdapter
-    public final Function1 getFunctionDelegate() {
+    public final Function getFunctionDelegate() {
         return this.function;
     }
 

@@ -1,19 +1,16 @@
 package account;
 
-import com.google.firebase.auth.FirebaseAuth;
+import com.google.firebase.auth.FirebaseUser;
 
-import auth.AuthUser;
-import auth.UserCallback;
-import functions.Function1;
-import pe.Unit;
-import support.FunctionLambda;
-import support.Intrinsics;
+import kotlin.jvm.functions.Function1;
+import kotlin.Unit;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
- * The string argument is only null-checked. If an auth user exists, it is passed with a
- * UserCallback to FirebaseAuth for that user's app.
+ * The string argument is only null-checked. If an auth user exists, its account is deleted.
  */
-public final class ProfileEmailUpdater extends FunctionLambda implements Function1 {
+public final class ProfileEmailUpdater extends Lambda implements Function1 {
     public final AccountViewModel viewModel;
 
     public ProfileEmailUpdater(AccountViewModel accountViewModel) {
@@ -25,12 +22,9 @@ public final class ProfileEmailUpdater extends FunctionLambda implements Functio
     public final Object invoke(Object obj) {
         Intrinsics.checkNotNullParameter((String) obj, "it");
         AccountViewModel accountViewModel = this.viewModel;
-        AuthUser currentUser = accountViewModel.userRepository.auth.f;
+        FirebaseUser currentUser = accountViewModel.userRepository.getAuth().getCurrentUser();
         if (currentUser != null) {
-            FirebaseAuth instance = FirebaseAuth.getInstance(currentUser.getApp());
-            instance.getClass();
-            UserCallback listener = new UserCallback(instance, currentUser);
-            instance.e.zze(currentUser, listener);
+            currentUser.delete();
         }
         // The sign-out callback always runs, even when no user is signed in.
         accountViewModel.onSignOut.invoke();

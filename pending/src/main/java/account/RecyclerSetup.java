@@ -5,18 +5,18 @@ import android.content.Context;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import bindings.LayoutBinding;
-import functions.Function1;
+import app.viewbinding.FragmentAccountBinding;
+import kotlin.jvm.functions.Function1;
 import model2.UserProfile;
-import pe.Unit;
-import support.FunctionLambda;
-import support.Intrinsics;
+import kotlin.Unit;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Observer body for currentUser. Each new profile replaces the adapter with a fresh
  * AccountAdapter, so any state held by the previous adapter is dropped.
  */
-public final class RecyclerSetup extends FunctionLambda implements Function1 {
+public final class RecyclerSetup extends Lambda implements Function1 {
     public final AccountFragment fragment;
 
     public RecyclerSetup(AccountFragment accountFragment) {
@@ -38,12 +38,12 @@ public final class RecyclerSetup extends FunctionLambda implements Function1 {
         }
         // fragment.adapter always refers to the adapter bound to the latest profile.
         fragment.adapter = new AccountAdapter(requireContext, userDb, accountViewModel);
-        LayoutBinding layoutBinding = fragment.binding;
+        FragmentAccountBinding layoutBinding = fragment.binding;
         // binding is set in onCreateView; this only runs while the view lifecycle is active.
         Intrinsics.checkNotNull(layoutBinding);
-        RecyclerView recyclerView = (RecyclerView) layoutBinding.content;
+        RecyclerView recyclerView = layoutBinding.accountRecyclerView;
         fragment.requireContext();
-        recyclerView.setLayoutManager(new LinearLayoutManager(1));
+        recyclerView.setLayoutManager(new LinearLayoutManager(requireContext));
         recyclerView.setAdapter(fragment.adapter);
         return Unit.INSTANCE;
     }

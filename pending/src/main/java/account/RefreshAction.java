@@ -1,13 +1,13 @@
 package account;
 
-import functions.Callback0;
-import pe.Unit;
-import support.FunctionLambda;
+import kotlin.jvm.functions.Function0;
+import kotlin.Unit;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Only invokes onSignOut; nothing else happens here.
  */
-public final class RefreshAction extends FunctionLambda implements Callback0 {
+public final class RefreshAction extends Lambda implements Function0 {
     public final AccountViewModel viewModel;
 
     public RefreshAction(AccountViewModel accountViewModel) {

@@ -3,15 +3,15 @@ package account;
 import android.text.Editable;
 import android.widget.EditText;
 
-import functions.Callback0;
-import pe.Unit;
-import support.FunctionLambda;
-import support.Intrinsics;
+import kotlin.jvm.functions.Function0;
+import kotlin.Unit;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Callback that saves the text in the profile's display-name field to the user repository.
  */
-public final class SaveDisplayNameAction extends FunctionLambda implements Callback0 {
+public final class SaveDisplayNameAction extends Lambda implements Function0 {
     public final AccountAdapter.ProfileViewHolder holder;
     public final AccountAdapter adapter;
 
@@ -23,10 +23,10 @@ public final class SaveDisplayNameAction extends FunctionLambda implements Callb
 
     @Override // functions.Callback0
     public final Object invoke() {
-        Editable text = ((EditText) this.holder.binding.displayNameInput).getText();
+        Editable text = ((EditText) this.holder.getItemBinding().firstItem).getText();
         // A null Editable skips the update; an empty string is still passed on unchanged.
         if (text != null) {
-            AccountViewModel accountViewModel = this.adapter.viewModel;
+            AccountViewModel accountViewModel = this.adapter.getViewModel();
             String obj = text.toString();
             accountViewModel.getClass();
             Intrinsics.checkNotNullParameter(obj, "newDisplayName");

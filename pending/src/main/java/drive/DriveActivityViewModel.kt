@@ -6,11 +6,15 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.asLiveData
 import androidx.lifecycle.viewModelScope
 import app.creation.ui.AuthorPopupModel
+import app.listener.AllScoresListener
 import app.listener.GameRepository
+import app.listener.ListenGameCoroutine
 import app.listener.ScoreRepository
 import app.ui.home.ConfirmViewModel
+import kotlinx.coroutines.flow.callbackFlow
 import kotlinx.coroutines.launch
 import model2.Game
+import model2.Score
 import model2.UserProfile
 import ranking.RankingViewModel
 
@@ -26,14 +30,14 @@ class DriveActivityViewModel(
     val gameRepository = GameRepository()
     val scoreRepository = ScoreRepository()
 
-    val syncState = gameRepository.listenGame(
-        isDrivingRun = true,
+    val syncState = callbackFlow<Game>(ListenGameCoroutine(gameRepository,
+        useSecondary = true,
         gameId = game.id,
-    ).asLiveData()
+    )).asLiveData()
 
-    val scoresState = scoreRepository.listenAllScores(
+    val scoresState = callbackFlow<Any?>(AllScoresListener(scoreRepository,
         game = game,
-    ).asLiveData()
+    )).asLiveData() as LiveData<List<Score>>
 
     init {
         // Created and never used
@@ -61,7 +65,7 @@ class DriveActivityViewModel(
         // Cleared before the page models are built, so none starts with a selected question.
         game.currentQuestionId = null
         pageViewModels.add(
-            QuestionViewModel(
+            DriveStartViewModel(
                 game = game,
                 onDismiss = PropositionsHandler(this),
                 onConfirm = GameOpenHandler(this),
@@ -69,21 +73,21 @@ class DriveActivityViewModel(
                 onDelete = QuestionDeleteHandler(this),
             ),
         )
-        game.sortedQuestions.forEach { question ->
+        game.getSortedQuestions().forEach { question ->
             pageViewModels.add(
                 DriveQuestionViewModel(
-                    syncState = syncState,
-                    question = question,
-                    scoresState = scoresState,
-                    onQuestionSelect = QuestionSelectHandler(
+                    syncState,
+                    question,
+                    scoresState,
+                    QuestionSelectHandler(
                         driveActivityViewModel = this,
                         question = question,
                     ),
-                    onToggleProposition = PropositionSelectHandler(this),
-                    onAnswerSelect = AnswerSelectHandler(
+                    PropositionSelectHandler(this),
+                    AnswerSelectHandler(
                         driveActivityViewModel = this,
                     ),
-                    onHeight = HeightHandler(this),
+                    HeightHandler(this),
                 ),
             )
         }

@@ -13,6 +13,7 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.cardview.widget.CardView;
+import androidx.core.content.ContextCompat;
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.LinearLayoutManager;
@@ -27,7 +28,7 @@ import model2.Player;
 import model2.Proposition;
 import model2.Score;
 import app.quiz.model.StringKey;
-import support.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 import app.viewbinding.AuthorCellBinding;
 import app.viewbinding.DriveQuestionBinding;
 
@@ -56,28 +57,28 @@ public final class DriveQuestionFragment extends Fragment {
         // id is reassigned before each lookup, so on failure it still holds the first view that
         // was not found.
         int id = R.id.driveNextQuestionButton;
-        ImageButton nextButton = ViewFinder.findView(view, id);
+        ImageButton nextButton = ViewBindings.findChildViewById(view, id);
         if (nextButton != null) {
             id = R.id.drivePreviousQuestionButton;
-            ImageButton previousButton = ViewFinder.findView(view, id);
+            ImageButton previousButton = ViewBindings.findChildViewById(view, id);
             if (previousButton != null) {
                 id = R.id.drivePropositionsRecyclerView;
-                RecyclerView propositionsRecyclerView = ViewFinder.findView(view, id);
+                RecyclerView propositionsRecyclerView = ViewBindings.findChildViewById(view, id);
                 if (propositionsRecyclerView != null) {
                     id = R.id.driveQuestionImageView;
-                    ImageView imageView = ViewFinder.findView(view, id);
+                    ImageView imageView = ViewBindings.findChildViewById(view, id);
                     if (imageView != null) {
                         id = R.id.driveQuestionLabel;
-                        TextView questionLabel = ViewFinder.findView(view, id);
+                        TextView questionLabel = ViewBindings.findChildViewById(view, id);
                         if (questionLabel != null) {
                             // The root is passed to the binding twice, as root and as container; a
                             // root that is not a CoordinatorLayout throws ClassCastException here.
                             CoordinatorLayout llContainer = (CoordinatorLayout)view;
                             id = R.id.driveStartQuestionButton;
-                            Button startQuestionButton = ViewFinder.findView(view, id);
+                            Button startQuestionButton = ViewBindings.findChildViewById(view, id);
                             if (startQuestionButton != null) {
                                 id = R.id.inProgressLabel;
-                                TextView inProgressLabel = ViewFinder.findView(view, id);
+                                TextView inProgressLabel = ViewBindings.findChildViewById(view, id);
                                 if (inProgressLabel != null) {
                                     binding =
                                             new DriveQuestionBinding(
@@ -111,7 +112,7 @@ public final class DriveQuestionFragment extends Fragment {
         binding.previousButton.setOnClickListener(v -> viewModel.onSelectAnswer.invoke(viewModel.question));
 
         // Question's name
-        binding.questionLabel.setText(viewModel.question.getText());
+        binding.questionLabel.setText(viewModel.question.text);
 
         // Propositions adapter
         List<Proposition> propositions = viewModel.question.sortedPropositions();
@@ -122,14 +123,14 @@ public final class DriveQuestionFragment extends Fragment {
         // Fails early when the fragment is not attached
         requireContext();
         binding.propositionsRecyclerView.setLayoutManager(
-                new DriveQuestionFragment$initViewModel$1$1());
+                new DriveQuestionFragment$initViewModel$1$1(requireContext()));
 
         // Observe changes of currentQuestionId
         viewModel.game.observe(getViewLifecycleOwner(), game -> {
             String currentQuestionId = game.currentQuestionId;
             // A null currentQuestionId differs from any non-null question ID, so until some
             // question is started every page shows its start button.
-            if (!Objects.equals(currentQuestionId, viewModel.question.getId())) {
+            if (!Objects.equals(currentQuestionId, viewModel.question.id)) {
                 binding.startQuestionButton.setVisibility(View.VISIBLE);
                 binding.inProgressLabel.setVisibility(View.GONE);
             } else {
@@ -140,18 +141,18 @@ public final class DriveQuestionFragment extends Fragment {
 
         // Only a null path hides the image; any other path makes the view visible before Glide
         // loads it.
-        if (viewModel.question.getImagePath() != null) {
+        if (viewModel.question.imagePath != null) {
             binding.questionImageView.setVisibility(View.VISIBLE);
             Glide.with(requireContext())
-                    .load(viewModel.question.getImagePath())
+                    .load(viewModel.question.imagePath)
                     .into(binding.questionImageView);
         } else {
             binding.questionImageView.setVisibility(View.GONE);
         }
 
         // i18n
-        binding.startQuestionButton.setText(Strings.get(StringKey.START));
-        binding.inProgressLabel.setText(Strings.get(StringKey.IN_PROGRESS));
+        binding.startQuestionButton.setText(Strings.translate(StringKey.START));
+        binding.inProgressLabel.setText(Strings.translate(StringKey.IN_PROGRESS));
     }
 
     /**
@@ -202,7 +203,7 @@ public final class DriveQuestionFragment extends Fragment {
                 @Override
                 public PlayerViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
                     AuthorCellBinding binding = AuthorCellBinding.inflate(
-                            LayoutInflater.from(parent.getContext()), parent);
+                            LayoutInflater.from(parent.getContext()), (RecyclerView) parent);
                     return new PlayerViewHolder(binding);
                 }
 
@@ -213,20 +214,20 @@ public final class DriveQuestionFragment extends Fragment {
                     // with no score gets no position.
                     Player player = players.get(position);
                     Score playerScore = scores.stream()
-                            .filter(score -> Objects.equals(score.player.getUid(),
-                                    player.getUid()))
+                            .filter(score -> Objects.equals(score.player.uid,
+                                    player.uid))
                             .findFirst()
                             .orElse(null);
                     Integer actualPosition = null;
                     if (playerScore != null && playerScore.answers != null) {
-                        Answer answer = playerScore.answers.get(viewModel.question.getId());
+                        Answer answer = playerScore.answers.get(viewModel.question.id);
                         if (answer != null && answer.sort != null) {
                             // Position is the zero-based index of this row's proposition in the
                             // player's ordered answer: with sort [p2, p1], the row for p1 shows 1.
                             // An ID not in the list gives -1, which becomes null so no badge is
                             // shown.
                             actualPosition = answer.sort.indexOf(
-                                    selectedProposition != null ? selectedProposition.getId() : null);
+                                    selectedProposition != null ? selectedProposition.id : null);
                             if (actualPosition < 0) {
                                 actualPosition = null;
                             }
@@ -254,15 +255,15 @@ public final class DriveQuestionFragment extends Fragment {
                      * first place reads "0".
                      */
                     void bind(Player player, Integer position) {
-                        binding.authorNameView.setText(player.getDisplayName());
+                        ((TextView) binding.nameView).setText(player.displayName);
                         Glide.with(context)
-                                .load(player.getPhotoPath())
-                                .into(binding.avatarImage);
+                                .load(player.photoPath)
+                                .into((ImageView) binding.avatarView);
                         if (position == null) {
-                            binding.drivePositionView.setVisibility(View.GONE);
+                            binding.positionView.setVisibility(View.GONE);
                         } else {
-                            binding.drivePositionView.setVisibility(View.VISIBLE);
-                            binding.drivePositionLabel.setText(String.valueOf(position));
+                            binding.positionView.setVisibility(View.VISIBLE);
+                            ((TextView) binding.positionLabel).setText(String.valueOf(position));
                         }
                     }
 
@@ -282,13 +283,13 @@ public final class DriveQuestionFragment extends Fragment {
             View layoutView = LayoutInflater.from(viewGroup.getContext())
                     .inflate(R.layout.cell_drive_proposition, viewGroup, false);
             int id = R.id.drivePlayerRecyclerView;
-            RecyclerView playerRecyclerView = ViewFinder.findView(layoutView, id);
+            RecyclerView playerRecyclerView = ViewBindings.findChildViewById(layoutView, id);
             if (playerRecyclerView != null) {
                 id = R.id.drivePropositionCardView;
-                CardView propositionCardView = ViewFinder.findView(layoutView, id);
+                CardView propositionCardView = ViewBindings.findChildViewById(layoutView, id);
                 if (propositionCardView != null) {
                     id = R.id.propositionTextLabel;
-                    TextView propositionTextLabel = ViewFinder.findView(layoutView, id);
+                    TextView propositionTextLabel = ViewBindings.findChildViewById(layoutView, id);
                     if (propositionTextLabel != null) {
                         // A row root that is not a CoordinatorLayout throws ClassCastException
                         // here.
@@ -308,7 +309,7 @@ public final class DriveQuestionFragment extends Fragment {
         public void onBindViewHolder(@NonNull PropositionViewHolder holder, int position) {
             Proposition proposition = propositions.get(position);
             holder.selectedProposition = proposition;
-            holder.binding.propositionTextLabel.setText((proposition.getText()));
+            holder.binding.propositionTextLabel.setText((proposition.text));
             // The observer is tied to the view lifecycle and refills this holder's player list on
             // every scores update, keeping only players whose answer contains this row's
             // proposition ID.
@@ -316,11 +317,11 @@ public final class DriveQuestionFragment extends Fragment {
                 List<Score> filteredScores = scores.stream().filter(score -> {
                     // A score with no answer, or no proposition list, for this question is left
                     // out.
-                    Answer answer = score.answers.get(viewModel.question.getId());
+                    Answer answer = score.answers.get(viewModel.question.id);
                     if (answer != null && answer.propositions != null) {
                         return answer.propositions.stream()
-                                .map(Proposition::getId)
-                                .toList().contains(proposition.getId());
+                                .map(p -> p.id)
+                                .toList().contains(proposition.id);
                     } else {
                         return false;
                     }
@@ -337,10 +338,10 @@ public final class DriveQuestionFragment extends Fragment {
                     new LinearLayoutManager(requireContext()));
             // Card colour marks the proposition as correct (green) or incorrect (red), independent
             // of how many players chose it.
-            if (proposition.getIsCorrect()) {
-                holder.binding.propositionCardView.setCardBackgroundColor(l0.a_2.getColor(requireContext(), R.color.green));
+            if (proposition.isCorrect) {
+                holder.binding.propositionCardView.setCardBackgroundColor(ContextCompat.getColor(requireContext(), R.color.green));
             } else {
-                holder.binding.propositionCardView.setCardBackgroundColor(l0.a_2.getColor(requireContext(), R.color.red));
+                holder.binding.propositionCardView.setCardBackgroundColor(ContextCompat.getColor(requireContext(), R.color.red));
             }
         }
 

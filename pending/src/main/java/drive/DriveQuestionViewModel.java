@@ -10,6 +10,9 @@ import model2.Game;
 import model2.Question;
 import model2.Score;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+
 /**
  * Holds one question's data and the callbacks its page calls; all are fixed at construction. The
  * three question callbacks each receive this question, and onHeightMeasured receives the page
@@ -19,19 +22,19 @@ public final class DriveQuestionViewModel extends ViewModel {
     public final Question question;
     public final LiveData<Game> game;
     public final LiveData<List<Score>> scores;
-    public final xe.l_2<Question, pe.j_2> onSelectQuestion;
-    public final xe.l_2<Question, pe.j_2> onSelectProposition;
-    public final xe.l_2<Question, pe.j_2> onSelectAnswer;
-    public final xe.l_2<Integer, pe.j_2> onHeightMeasured;
+    public final Function1<Question, Unit> onSelectQuestion;
+    public final Function1<Question, Unit> onSelectProposition;
+    public final Function1<Question, Unit> onSelectAnswer;
+    public final Function1<Integer, Unit> onHeightMeasured;
 
     public DriveQuestionViewModel(
             @NonNull LiveData<Game> gameLive,
             Question question,
             LiveData<List<Score>> scoresLive,
-            xe.l_2<Question, pe.j_2> onSelectQuestion,
-            xe.l_2<Question, pe.j_2> onSelectProposition,
-            xe.l_2<Question, pe.j_2> onSelectAnswer,
-            xe.l_2<Integer, pe.j_2> onHeightMeasured) {
+            Function1<Question, Unit> onSelectQuestion,
+            Function1<Question, Unit> onSelectProposition,
+            Function1<Question, Unit> onSelectAnswer,
+            Function1<Integer, Unit> onHeightMeasured) {
         super();
         this.game = gameLive;
         this.question = question;

@@ -13,7 +13,7 @@ import androidx.fragment.app.Fragment;
 
 import app.i18n.Strings;
 import app.quiz.model.StringKey;
-import support.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 import app.viewbinding.DriveStartBinding;
 
 import fr.ralbevia.quizfactory.R;
@@ -24,7 +24,7 @@ import fr.ralbevia.quizfactory.R;
  * read it without a check.
  */
 public final class DriveStartFragment extends Fragment {
-    public EditPropositionViewModel viewModel;
+    public DriveStartViewModel viewModel;
     public DriveStartBinding binding;
 
     @Override
@@ -36,22 +36,22 @@ public final class DriveStartFragment extends Fragment {
         // id is reassigned before each lookup so that, on failure, the exception names the first
         // view that was not found.
         int id = R.id.driveDeleteAllScoresButton;
-        Button deleteAllScoresButton = ViewFinder.findView(view, id);
+        Button deleteAllScoresButton = ViewBindings.findChildViewById(view, id);
         if (deleteAllScoresButton != null) {
             id = R.id.driveDescLabel;
-            TextView descLabel = ViewFinder.findView(view, id);
+            TextView descLabel = ViewBindings.findChildViewById(view, id);
             if (descLabel != null) {
                 id = R.id.driveGameTitleLabel;
-                TextView gameTitleLabel = ViewFinder.findView(view, id);
+                TextView gameTitleLabel = ViewBindings.findChildViewById(view, id);
                 if (gameTitleLabel != null) {
                     id = R.id.driveShareButton;
-                    Button shareButton = ViewFinder.findView(view, id);
+                    Button shareButton = ViewBindings.findChildViewById(view, id);
                     if (shareButton != null) {
                         id = R.id.driveStartButton;
-                        Button startButton = ViewFinder.findView(view, id);
+                        Button startButton = ViewBindings.findChildViewById(view, id);
                         if (startButton != null) {
                             id = R.id.driveTitleLabel;
-                            TextView titleLabel = ViewFinder.findView(view, id);
+                            TextView titleLabel = ViewBindings.findChildViewById(view, id);
                             if (titleLabel != null) {
                                 binding =
                                         new DriveStartBinding(
@@ -73,14 +73,14 @@ public final class DriveStartFragment extends Fragment {
         super.onViewCreated(view, savedInstanceState);
 
         // i18n
-        binding.titleLabel.setText(Strings.get(StringKey.DRIVE));
-        binding.descLabel.setText(Strings.get(StringKey.DRIVE_START));
-        binding.startButton.setText(Strings.get(StringKey.START));
-        binding.shareButton.setText(Strings.get(StringKey.SHARE));
-        binding.deleteAllScoresButton.setText(Strings.get(StringKey.DELETE_ALL_SCORE));
+        binding.titleLabel.setText(Strings.translate(StringKey.DRIVE));
+        binding.descLabel.setText(Strings.translate(StringKey.DRIVE_START));
+        binding.startButton.setText(Strings.translate(StringKey.START));
+        binding.shareButton.setText(Strings.translate(StringKey.SHARE));
+        binding.deleteAllScoresButton.setText(Strings.translate(StringKey.DELETE_ALL_SCORE));
 
         // Start Game
-        binding.startButton.setOnClickListener(v -> viewModel.game.isDrive.onChange.invoke(true));
+        binding.startButton.setOnClickListener(v -> viewModel.onStart.invoke());
 
         // Share link
         binding.shareButton.setOnClickListener(v -> viewModel.shareMagicLink());

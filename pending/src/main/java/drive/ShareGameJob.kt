@@ -1,7 +1,7 @@
 package drive
 
 import app.creation.ui.AuthorPopupModel
-import app.i18n.Strings
+import app.i18n.translate
 import app.quiz.model.StringKey
 import app.ui.home.ConfirmViewModel
 import model2.Game
@@ -13,7 +13,7 @@ class ShareGameJob(
     suspend fun run() {
         // Uses the repository's copy of the game, not the in-memory one.
         val copy = viewModel.gameRepository.getGame(
-            isDrivingAuth = true,
+            release = true,
             gameId = game.id,
         )
         // A null result shows the publication notice instead of the share screen.
@@ -24,8 +24,8 @@ class ShareGameJob(
             viewModel.onShareReady?.invoke(confirmViewModel)
         } else {
             val popupModel = AuthorPopupModel(
-                title = Strings.get(StringKey.PUBLICATION_MANDATORY),
-                label = Strings.get(StringKey.PUBLICATION_MANDATORY_NOTICE),
+                title = StringKey.PUBLICATION_MANDATORY.translate(),
+                message = StringKey.PUBLICATION_MANDATORY_NOTICE.translate(),
                 null,
                 null,
             ) { viewModel.onAlert?.invoke(NoGameAlert.instance) }

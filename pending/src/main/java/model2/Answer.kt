@@ -4,19 +4,19 @@ import android.os.Parcel
 import android.os.Parcelable
 import android.util.Log
 import androidx.annotation.Keep
-import ba.l_2
+import com.google.firebase.Timestamp
 import java.util.Date
-import pa.d_2
+import com.google.firebase.crashlytics.FirebaseCrashlytics
 
 @Keep
 data class Answer(
-    val questionId: String,
-    var cashText: String?,
-    var propositions: List<Proposition>,
-    var sort: List<String>,
+    @JvmField val questionId: String,
+    @JvmField var cashText: String?,
+    @JvmField var propositions: List<Proposition>,
+    @JvmField var sort: List<String>,
 
-    val startDate: Date?,
-    var endDate: Date?
+    @JvmField val startDate: Date?,
+    @JvmField var endDate: Date?
 ) : Parcelable {
 
     override fun describeContents(): Int {
@@ -136,11 +136,11 @@ data class Answer(
                 val questionId = map["questionId"] as String
                 val cashText = map["cashText"] as? String
 
-                // Any value that is not an l_2, including a missing key, leaves the date null.
-                val startDate = (map["startDate"] as? l_2)?.g()
+                // Any value that is not a Timestamp, including a missing key, leaves the date null.
+                val startDate = (map["startDate"] as? Timestamp)?.toDate()
 
 
-                val endDate = (map["endDate"] as? l_2)?.g()
+                val endDate = (map["endDate"] as? Timestamp)?.toDate()
 
                 // Propositions that fail to convert are skipped
                 val propositions = (map["propositions"] as? List<Map<String, Any>>)?.let { maps ->
@@ -160,8 +160,8 @@ data class Answer(
                 )
             }catch (e: Exception){
                 Log.e("Answer", "Error converting Answer", e)
-                d_2.a().b("Error converting Answer")
-                d_2.a().c(e)
+                FirebaseCrashlytics.getInstance().log("Error converting Answer")
+                FirebaseCrashlytics.getInstance().recordException(e)
                 null
             }
         }

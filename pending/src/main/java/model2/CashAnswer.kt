@@ -3,12 +3,12 @@ package model2
 import android.os.Parcel
 import android.os.Parcelable
 import android.util.Log
-import app.i18n.generateId
-import pa.d_2
+import app.i18n.randomString
+import com.google.firebase.crashlytics.FirebaseCrashlytics
 
 data class CashAnswer(
-    val id: String,
-    val text: String,
+    @JvmField val id: String,
+    @JvmField val text: String,
 
     val isCaseSensitive: Boolean,
     val isEmphasisSensitive: Boolean,
@@ -67,11 +67,12 @@ data class CashAnswer(
 
     object CashAnswerMapper {
 
+        @JvmStatic
         fun fromMap(map: Map<String, Any?>): CashAnswer?{
 
             return try {
                 // A missing id is replaced by a generated one
-                val id = map["id"] as? String ?: generateId(4, String())
+                val id = map["id"] as? String ?: randomString(4, String())
                 // Text is required. A missing or non-string value throws, and the mapper returns
                 // null.
                 val text = map["text"] as String
@@ -93,8 +94,8 @@ data class CashAnswer(
                 )
             }catch (e: Exception){
                 Log.e("CashAnswer", "Error converting CashAnswer", e)
-                d_2.a().b("Error converting CashAnswer")
-                d_2.a().c(e)
+                FirebaseCrashlytics.getInstance().log("Error converting CashAnswer")
+                FirebaseCrashlytics.getInstance().recordException(e)
                 null
             }
 

@@ -7,7 +7,7 @@ import kotlin.jvm.internal.Lambda;
 /**
  * Returns the Score's id field. A null Score throws before the field is read.
  */
-public final class ChildIdSelector extends Lambda implements Function1<Score, String> {
+public final class ChildIdSelector extends Lambda<String> implements Function1<Score, String> {
     public static final ChildIdSelector INSTANCE = new ChildIdSelector();
 
     public ChildIdSelector() {

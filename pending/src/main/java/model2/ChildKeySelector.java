@@ -7,7 +7,7 @@ import kotlin.jvm.internal.Lambda;
 /**
  * Returns the Score's id as its key. A null argument throws immediately.
  */
-public final class ChildKeySelector extends Lambda implements Function1<Score, String> {
+public final class ChildKeySelector extends Lambda<String> implements Function1<Score, String> {
     public static final ChildKeySelector INSTANCE = new ChildKeySelector();
 
     public ChildKeySelector() {

@@ -3,11 +3,11 @@ package model2
 import android.os.Parcel
 import android.os.Parcelable
 import android.util.Log
-import pa.d_2
+import com.google.firebase.crashlytics.FirebaseCrashlytics
 
 data class GameRating(
-    val count: Int,
-    val value: Double,
+    @JvmField val count: Int,
+    @JvmField val value: Double,
 ): Parcelable {
 
     /**
@@ -50,8 +50,8 @@ data class GameRating(
                 GameRating(count, value)
             }catch (e: Exception){
                 Log.e("Player", "Error converting Map to GameRating", e)
-                d_2.a().b("Error converting GameRating")
-                d_2.a().c(e)
+                FirebaseCrashlytics.getInstance().log("Error converting GameRating")
+                FirebaseCrashlytics.getInstance().recordException(e)
                 null
             }
         }

@@ -3,19 +3,19 @@ package model2
 import android.os.Parcel
 import android.os.Parcelable
 import android.util.Log
-import pa.d_2
+import com.google.firebase.crashlytics.FirebaseCrashlytics
 
 data class GameSimple(
 
-    val version: Int,
-    val maxPoints: Int,
-    val questionsNb: Int,
+    @JvmField val version: Int,
+    @JvmField val maxPoints: Int,
+    @JvmField val questionsNb: Int,
 
-    val id: String,
-    val title: String,
-    val summary: String,
+    @JvmField val id: String,
+    @JvmField val title: String,
+    @JvmField val summary: String,
 
-    val coverPath: String?
+    @JvmField val coverPath: String?
 ): Parcelable, Comparable<GameSimple> {
 
     /**
@@ -127,8 +127,8 @@ data class GameSimple(
                 )
             }catch (e: Exception){
                 Log.e("Answer", "Error converting Answer", e)
-                d_2.a().b("Error converting Answer")
-                d_2.a().c(e)
+                FirebaseCrashlytics.getInstance().log("Error converting Answer")
+                FirebaseCrashlytics.getInstance().recordException(e)
                 null
             }
 

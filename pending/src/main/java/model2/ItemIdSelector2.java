@@ -7,7 +7,7 @@ import kotlin.jvm.internal.Lambda;
 /**
  * Returns the Room's id field. A null Room throws before the field is read.
  */
-public final class ItemIdSelector2 extends Lambda implements Function1<Room, String> {
+public final class ItemIdSelector2 extends Lambda<String> implements Function1<Room, String> {
     public static final ItemIdSelector2 INSTANCE = new ItemIdSelector2();
 
     public ItemIdSelector2() {

@@ -7,7 +7,7 @@ import kotlin.jvm.internal.Lambda;
 /**
  * Returns the Room's id as its key. A null argument throws immediately.
  */
-public final class ItemKeySelector2 extends Lambda implements Function1<Room, String> {
+public final class ItemKeySelector2 extends Lambda<String> implements Function1<Room, String> {
     public static final ItemKeySelector2 INSTANCE = new ItemKeySelector2();
 
     public ItemKeySelector2() {

@@ -47,7 +47,7 @@ public final class Language implements Parcelable, Comparable {
         Language other = (Language) o;
         Intrinsics.checkNotNullParameter(other, "other");
         // Both selectors passed here return id.
-        return y4.b_2.i(this, other, LanguageIdSelector.INSTANCE, LanguageKeySelector.INSTANCE);
+        return kotlin.comparisons.ComparisonsKt.compareValuesBy(this, other, LanguageIdSelector.INSTANCE, LanguageKeySelector.INSTANCE);
     }
 
     /**

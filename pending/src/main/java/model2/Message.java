@@ -32,7 +32,7 @@ public final class Message implements Parcelable, Comparable {
         Message other = (Message) o;
         Intrinsics.checkNotNullParameter(other, "other");
         // Both selectors passed here return created.
-        return y4.b_2.i(this, other, MessageTimeSelector.INSTANCE, MessageCreatedSelector.INSTANCE);
+        return kotlin.comparisons.ComparisonsKt.compareValuesBy(this, other, MessageTimeSelector.INSTANCE, MessageCreatedSelector.INSTANCE);
     }
 
     @Override
@@ -74,6 +74,20 @@ public final class Message implements Parcelable, Comparable {
     @Override
     public int describeContents() {
         return 0;
+    }
+
+    /**
+     * Reads a message of a room's thread, as ChatFragment.sendMessage writes it. Null when the
+     * document has no creation date or sender name, which hashCode needs.
+     */
+    public static Message fromDocument(com.google.firebase.firestore.DocumentSnapshot document) {
+        java.util.Date created = document.getDate("created");
+        String senderName = document.getString("senderName");
+        if (created == null || senderName == null) {
+            return null;
+        }
+        return new Message(document.getId(), document.getString("content"), created,
+                document.getString("senderId"), senderName);
     }
 
     public static final class ParcelCreator implements Parcelable.Creator {

@@ -4,16 +4,16 @@ import android.os.Parcel
 import android.os.Parcelable
 import android.util.Log
 import androidx.annotation.Keep
-import pa.d_2
+import com.google.firebase.crashlytics.FirebaseCrashlytics
 import java.util.Date
 
 @Keep
 data class Player(
-    val uid: String,
-    val displayName: String?,
-    val photoPath: String?,
-    val fcmTokens: List<String>,
-    var unread: Int
+    @JvmField val uid: String,
+    @JvmField val displayName: String?,
+    @JvmField val photoPath: String?,
+    @JvmField val fcmTokens: List<String>,
+    @JvmField var unread: Int
 ) : Parcelable, Comparable<Player> {
 
     /**
@@ -94,8 +94,8 @@ data class Player(
                 )
             } catch (e: Exception) {
                 Log.e("Player", "Error converting Map to Player", e)
-                d_2.a().b("Error converting Player")
-                d_2.a().c(e)
+                FirebaseCrashlytics.getInstance().log("Error converting Player")
+                FirebaseCrashlytics.getInstance().recordException(e)
                 null
             }
         }

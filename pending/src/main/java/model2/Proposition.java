@@ -159,7 +159,7 @@ public final class Proposition implements Parcelable {
                 if (id == null) {
                     // A missing or non-String id gets a freshly generated one. Parsing the same
                     // map twice therefore yields propositions that are not equal.
-                    id = Strings.newId(4, new String());
+                    id = Strings.randomString(4, new String());
                 }
 
                 String text = "";
@@ -199,7 +199,7 @@ public final class Proposition implements Parcelable {
                             // A non-Map element throws ClassCastException, and the catch below
                             // then discards the whole list, not just that element. Answers the
                             // mapper returns as null are skipped.
-                            CashAnswer parsedAnswer = CashAnswer.CashAnswerMapper.fromMap((Map<?, ?>) answer);
+                            CashAnswer parsedAnswer = CashAnswer.CashAnswerMapper.fromMap((Map<String, ?>) answer);
                             if (parsedAnswer != null) {
                                 cashAccepted.add(parsedAnswer);
                             }

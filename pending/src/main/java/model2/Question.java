@@ -4,9 +4,9 @@ import android.os.Parcel;
 import android.os.Parcelable;
 import android.util.Log;
 
-import crashkeys.CustomKeysBuilder;
-import crashlog.CrashLogger;
-import ids.IdGenerator;
+import app.i18n.Strings;
+import com.google.firebase.crashlytics.FirebaseCrashlytics;
+import com.google.firebase.crashlytics.KeyValueBuilder;
 import kotlin.Pair;
 import kotlin.Unit;
 import kotlin.collections.CollectionsKt;
@@ -14,7 +14,7 @@ import kotlin.collections.MapsKt;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import app.quiz.model.QuestionType;
-import sorting.Comparisons;
+import kotlin.comparisons.ComparisonsKt;
 
 import java.util.ArrayList;
 import java.util.Comparator;
@@ -95,7 +95,7 @@ public final class Question implements Parcelable {
      * copy.
      */
     public final Map<String, Object> toMap() {
-        return MapsKt.mapOf(new Pair<>("id", this.id), new Pair<>("text", this.text), new Pair<>("explanation", this.explanation), new Pair<>("time", Integer.valueOf(this.time)), new Pair<>("position", Integer.valueOf(this.position)), new Pair<>("propositions", this.propositions), new Pair<>("imagePath", this.imagePath), new Pair<>("musicPath", this.musicPath));
+        return MapsKt.mapOf(new Pair<>("id", this.id), new Pair<>("text", this.text), new Pair<>("explanation", this.explanation), new Pair<>("time", Integer.valueOf(this.time)), new Pair<>("position", Integer.valueOf(this.position)), new Pair<>("type", this.type.name()), new Pair<>("propositions", this.propositions), new Pair<>("imagePath", this.imagePath), new Pair<>("musicPath", this.musicPath));
     }
 
     @Override
@@ -194,7 +194,7 @@ public final class Question implements Parcelable {
     public static final class PropositionComparator<T> implements Comparator {
         @Override
         public final int compare(Object a, Object b) {
-            return Comparisons.compareValues(((Proposition) a).position, ((Proposition) b).position);
+            return ComparisonsKt.compareValues(((Proposition) a).position, ((Proposition) b).position);
         }
     }
 
@@ -257,8 +257,8 @@ public final class Question implements Parcelable {
             try {
                 Object idValue = map.get("id");
                 String str2 = idValue instanceof String ? (String) idValue : null;
-                // A missing or non-String id is replaced by a value from IdGenerator.
-                String id = str2 == null ? IdGenerator.generate(4, new String()) : str2;
+                // A missing or non-String id is replaced by a value from randomString.
+                String id = str2 == null ? Strings.randomString(4, new String()) : str2;
                 Object textValue = map.get("text");
                 String str3 = textValue instanceof String ? (String) textValue : null;
                 String text = str3 == null ? "" : str3;
@@ -288,26 +288,26 @@ public final class Question implements Parcelable {
                         String propositionId = (String) entry.getKey();
                         Map propositionMap = (Map) entry.getValue();
                         try {
-                            Proposition proposition = Proposition.Companion.fromMap(propositionMap);
+                            Proposition proposition = Proposition.PropositionParser.fromMap(propositionMap);
                             // A null result from fromMap throws here and is skipped like any other
                             // broken proposition.
                             Intrinsics.checkNotNull(proposition);
                             propositions.put(propositionId, proposition);
                         } catch (Exception e) {
                             // a broken proposition is reported and skipped
-                            CrashLogger crashLogger = CrashLogger.getInstance();
-                            Function1<CustomKeysBuilder, Unit> setCustomKeys = new Function1<CustomKeysBuilder, Unit>() {
+                            FirebaseCrashlytics crashLogger = FirebaseCrashlytics.getInstance();
+                            Function1<KeyValueBuilder, Unit> setCustomKeys = new Function1<KeyValueBuilder, Unit>() {
                                 @Override
-                                public Unit invoke(CustomKeysBuilder keys) {
+                                public Unit invoke(KeyValueBuilder keys) {
                                     Intrinsics.checkNotNullParameter(keys, "$this$setCustomKeys");
-                                    keys.setCustomKey("questionId", id);
-                                    keys.setCustomKey("propositionId", propositionId);
+                                    keys.key("questionId", id);
+                                    keys.key("propositionId", propositionId);
                                     return Unit.INSTANCE;
                                 }
                             };
-                            setCustomKeys.invoke(new CustomKeysBuilder(crashLogger));
-                            CrashLogger.getInstance().log("Error One Proposition failed for question");
-                            CrashLogger.getInstance().recordException(e);
+                            setCustomKeys.invoke(new KeyValueBuilder(crashLogger));
+                            FirebaseCrashlytics.getInstance().log("Error One Proposition failed for question");
+                            FirebaseCrashlytics.getInstance().recordException(e);
                         }
                     }
                 }
@@ -317,8 +317,8 @@ public final class Question implements Parcelable {
                 question = new Question(id, type, text, explanation, time, position, propositions, imagePath, musicValue instanceof String ? (String) musicValue : null);
             } catch (Exception e) {
                 Log.e("Question", "Error converting Question", e);
-                CrashLogger.getInstance().log("Error converting Question");
-                CrashLogger.getInstance().recordException(e);
+                FirebaseCrashlytics.getInstance().log("Error converting Question");
+                FirebaseCrashlytics.getInstance().recordException(e);
             }
             return question;
         }

@@ -3,19 +3,19 @@ package model2
 import android.os.Parcel
 import android.os.Parcelable
 import android.util.Log
-import ba.l_2
-import ob.g_2
-import pa.d_2
+import com.google.firebase.Timestamp
+import com.google.firebase.firestore.DocumentSnapshot
+import com.google.firebase.crashlytics.FirebaseCrashlytics
 import java.util.Date
 
-class Room(val id: String = "",
-           val name: String = "",
-           val adminsUid: List<String> = emptyList(),
-           val members: Map<String, Player> = emptyMap(),
-           val creationDate: Date = Date(),
-           val lastDate: Date? = null,
-           val lastMsg: String? = null,
-           val lastSenderUid: String? = null)
+class Room(@JvmField val id: String = "",
+           @JvmField val name: String = "",
+           @JvmField val adminsUid: List<String> = emptyList(),
+           @JvmField val members: Map<String, Player> = emptyMap(),
+           @JvmField val creationDate: Date = Date(),
+           @JvmField val lastDate: Date? = null,
+           @JvmField val lastMsg: String? = null,
+           @JvmField val lastSenderUid: String? = null)
     : Parcelable, Comparable<Room>
 {
 
@@ -133,24 +133,24 @@ class Room(val id: String = "",
         const val FIELD_ROOM_LAST_SENDER = "lastSenderUid"
 
         // Returns null when the document cannot be converted.
-        fun parse(doc: g_2): Room? {
+        fun parse(doc: DocumentSnapshot): Room? {
             return try {
                 // A missing name becomes "Unknown" and a missing lastMsg becomes "". Missing dates
                 // become the current time. A missing or mistyped admins field throws on the cast
                 // and ends up in the catch. Members that fromMap cannot convert are dropped.
-                Room(doc.h(), doc.c(FIELD_ROOM_NAME) as? String ?: "Unknown", doc.c(FIELD_ROOM_ADMINS_UID) as List<String>,
+                Room(doc.id, doc.get(FIELD_ROOM_NAME) as? String ?: "Unknown", doc.get(FIELD_ROOM_ADMINS_UID) as List<String>,
                         mutableMapOf<String, Player>().also { members ->
-                            (doc.c(FIELD_ROOM_MEMBERS) as? Map<String, Map<String, Any>>)?.forEach { entry ->
+                            (doc.get(FIELD_ROOM_MEMBERS) as? Map<String, Map<String, Any>>)?.forEach { entry ->
                                 Player.PlayerMapper.fromMap(entry.value)?.let { player -> members[entry.key] = player } } },
-                        (doc.c(FIELD_ROOM_CREATION_DATE) as? l_2)?.g() ?: Date(),
-                        (doc.c(FIELD_ROOM_LAST_DATE) as? l_2)?.g() ?: Date(),
-                        doc.c(FIELD_ROOM_LAST_MSG) as? String ?: "")
+                        (doc.get(FIELD_ROOM_CREATION_DATE) as? Timestamp)?.toDate() ?: Date(),
+                        (doc.get(FIELD_ROOM_LAST_DATE) as? Timestamp)?.toDate() ?: Date(),
+                        doc.get(FIELD_ROOM_LAST_MSG) as? String ?: "", doc.get(FIELD_ROOM_LAST_SENDER) as? String)
             } catch (e: Exception) {
                 // Any failure is logged and reported, and the room is skipped.
                 Log.e("Room", "Error converting Room", e)
-                d_2.a().b("Error converting Room")
-                d_2.a().d("Room", doc.h())
-                d_2.a().c(e)
+                FirebaseCrashlytics.getInstance().log("Error converting Room")
+                FirebaseCrashlytics.getInstance().setCustomKey("Room", doc.id)
+                FirebaseCrashlytics.getInstance().recordException(e)
                 null
             }
         }

@@ -3,11 +3,11 @@ package model2
 import android.os.Parcel
 import android.os.Parcelable
 import android.util.Log
-import ob.g_2
-import pa.d_2
+import com.google.firebase.firestore.DocumentSnapshot
+import com.google.firebase.crashlytics.FirebaseCrashlytics
 import java.util.Date
 
-class Score(val id: String, val player: Player, val game: GameSimple, val answers: Map<String, Answer>, val date: Date)
+class Score(@JvmField val id: String, @JvmField val player: Player, @JvmField val game: GameSimple, @JvmField val answers: Map<String, Answer>, @JvmField val date: Date)
     : Parcelable, Comparable<Score>
 {
 
@@ -18,6 +18,10 @@ class Score(val id: String, val player: Player, val game: GameSimple, val answer
 
 
     fun progressLabel() = "${totalPoints()} / ${game.maxPoints}"
+
+
+    // The share of the game's points reached, from 0 to 100 (0 when the game has no points to reach).
+    fun getPercent(): Int = game.maxPoints?.takeIf { it > 0 }?.let { totalPoints() * 100 / it } ?: 0
 
 
     // Null when the game has no points to reach.
@@ -108,22 +112,22 @@ class Score(val id: String, val player: Player, val game: GameSimple, val answer
         const val FIELD_SCORE_DATE = "date"
 
         // Returns null when the document cannot be converted.
-        fun parse(doc: g_2): Score? {
+        fun parse(doc: DocumentSnapshot): Score? {
             return try {
                 // A missing player or game, or one its mapper rejects, throws and returns null.
                 // Missing answers give an empty map, answers that cannot be converted are dropped,
                 // and a missing date becomes now.
                 Score (
-                        doc.h(),
-                        Player.PlayerMapper.fromMap(doc.c(FIELD_SCORE_PLAYER) as Map<String, Any>)!!,
-                        GameSimple.GameSimpleMapper.fromMap(doc.c(FIELD_SCORE_GAME) as Map<String, Any>)!!,
-                        mutableMapOf<String, Answer>().also { map -> (doc.c(FIELD_SCORE_ANSWERS) as? Map<String, Map<String, Any>>)?.forEach { entry -> entry.value.let { Answer.AnswerMapper.fromMap(it) }?.let { answer -> map[entry.key] = answer } } },
-                        doc.f(FIELD_SCORE_DATE) ?: Date())
+                        doc.id,
+                        Player.PlayerMapper.fromMap(doc.get(FIELD_SCORE_PLAYER) as Map<String, Any>)!!,
+                        GameSimple.GameSimpleMapper.fromMap(doc.get(FIELD_SCORE_GAME) as Map<String, Any>)!!,
+                        mutableMapOf<String, Answer>().also { map -> (doc.get(FIELD_SCORE_ANSWERS) as? Map<String, Map<String, Any>>)?.forEach { entry -> entry.value.let { Answer.AnswerMapper.fromMap(it) }?.let { answer -> map[entry.key] = answer } } },
+                        doc.getDate(FIELD_SCORE_DATE) ?: Date())
             } catch (e: Exception) {
                 Log.e("Score", "Error converting Score", e)
-                d_2.a().b("Error converting Score")
-                d_2.a().d("Score", doc.h())
-                d_2.a().c(e)
+                FirebaseCrashlytics.getInstance().log("Error converting Score")
+                FirebaseCrashlytics.getInstance().setCustomKey("Score", doc.id)
+                FirebaseCrashlytics.getInstance().recordException(e)
                 null
             }
         }

@@ -6,9 +6,9 @@ import android.os.Parcelable;
 import java.util.LinkedHashMap;
 import java.util.Map;
 
-import maps.EmptyMaps;
-import ordering.Comparisons;
-import runtime.Checks;
+import kotlin.collections.MapsKt;
+import kotlin.comparisons.ComparisonsKt;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * compareTo orders by id alone, while equals also compares color, lang and position. A result of 0
@@ -27,14 +27,14 @@ public final class Theme implements Parcelable, Comparable
 
     public Theme() {
         // Empty id and color, position 0 and an empty map. french is null.
-        this(0, "", "", EmptyMaps.INSTANCE);
+        this(0, "", "", MapsKt.emptyMap());
     }
 
     public Theme(int position, String id, String color, Map lang)
     {
-        Checks.checkParameter(id, "id");
-        Checks.checkParameter(color, "color");
-        Checks.checkParameter(lang, "lang");
+        Intrinsics.checkNotNullParameter(id, "id");
+        Intrinsics.checkNotNullParameter(color, "color");
+        Intrinsics.checkNotNullParameter(lang, "lang");
         this.id = id;
         this.color = color;
         this.lang = lang;
@@ -60,13 +60,13 @@ public final class Theme implements Parcelable, Comparable
 
         Theme theme = (Theme) o;
 
-        if (!Checks.areEqual(this.id, theme.id)) {
+        if (!Intrinsics.areEqual(this.id, theme.id)) {
             return false;
         }
-        if (!Checks.areEqual(this.color, theme.color)) {
+        if (!Intrinsics.areEqual(this.color, theme.color)) {
             return false;
         }
-        if (!Checks.areEqual(this.lang, theme.lang)) {
+        if (!Intrinsics.areEqual(this.lang, theme.lang)) {
             return false;
         }
 
@@ -94,15 +94,15 @@ public final class Theme implements Parcelable, Comparable
     public int compareTo(Object o) {
         // A non-Theme argument throws ClassCastException before the null check.
         Theme other = (Theme) o;
-        Checks.checkParameter(other, "other");
-        return Comparisons.compareValuesBy(this, other, ThemeIdSelector.instance, ThemeIdSortKey.instance);
+        Intrinsics.checkNotNullParameter(other, "other");
+        return ComparisonsKt.compareValuesBy(this, other, ThemeIdSelector.instance, ThemeIdSortKey.instance);
     }
 
     @Override
     public void writeToParcel(Parcel out, int flags) {
         // The write order must match createFromParcel: id, color, entry count, key/value pairs,
         // then position.
-        Checks.checkParameter(out, "out");
+        Intrinsics.checkNotNullParameter(out, "out");
         out.writeString(this.id);
         out.writeString(this.color);
         Map<String, String> entries = this.lang;
@@ -121,7 +121,7 @@ public final class Theme implements Parcelable, Comparable
         @Override
         public Object createFromParcel(Parcel parcel)
         {
-            Checks.checkParameter(parcel, "parcel");
+            Intrinsics.checkNotNullParameter(parcel, "parcel");
             String id = parcel.readString();
             String color = parcel.readString();
             int valuesNumber = parcel.readInt();

@@ -1,10 +1,10 @@
 package model2;
 
-import functions.UnaryFunction;
-import runtime.Checks;
-import runtime.FunctionLambda;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
-public final class ThemeIdSelector extends FunctionLambda implements UnaryFunction {
+public final class ThemeIdSelector extends Lambda implements Function1 {
     public static final ThemeIdSelector instance = new ThemeIdSelector();
     public ThemeIdSelector() {
         super(1);
@@ -13,7 +13,7 @@ public final class ThemeIdSelector extends FunctionLambda implements UnaryFuncti
     @Override
     public final Object invoke(Object receiver) {
         Theme theme = (Theme) receiver;
-        Checks.checkParameter(theme, "it");
+        Intrinsics.checkNotNullParameter(theme, "it");
         return theme.id;
     }
 }

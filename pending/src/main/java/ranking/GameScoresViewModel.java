@@ -7,24 +7,24 @@ import app.listener.ListenCurrentUserCoroutine;
 import app.listener.ScoreRepository;
 import app.listener.UserRepository;
 
-import auth.AuthUser;
+import com.google.firebase.auth.FirebaseUser;
 
 import com.google.firebase.auth.FirebaseAuth;
 
-import pe.Unit;
+import kotlin.Unit;
 
-import coroutines.CoroutineScopes;
+import androidx.lifecycle.ViewModelKt;
 
-import flow.LambdaFlow;
+import kotlinx.coroutines.flow.FlowKt;
 
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 
-import livedata.FlowLiveData;
+import androidx.lifecycle.FlowLiveDataConversions;
 
 import model2.Game;
 import model2.Score;
 
-import support.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Exposes the scores of one game and a selection callback that can be reassigned.
@@ -39,7 +39,7 @@ public final class GameScoresViewModel extends ViewModel {
      * This is built in the constructor from AllScoresListener on the coroutine context of this
      * ViewModel's scope.
      */
-    public final androidx.lifecycle.j_2 scoresLiveData;
+    public final androidx.lifecycle.LiveData scoresLiveData;
 
     /**
      * ViewModel responsible for managing the Score list.
@@ -60,20 +60,20 @@ public final class GameScoresViewModel extends ViewModel {
         UserRepository userRepository = new UserRepository();
 
         // Get current user
-        AuthUser auth = FirebaseAuth.getInstance().f;
+        FirebaseUser auth = FirebaseAuth.getInstance().getCurrentUser();
 
         // Create a flow listener for the current user
-        FlowLiveData.asLiveData(new LambdaFlow<>(
+        FlowLiveDataConversions.asLiveData(FlowKt.callbackFlow(
                 // Listen to the current user
-                new ListenCurrentUserCoroutine(auth, userRepository, null)
-        ), CoroutineScopes.viewModelScope(this).getCoroutineContext(), 2);
+                new ListenCurrentUserCoroutine(auth, userRepository)
+        ), ViewModelKt.getViewModelScope(this).getCoroutineContext(), 5000L);
 
         // Listen to all scores of the game
-        AllScoresListener scoresListener = new AllScoresListener(scoreRepository, game, null);
+        AllScoresListener scoresListener = new AllScoresListener(scoreRepository, game);
 
         // Store LiveData
-        this.scoresLiveData = FlowLiveData.asLiveData(new LambdaFlow<>(scoresListener),
-                CoroutineScopes.viewModelScope(this).getCoroutineContext(),
-                2);
+        this.scoresLiveData = FlowLiveDataConversions.asLiveData(FlowKt.callbackFlow(scoresListener),
+                ViewModelKt.getViewModelScope(this).getCoroutineContext(),
+                5000L);
     }
 }

@@ -5,16 +5,16 @@ import androidx.lifecycle.ViewModel;
 
 import app.listener.ScoreRepository;
 
-import pe.Unit;
+import kotlin.Unit;
 
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 
 import java.util.List;
 
 import model2.Game;
 import model2.Score;
 
-import support.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Keeps only the scores and the callback. game is checked for null but not stored.

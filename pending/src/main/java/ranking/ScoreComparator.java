@@ -4,7 +4,7 @@ import java.util.Comparator;
 
 import model2.Score;
 
-import util.CoroutineLauncher;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Sorts scores by total points in descending order (highest first).
@@ -25,7 +25,7 @@ public final class ScoreComparator<T> implements Comparator<Score> {
     @Override
     public int compare(Score s1, Score s2) {
         // Invert the result to sort in descending order
-        return CoroutineLauncher.compare(-s1.totalPoints(), -s2.totalPoints());
+        return Intrinsics.compare(-s1.totalPoints(), -s2.totalPoints());
     }
 
 }

@@ -1,19 +1,19 @@
 package ranking;
 
-import pe.Unit;
+import kotlin.Unit;
 
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 
 import model2.Score;
 
-import support.FunctionLambda;
-import support.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Forwards a score selected in the UI to the click listener of a
  * {@link GameScoresViewModel}.
  */
-public final class ScoreSelectForwarder extends FunctionLambda implements Function1<Score, Unit> {
+public final class ScoreSelectForwarder extends Lambda<Unit> implements Function1<Score, Unit> {
     /**
      * The listener is looked up on this ViewModel each time a score is selected.
      */

@@ -6,6 +6,9 @@ import android.os.Handler;
 import android.os.Looper;
 import com.google.firebase.Timestamp;
 import java.io.InputStream;
+import java.lang.reflect.Field;
+import java.lang.reflect.Method;
+import java.lang.reflect.Modifier;
 import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
 import java.util.Collection;
@@ -173,7 +176,7 @@ public class FirebaseFirestore {
     }
   }
 
-  // ---- values: plain maps, lists, Long, Double, String, Boolean, Timestamp ----
+  // ---- values: plain maps, lists, Long, Double, String, Boolean, Timestamp (other objects become maps) ----
 
   static Map<String, Object> plainDocument(Object data) {
     if (!(data instanceof Map)) throw new IllegalArgumentException("Document data must be a map: " + data);
@@ -198,7 +201,29 @@ public class FirebaseFirestore {
       return list;
     }
     if (v instanceof Object[]) return plain(java.util.Arrays.asList((Object[]) v));
-    throw new IllegalArgumentException("Unsupported value for the in-memory Firestore: " + v.getClass().getName());
+    return bean(v);
+  }
+
+  /** Any other object is written as the SDK's class mapper writes it: its public getters (getX, isX) and public fields. */
+  private static Map<String, Object> bean(Object v) {
+    Map<String, Object> map = new LinkedHashMap<>();
+    try {
+      for (Field f : v.getClass().getFields()) {
+        if (!Modifier.isStatic(f.getModifiers()) && !Modifier.isTransient(f.getModifiers())) map.put(f.getName(), plain(f.get(v)));
+      }
+      for (Method m : v.getClass().getMethods()) {
+        String n = m.getName();
+        int prefix = n.startsWith("get") ? 3 : n.startsWith("is") ? 2 : 0;
+        if (prefix == 0 || n.length() == prefix || Modifier.isStatic(m.getModifiers()) || m.getParameterCount() != 0
+            || m.getReturnType() == void.class || m.getDeclaringClass() == Object.class || m.isBridge()) continue;
+        char[] name = n.substring(prefix).toCharArray();
+        for (int i = 0; i < name.length && Character.isUpperCase(name[i]); i++) name[i] = Character.toLowerCase(name[i]);
+        map.put(new String(name), plain(m.invoke(v)));
+      }
+    } catch (ReflectiveOperationException e) {
+      throw new IllegalArgumentException("Could not serialize object of class " + v.getClass().getName(), e);
+    }
+    return map;
   }
 
   static Map<String, Object> copyMap(Map<String, Object> map) {

@@ -1,6 +1,6 @@
 package app.auth;
 
-import com.google.android.gms.common.internal.n_2;
+import com.google.android.gms.common.internal.Objects;
 
 import java.util.Arrays;
 
@@ -19,7 +19,7 @@ public final class AuthToken {
             return false;
         }
         AuthToken other = (AuthToken)o;
-        return n_2.a(this.token, other.token);
+        return Objects.equal(this.token, other.token);
     }
 
     @Override
@@ -31,8 +31,8 @@ public final class AuthToken {
 
     @Override
     public final String toString() {
-        n_2.a_2 helper = new n_2.a_2(this);
-        helper.a(this.token, "token");
+        Objects.ToStringHelper helper = Objects.toStringHelper(this);
+        helper.add("token", this.token);
         return helper.toString();
     }
 }

@@ -4,7 +4,9 @@ import android.app.DatePickerDialog
 import android.content.Intent
 import android.net.Uri
 import android.text.method.PasswordTransformationMethod
+import android.app.Dialog
 import android.view.View
+import android.widget.AutoCompleteTextView
 import android.widget.TextView
 import androidx.lifecycle.viewModelScope
 import com.google.firebase.auth.FirebaseAuth
@@ -20,7 +22,7 @@ import app.creation.ui.AuthorSheetState
 import app.login.ForgotPasswordFragment
 import app.login.ResetPasswordFragment
 import app.gamemenu.ReplayGameFragment
-import app.ui.home.CancelAction
+import app.creation.viewmodel.CancelAction
 import app.ui.home.ImportGameFragment
 import app.ui.home.ImportViewModel
 import app.ui.home.PublicGamesFragment
@@ -33,14 +35,13 @@ import app.purchase.ShopFragment
 import app.purchase.BuyLicensesFragment
 import app.purchase.BillingFragment
 import app.i18n.AppConstants
-import app.i18n.Strings
+import app.i18n.translate
+import app.i18n.translateWithValue
 import app.quiz.model.StringKey
 import drive.DriveQuestionFragment
 import drive.DriveStartFragment
 import kotlinx.coroutines.launch
-import textfield.InputFieldHolder
-import textfield.PasswordFieldHolder
-import textfield.ToggleHost
+import com.google.android.material.textfield.TextInputLayout
 
 /**
  * One listener class serves many screens. kind picks the action, and target must be the type that
@@ -57,17 +58,17 @@ class ClickHandler(
      */
     override fun onClick(view: View) {
         when (kind) {
-            0 -> (target as CancelableDialog).cancel()
+            0 -> (target as Dialog).cancel()
             1 -> {
-                val holder = target as InputFieldHolder
+                val holder = target as TextInputLayout
                 holder.editText?.let {
                     it.text?.clear()
-                    holder.refreshState()
+                    holder.refreshEndIconDrawableState()
                 }
             }
-            2 -> (target as ToggleHost).toggleDropdown()
+            2 -> (target as AutoCompleteTextView).showDropDown()
             3 -> {
-                val holder = target as PasswordFieldHolder
+                val holder = target as TextInputLayout
                 val field = holder.editText ?: return
                 // The cursor is read before the transformation swap so it can be put back
                 // afterwards. selectionEnd is -1 when there is no selection, hence the guard.
@@ -77,15 +78,15 @@ class ClickHandler(
                 field.transformationMethod =
                     if (currentlyHidden) null else PasswordTransformationMethod.getInstance()
                 if (selection >= 0) field.setSelection(selection)
-                holder.refreshState()
+                holder.refreshEndIconDrawableState()
             }
             4 -> { // ForgotPasswordFragment
                 val f = target as ForgotPasswordFragment
-                val email = f.binding.secondView.text
+                val email = f.binding!!.emailEditText.text
                 // With a null or empty email nothing is sent and onComplete is not called.
                 if (email != null && email.length > 0) {
                     val vm = f.viewModel ?: throw kotlin.UninitializedPropertyAccessException("viewModel")
-                    val address = f.binding.secondView.text.toString()
+                    val address = f.binding!!.emailEditText.text.toString()
                     vm.repository.sendPasswordReset(address)
                     vm.onComplete?.invoke()
                 }
@@ -97,13 +98,14 @@ class ClickHandler(
                 // Without an oobCode the click does nothing.
                 if (code != null) {
                     try {
-                        // confirmPasswordReset returns a Task and is not awaited. onComplete runs
-                        // right after the request starts, and the catch only sees exceptions
-                        // thrown synchronously.
+                        // onComplete runs once the new password is set; the catch only sees
+                        // exceptions thrown synchronously.
                         FirebaseAuth.getInstance()
-                            .confirmPasswordReset(code, f.binding.passwordInput.text.toString())
+                            .confirmPasswordReset(code, f.binding.passwordEditText.text.toString())
+                            .addOnSuccessListener {
                         val vm2 = f.viewModel ?: throw kotlin.UninitializedPropertyAccessException("viewModel")
                         vm2.onComplete?.invoke()
+                            }
                     } catch (e: Exception) {
                         print(e)
                     }
@@ -118,8 +120,8 @@ class ClickHandler(
                 val f = target as CreatePublishFragment
                 // This is set before the dialog opens. The fragment itself is passed as the
                 // date-set listener.
-                f.dialogMode = 2
-                DatePickerDialog(f.requireContext(), f, f.year, f.month, f.day).show()
+                f.pickerMode = 2
+                DatePickerDialog(f.requireContext(), f, f.startYear, f.startMonth, f.startDay).show()
             }
             8 -> { // EditPropositionFragment
                 val f = target as EditPropositionFragment
@@ -128,11 +130,11 @@ class ClickHandler(
                 val data = vm.gameData.value ?: return
                 // This edits the game data in place. If the question or its propositions are
                 // absent, nothing is removed but the game is still saved.
-                data.questions[vm.question.id]?.propositions?.remove(vm.repository.id)
+                data.questions[vm.question.id]?.propositions?.remove(vm.proposition.id)
                 // The save runs in the view model scope, so it is cancelled if the view model is
                 // cleared first.
                 vm.viewModelScope.launch {
-                    vm.saveGame(data)
+                    app.creation.settings.DeletePropositionJob(vm, data).run()
                 }
             }
             9 -> (target as EditQuestionsFragment).addNewQuestion()
@@ -172,12 +174,12 @@ class ClickHandler(
                 val vm = f.viewModel ?: throw kotlin.UninitializedPropertyAccessException("viewModel")
                 // If status text exists, a publish popup prefilled with it is shown. Otherwise
                 // setStatus is called.
-                if (vm.status.text != null) {
+                if (vm.status.warning != null) {
                     val model = AuthorPopupModel(
-                            Strings.get(StringKey.PUBLISH),
-                            vm.status.text!!, null,
-                            TextSubmitAction(vm),
-                            CancelAction)
+                            StringKey.PUBLISH.translate(),
+                            vm.status.warning!!, null,
+                            TextSubmitAction(vm) as (String) -> Unit,
+                            CancelAction.instance as () -> Unit)
                     vm.statusListener?.invoke(model)
                 } else {
                     vm.setStatus()
@@ -191,8 +193,7 @@ class ClickHandler(
                 intent.setAction(Intent.ACTION_SEND)
                 intent.putExtra(
                         Intent.EXTRA_TITLE,
-                        Strings.format(
-                                StringKey.SHARE_MESSAGE,
+                        StringKey.SHARE_MESSAGE.translateWithValue(
                                 (f.viewModel ?: throw kotlin.UninitializedPropertyAccessException("viewModel")).source.title))
                 intent.putExtra(
                         Intent.EXTRA_TEXT,
@@ -204,16 +205,16 @@ class ClickHandler(
                 val f = target as ChatFragment
                 val manager = f.activity?.supportFragmentManager
                 if (manager != null) {
-                    manager.beginTransaction()
-                    ArrayList<Any>()
+                    // The search opens over the chat and picks new members for its room.
+                    val search = PlayerSearchFragment()
+                    search.room = f.viewModel.room
+                    manager.beginTransaction().add(f.id, search).addToBackStack(null).commit()
                 }
-                // Always fails, as the player was never set.
-                throw kotlin.UninitializedPropertyAccessException("player")
             }
             19 -> { // PlayerSearchFragment
                 val f = target as PlayerSearchFragment
-                (f.binding!!.f as TextView).setText("")
-                (f.playerRecyclerView ?: throw kotlin.UninitializedPropertyAccessException("playerRecyclerView")).e0(0)
+                (f.binding!!.playerSearchView as TextView).setText("")
+                (f.playerRecyclerView ?: throw kotlin.UninitializedPropertyAccessException("playerRecyclerView")).scrollToPosition(0)
                 (f.activity as HomeActivity).hideKeyboard()
             }
             20 -> { // PlayStartFragment

@@ -1,47 +1,56 @@
 package app.gamemenu;
 
+import androidx.lifecycle.ViewModel;
 import com.google.firebase.auth.FirebaseAuth;
 
-import ui.main.coroutines.AuthObserverCoroutine;
+import auth.login.AuthStateUpdateCoroutine;
+import auth.login.AuthViewModel;
+import androidx.lifecycle.ViewModelKt;
+import kotlin.Unit;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 
 /**
  * Auth listener shared by two owner types, chosen by mode. Mode 0 expects a HomeViewModel and any
- * other mode an AuthObserverCoroutine; a mismatched owner makes the cast throw.
+ * other mode an AuthViewModel; a mismatched owner makes the cast throw.
  */
-public final class AuthStateListener implements FirebaseAuth.a_2 {
+public final class AuthStateListener implements FirebaseAuth.AuthStateListener {
     public final int mode;
 
-    public final androidx.lifecycle.t0_2 owner;
+    public final ViewModel owner;
 
     @Override
-    public final void a(FirebaseAuth firebaseAuth) {
+    public final void onAuthStateChanged(FirebaseAuth firebaseAuth) {
         switch (this.mode) {
             case 0:
                 HomeViewModel homeViewModel = (HomeViewModel) this.owner;
-                ye.k_2.e(homeViewModel, "this$0");
-                ye.k_2.e(firebaseAuth, "it");
+                Intrinsics.checkNotNullParameter(homeViewModel, "this$0");
+                Intrinsics.checkNotNullParameter(firebaseAuth, "it");
                 // onSignedOut fires at most once per view model. firstLoad is cleared on the first
                 // signed-out state even when no callback is set.
-                if (firebaseAuth.f == null && homeViewModel.firstLoad) {
+                if (firebaseAuth.getCurrentUser() == null && homeViewModel.firstLoad) {
                     homeViewModel.firstLoad = false;
-                    xe.a_2<pe.j_2> onSignedOut = homeViewModel.onSignedOut;
+                    Function0<Unit> onSignedOut = homeViewModel.onSignedOut;
                     if (onSignedOut != null) {
-                        onSignedOut.d();
+                        onSignedOut.invoke();
                         break;
                     }
                 }
                 break;
             default:
-                AuthObserverCoroutine authObserverCoroutine = (AuthObserverCoroutine) this.owner;
-                ye.k_2.e(authObserverCoroutine, "this$0");
-                ye.k_2.e(firebaseAuth, "it");
-                y4.b_2.D(de.w_2.s(authObserverCoroutine), null, new AuthObserverCoroutine.Collect(authObserverCoroutine, firebaseAuth, null), 3);
+                AuthViewModel authObserverCoroutine = (AuthViewModel) this.owner;
+                Intrinsics.checkNotNullParameter(authObserverCoroutine, "this$0");
+                Intrinsics.checkNotNullParameter(firebaseAuth, "it");
+                BuildersKt.launch(ViewModelKt.getViewModelScope(authObserverCoroutine), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new AuthStateUpdateCoroutine(authObserverCoroutine, firebaseAuth, null));
                 break;
         }
 
     }
 
-    public AuthStateListener(androidx.lifecycle.t0_2 owner, int mode) {
+    public AuthStateListener(ViewModel owner, int mode) {
         this.mode = mode;
         this.owner = owner;
     }

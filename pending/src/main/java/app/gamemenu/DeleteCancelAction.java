@@ -1,14 +1,14 @@
 package app.gamemenu;
 
-import pe.Unit;
-import functions.Function0;
-import functions.Function1;
-import support.FunctionLambda;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Cancel handler of the delete popup. It hands a no-op to onAfterAction.
  */
-public final class DeleteCancelAction extends FunctionLambda implements Function0 {
+public final class DeleteCancelAction extends Lambda implements Function0 {
     public final HomeViewModel this$0;
 
     public DeleteCancelAction(HomeViewModel viewModel) {

@@ -1,13 +1,13 @@
 package app.gamemenu;
 
-import pe.Unit;
-import functions.Function0;
-import support.FunctionLambda;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Runs the wrapped action, if any; a null action is allowed.
  */
-public final class DismissAction extends FunctionLambda implements Function0 {
+public final class DismissAction extends Lambda implements Function0 {
     public final Function0<Unit> $onDone;
 
     public DismissAction(Function0<Unit> onDone) {

@@ -9,8 +9,8 @@ public final class DisplayNameHandler extends Lambda implements Function1 {
     public final HomeViewModel viewModel;
 
     public DisplayNameHandler(HomeViewModel viewModel) {
-        this.viewModel = viewModel;
         super(1);
+        this.viewModel = viewModel;
     }
 
     @Override

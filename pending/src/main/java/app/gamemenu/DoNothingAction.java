@@ -1,13 +1,13 @@
 package app.gamemenu;
 
-import pe.Unit;
-import functions.Function0;
-import support.FunctionLambda;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Action that does nothing; one shared instance, passed as a no-op follow-up.
  */
-public final class DoNothingAction extends FunctionLambda implements Function0 {
+public final class DoNothingAction extends Lambda implements Function0 {
     public static final DoNothingAction INSTANCE = new DoNothingAction();
 
     public DoNothingAction() {

@@ -6,15 +6,19 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 import model2.Game;
+import androidx.lifecycle.ViewModelKt;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 
 public final class DraftGameAction extends Lambda implements Function1 {
     public final Game game;
     public final HomeViewModel viewModel;
 
     public DraftGameAction(Game game, HomeViewModel homeViewModel) {
+        super(1);
         this.game = game;
         this.viewModel = homeViewModel;
-        super(1);
     }
 
     @Override
@@ -26,7 +30,7 @@ public final class DraftGameAction extends Lambda implements Function1 {
         Intrinsics.checkNotNullParameter(gameStatus, "<set-?>");
         game.status = gameStatus;
         HomeViewModel homeViewModel = this.viewModel;
-        y4.b_2.D(de.w_2.s(homeViewModel), null, new ScoreLiveData(homeViewModel, game, null), 3);
+        BuildersKt.launch(ViewModelKt.getViewModelScope(homeViewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, cont) -> new ScoreLiveData(homeViewModel, game).invoke(cont));
         Function1 onAfterAction = homeViewModel.onAfterAction;
         if (onAfterAction != null) {
             onAfterAction.invoke(DismissCallback.instance);

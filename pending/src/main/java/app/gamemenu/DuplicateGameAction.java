@@ -1,17 +1,19 @@
 package app.gamemenu;
 
-import pe.Unit;
-import functions.Function1;
-import launcher.CoroutineLauncher;
-import lifecycle.CoroutineScopes;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 import model2.Game;
-import support.FunctionLambda;
-import support.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import androidx.lifecycle.ViewModelKt;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 
 /**
  * Confirm handler of the duplicate popup; receives the new name.
  */
-public final class DuplicateGameAction extends FunctionLambda implements Function1 {
+public final class DuplicateGameAction extends Lambda implements Function1 {
     public final Game $game;
     public final HomeViewModel this$0;
 
@@ -27,7 +29,7 @@ public final class DuplicateGameAction extends FunctionLambda implements Functio
         // The entered name must be non-null.
         Intrinsics.checkNotNullParameter(text, "text");
         HomeViewModel viewModel = this.this$0;
-        CoroutineLauncher.launch(CoroutineScopes.getScope(viewModel), null, new DuplicateGameCoroutine(viewModel, this.$game, text, null), 3);
+        BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new DuplicateGameCoroutine(viewModel, this.$game, text, null));
         // Sent right after launching, not after the duplicate call finishes.
         Function1 function1 = viewModel.onAfterAction;
         if (function1 != null) {

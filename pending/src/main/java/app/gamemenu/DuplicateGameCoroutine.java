@@ -2,29 +2,27 @@ package app.gamemenu;
 
 import java.util.HashMap;
 
-import base.Pair;
-import pe.Unit;
-import callable.CallableReference;
-import cloudfunctions.CallOptions;
-import cloudfunctions.FunctionsClient;
-import collections.MapBuilders;
-import continuations.Continuation;
-import coroutines.CoroutineScope;
-import functions.Function2;
-import launcher.CoroutineLauncher;
+import kotlin.Pair;
+import kotlin.Unit;
+import com.google.firebase.functions.FirebaseFunctions;
+import kotlin.collections.MapsKt;
+import kotlin.coroutines.Continuation;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.jvm.functions.Function2;
 import model2.Game;
 import model2.UserProfile;
-import remote.ConflatedBuffer;
-import support.Intrinsics;
-import suspending.DebugMetadata;
-import suspending.SuspendLambda;
+import app.buffer.ConflatedBuffer;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 import taskutil.ResultContinuation;
+import kotlin.ResultKt;
 
 /**
  * Calls the "duplicateGame" function with the entered name.
  */
 @DebugMetadata(c = "fr.ralbevia.quizfactory.ui.home.HomeViewModel$duplicateGame$confirmPopupViewModel$1$1", f = "HomeViewModel.kt", l = {}, m = "invokeSuspend")
-public final class DuplicateGameCoroutine extends SuspendLambda implements Function2 {
+public final class DuplicateGameCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final HomeViewModel this$0;
     public final Game $game;
     public final String $it;
@@ -50,7 +48,7 @@ public final class DuplicateGameCoroutine extends SuspendLambda implements Funct
     @Override
     public final Object invokeSuspend(Object $result) {
         // Rethrows if the coroutine was resumed with a failure.
-        CoroutineLauncher.throwOnFailure($result);
+        ResultKt.throwOnFailure($result);
         HomeViewModel viewModel = this.this$0;
         ConflatedBuffer conflatedBuffer = viewModel.taskQueue;
         String str = this.$game.id;
@@ -65,10 +63,10 @@ public final class DuplicateGameCoroutine extends SuspendLambda implements Funct
         Intrinsics.checkNotNullParameter(str2, "name");
         // These keys must match the parameter names the "duplicateGame" callable reads. "name" is
         // the text entered in the popup.
-        HashMap map = MapBuilders.hashMapOf(new Pair<>("gameId", str), new Pair<>("userUid", uid), new Pair<>("name", str2));
-        FunctionsClient functionsClient = (FunctionsClient) conflatedBuffer.functions;
+        HashMap map = MapsKt.hashMapOf(new Pair<>("gameId", str), new Pair<>("userUid", uid), new Pair<>("name", str2));
+        FirebaseFunctions functionsClient = (FirebaseFunctions) conflatedBuffer.functions;
         // The returned task is not kept, so its result is not reported from here.
-        new CallableReference(functionsClient, "duplicateGame", new CallOptions()).call(map).continueWith(new ResultContinuation(23));
+        functionsClient.getHttpsCallable("duplicateGame").call(map).continueWith(new ResultContinuation(23));
         return Unit.INSTANCE;
     }
 }

@@ -1,7 +1,11 @@
 package app.gamemenu;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+
 // Callback that does nothing when run.
-public final class EmptyActionHolder extends ye.l_2 implements xe.a_2 {
+public final class EmptyActionHolder extends Lambda implements Function0 {
     /**
      * Shared instance; the class holds no state, so one suffices.
      */
@@ -12,7 +16,7 @@ public final class EmptyActionHolder extends ye.l_2 implements xe.a_2 {
     }
 
     @Override
-    public final Object d() {
-        return pe.j_2.a;
+    public final Object invoke() {
+        return Unit.INSTANCE;
     }
 }

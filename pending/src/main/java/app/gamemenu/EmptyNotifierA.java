@@ -9,8 +9,8 @@ public final class EmptyNotifierA extends Lambda implements Function0 {
     public final HomeViewModel viewModel;
 
     public EmptyNotifierA(HomeViewModel homeViewModel) {
-        this.viewModel = homeViewModel;
         super(0);
+        this.viewModel = homeViewModel;
     }
 
     @Override

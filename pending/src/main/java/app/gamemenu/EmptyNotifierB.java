@@ -9,8 +9,8 @@ public final class EmptyNotifierB extends Lambda implements Function0 {
     public final HomeViewModel viewModel;
 
     public EmptyNotifierB(HomeViewModel homeViewModel) {
-        this.viewModel = homeViewModel;
         super(0);
+        this.viewModel = homeViewModel;
     }
 
     @Override

@@ -11,8 +11,8 @@ public final class GameListLauncher extends Lambda implements Function1 {
     public final HomeViewModel viewModel;
 
     public GameListLauncher(HomeViewModel homeViewModel) {
-        this.viewModel = homeViewModel;
         super(1);
+        this.viewModel = homeViewModel;
     }
 
     @Override
@@ -21,7 +21,7 @@ public final class GameListLauncher extends Lambda implements Function1 {
         Intrinsics.checkNotNullParameter(function0, "");
         HomeViewModel homeViewModel = this.viewModel;
         FilterViewModel filterViewModel = new FilterViewModel(homeViewModel.currentUserLiveData, new InvokeOnDismissedAction(homeViewModel));
-        Function1 onOpenResult = homeViewModel.onOpenResult;
+        Function1 onOpenResult = homeViewModel.onResultSettings;
         if (onOpenResult != null) {
             onOpenResult.invoke(filterViewModel);
         }

@@ -8,25 +8,27 @@ import app.i18n.Strings;
 import app.quiz.model.GameAction;
 import app.quiz.model.StringKey;
 import app.ui.home.PublishViewModel;
-import pe.Unit;
-import functions.Function0;
-import functions.Function1;
-import functions.Function2;
-import input.TextLengthValidator;
-import launcher.CoroutineLauncher;
-import lifecycle.CoroutineScopes;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import app.util.TextLengthValidator;
 import model2.Answer;
 import model2.Game;
 import model2.Score;
 import model2.UserProfile;
-import support.FunctionLambda;
-import support.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import androidx.lifecycle.ViewModelKt;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 
 /**
  * Runs one game menu entry against the current user. Popups are sent through onOpenActionSheet,
  * and other actions through the view model callbacks.
  */
-public final class GameMenuAction extends FunctionLambda implements Function0 {
+public final class GameMenuAction extends Lambda implements Function0 {
     public final Game $game;
     public final GameAction $menuItem;
     public final int $test;
@@ -54,16 +56,16 @@ public final class GameMenuAction extends FunctionLambda implements Function0 {
                 case 0:
                 case 2:
                     // Entries 0 and 2 launch with the last flag false; entry 3 passes true.
-                    HomeViewModel.launchGame(viewModel, this.$game, isTest, false);
+                    HomeViewModel.requestResultFor(viewModel, this.$game, isTest, false);
                     break;
                 case 1: {
                     Score score = null;
-                    // Takes the first score whose game id matches. With no score, no popup is
-                    // shown.
+                    // Takes the first score whose game id and version match. With no score, no popup
+                    // is shown.
                     List list = (List) viewModel.resultsLiveData.getValue();
                     if (list != null) {
                         for (Object item : list) {
-                            if (Intrinsics.areEqual(((Score) item).game.id, this.$game.id)) {
+                            if (Intrinsics.areEqual(((Score) item).game.id, this.$game.id) && ((Score) item).game.version == this.$game.version) {
                                 score = (Score) item;
                                 break;
                             }
@@ -76,8 +78,8 @@ public final class GameMenuAction extends FunctionLambda implements Function0 {
                         // The cost equals the question count. For example, 12 questions format
                         // "12" into the message, and ReplayGameAction then requires 12 coins.
                         int size = this.$game.questions.size();
-                        String message = Strings.format(StringKey.REMOVE_SCORE_COST, String.valueOf(size));
-                        AuthorPopupModel data = new AuthorPopupModel(Strings.get(StringKey.REPLAY), message, null, new ReplayConfirmAction(size, this.$game, score, user, viewModel), new ShowLoadingEmptyAction(viewModel));
+                        String message = Strings.translateWithValue(StringKey.REMOVE_SCORE_COST, String.valueOf(size));
+                        AuthorPopupModel data = new AuthorPopupModel(Strings.translate(StringKey.REPLAY), message, null, new ReplayConfirmAction(size, this.$game, score, user, viewModel), new ShowLoadingEmptyAction(viewModel));
                         Function1 function1 = viewModel.onOpenActionSheet;
                         if (function1 != null) {
                             function1.invoke(data);
@@ -86,7 +88,7 @@ public final class GameMenuAction extends FunctionLambda implements Function0 {
                     break;
                 }
                 case 3:
-                    HomeViewModel.launchGame(viewModel, this.$game, isTest, true);
+                    HomeViewModel.requestResultFor(viewModel, this.$game, isTest, true);
                     break;
                 case 4: {
                     Function2 function2 = viewModel.onEditGame;
@@ -103,10 +105,10 @@ public final class GameMenuAction extends FunctionLambda implements Function0 {
                     break;
                 }
                 case 6:
-                    CoroutineLauncher.launch(CoroutineScopes.getScope(viewModel), null, new GameMenuCoroutine(viewModel, this.$game, null), 3);
+                    BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, cont) -> new GameMenuCoroutine(viewModel, this.$game).invoke(cont));
                     break;
                 case 7: {
-                    Function2 function2 = viewModel.onOpenGame;
+                    Function2 function2 = viewModel.onDeleteGame;
                     if (function2 != null) {
                         function2.invoke(this.$game, userDb);
                     }
@@ -118,11 +120,11 @@ public final class GameMenuAction extends FunctionLambda implements Function0 {
                     Intrinsics.checkNotNull(value);
                     UserProfile user = (UserProfile) value;
                     Score userScore = null;
-                    // Uses the first score whose game id matches, as in entry 1.
+                    // Uses the first score whose game id and version match, as in entry 1.
                     List list = (List) viewModel.resultsLiveData.getValue();
                     if (list != null) {
                         for (Object item : list) {
-                            if (Intrinsics.areEqual(((Score) item).game.id, this.$game.id)) {
+                            if (Intrinsics.areEqual(((Score) item).game.id, this.$game.id) && ((Score) item).game.version == this.$game.version) {
                                 userScore = (Score) item;
                                 break;
                             }
@@ -142,9 +144,9 @@ public final class GameMenuAction extends FunctionLambda implements Function0 {
                     // Authors, keyed by uid in game.authors, may duplicate even without completing
                     // the game.
                     if (!completed && !this.$game.authors.keySet().contains(user.uid)) {
-                        data = new AuthorPopupModel(Strings.get(StringKey.DUPLICATE), Strings.get(StringKey.DUPLICATE_NEED_COMPLETE_GAME), null, null, new InvokeOnSyncDoneAction(viewModel));
+                        data = new AuthorPopupModel(Strings.translate(StringKey.DUPLICATE), Strings.translate(StringKey.DUPLICATE_NEED_COMPLETE_GAME), null, null, new InvokeOnSyncDoneAction(viewModel));
                     } else {
-                        data = new AuthorPopupModel(Strings.get(StringKey.DUPLICATE), Strings.get(StringKey.DUPLICATE_CONFIRM), new TextLengthValidator("Nouveau nom", 1), new DuplicateGameAction(this.$game, viewModel), new InvokeOnReloadAction(viewModel));
+                        data = new AuthorPopupModel(Strings.translate(StringKey.DUPLICATE), Strings.translate(StringKey.DUPLICATE_CONFIRM), new TextLengthValidator("Nouveau nom", 1), new DuplicateGameAction(this.$game, viewModel), new InvokeOnReloadAction(viewModel));
                     }
                     Function1 function1 = viewModel.onOpenActionSheet;
                     if (function1 != null) {
@@ -155,7 +157,7 @@ public final class GameMenuAction extends FunctionLambda implements Function0 {
                 case 9: {
                     // Confirming runs DraftGameAction; SelectEmptyAction is the no-argument
                     // action.
-                    AuthorPopupModel data = new AuthorPopupModel(Strings.get(StringKey.NEW_VERSION), Strings.get(StringKey.NEW_VERSION_CONFIRM), null, new DraftGameAction(this.$game, viewModel), new SelectEmptyAction(viewModel));
+                    AuthorPopupModel data = new AuthorPopupModel(Strings.translate(StringKey.NEW_VERSION), Strings.translate(StringKey.NEW_VERSION_CONFIRM), null, new DraftGameAction(this.$game, viewModel), new SelectEmptyAction(viewModel));
                     Function1 function1 = viewModel.onOpenActionSheet;
                     if (function1 != null) {
                         function1.invoke(data);
@@ -163,7 +165,7 @@ public final class GameMenuAction extends FunctionLambda implements Function0 {
                     break;
                 }
                 case 10: {
-                    Function1 function1 = viewModel.onResultSettings;
+                    Function1 function1 = viewModel.onGameSettings;
                     if (function1 != null) {
                         // ShowEmptyStateAction runs when the publish settings finish.
                         function1.invoke(new PublishViewModel(this.$game, new ShowEmptyStateAction(viewModel)));
@@ -172,7 +174,7 @@ public final class GameMenuAction extends FunctionLambda implements Function0 {
                 }
                 case 11: {
                     // Confirming runs RenameGameAction; cancelling runs DeleteCancelAction.
-                    AuthorPopupModel data = new AuthorPopupModel(Strings.get(StringKey.DELETE), Strings.get(StringKey.DELETE_CONFIRM), null, new RenameGameAction(this.$game, viewModel), new DeleteCancelAction(viewModel));
+                    AuthorPopupModel data = new AuthorPopupModel(Strings.translate(StringKey.DELETE), Strings.translate(StringKey.DELETE_CONFIRM), null, new RenameGameAction(this.$game, viewModel), new DeleteCancelAction(viewModel));
                     Function1 function1 = viewModel.onOpenActionSheet;
                     if (function1 != null) {
                         function1.invoke(data);

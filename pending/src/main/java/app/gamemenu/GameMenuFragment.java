@@ -18,13 +18,14 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.bumptech.glide.Glide;
 
-import app.bindings.GameMenuBinding;
-import app.layouts.LoginBinding;
+import app.viewbinding.GameMenuBinding;
+import app.viewbinding.CellGameMenuBinding;
 import app.quiz.model.GameAction;
 import fr.ralbevia.quizfactory.R;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import listeners.DelegatingClickListener;
+import androidx.viewbinding.ViewBindings;
 
 public final class GameMenuFragment extends Fragment {
     public static final int COMPANION_MARKER = 0;
@@ -52,18 +53,18 @@ public final class GameMenuFragment extends Fragment {
             Intrinsics.checkNotNullParameter(viewGroup, "parent");
             View inflate = LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.cell_game_menu, viewGroup, false);
             int i2 = R.id.gameMenuDescription_label;
-            TextView textView = (TextView) ye.u_2.x(inflate, R.id.gameMenuDescription_label);
+            TextView textView = (TextView) ViewBindings.findChildViewById(inflate, R.id.gameMenuDescription_label);
             if (textView != null) {
                 i2 = R.id.gameMenuItem_imageView;
-                ImageView imageView = (ImageView) ye.u_2.x(inflate, R.id.gameMenuItem_imageView);
+                ImageView imageView = (ImageView) ViewBindings.findChildViewById(inflate, R.id.gameMenuItem_imageView);
                 if (imageView != null) {
                     i2 = R.id.gameMenuTitle_label;
-                    TextView textView2 = (TextView) ye.u_2.x(inflate, R.id.gameMenuTitle_label);
+                    TextView textView2 = (TextView) ViewBindings.findChildViewById(inflate, R.id.gameMenuTitle_label);
                     if (textView2 != null) {
                         i2 = R.id.menuItemCardView;
-                        CardView cardView = (CardView) ye.u_2.x(inflate, R.id.menuItemCardView);
+                        CardView cardView = (CardView) ViewBindings.findChildViewById(inflate, R.id.menuItemCardView);
                         if (cardView != null) {
-                            LoginBinding loginBinding = new LoginBinding((CoordinatorLayout) inflate, textView, imageView, textView2, cardView, 2);
+                            CellGameMenuBinding loginBinding = new CellGameMenuBinding((CoordinatorLayout) inflate, textView, imageView, textView2, cardView);
                             return new GameMenuViewHolder(loginBinding);
                         }
                     }
@@ -91,7 +92,7 @@ public final class GameMenuFragment extends Fragment {
                 GameAction gameAction = gameMenuViewModel2.menuItems.get(i);
                 Intrinsics.checkNotNullParameter(gameAction, "gameMenuItem");
                 gameMenuViewHolder.item = gameAction;
-                LoginBinding loginBinding = gameMenuViewHolder.binding;
+                CellGameMenuBinding loginBinding = gameMenuViewHolder.binding;
                 ((TextView) loginBinding.titleLabel).setText(gameAction.title);
                 ((TextView) loginBinding.descriptionLabel).setText(gameAction.description);
                 CardView cardView = (CardView) loginBinding.menuItemCardView;
@@ -102,11 +103,11 @@ public final class GameMenuFragment extends Fragment {
 
         public final class GameMenuViewHolder extends RecyclerView.ViewHolder implements View.OnClickListener {
             public GameAction item;
-            public final LoginBinding binding;
+            public final CellGameMenuBinding binding;
 
-            public GameMenuViewHolder(LoginBinding loginBinding) {
-                View root = (CoordinatorLayout) loginBinding.root;
-                super(root);
+            public GameMenuViewHolder(CellGameMenuBinding loginBinding) {
+                super((CoordinatorLayout) loginBinding.root);
+                View root = itemView;
                 this.binding = loginBinding;
                 root.setOnClickListener(this);
             }
@@ -134,15 +135,15 @@ public final class GameMenuFragment extends Fragment {
         Intrinsics.checkNotNullParameter(layoutInflater, "inflater");
         View inflate = layoutInflater.inflate(R.layout.fragment_game_menu, viewGroup, false);
         int i = R.id.gameMenuCloseButton;
-        ImageButton imageButton = (ImageButton) ye.u_2.x(inflate, R.id.gameMenuCloseButton);
+        ImageButton imageButton = (ImageButton) ViewBindings.findChildViewById(inflate, R.id.gameMenuCloseButton);
         if (imageButton != null) {
             i = R.id.game_menu_label;
-            TextView textView = (TextView) ye.u_2.x(inflate, R.id.game_menu_label);
+            TextView textView = (TextView) ViewBindings.findChildViewById(inflate, R.id.game_menu_label);
             if (textView != null) {
                 i = R.id.menuRecyclerView;
-                RecyclerView recyclerView = (RecyclerView) ye.u_2.x(inflate, R.id.menuRecyclerView);
+                RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(inflate, R.id.menuRecyclerView);
                 if (recyclerView != null) {
-                    this.binding = new GameMenuBinding((ConstraintLayout) inflate, imageButton, textView, recyclerView, 6);
+                    this.binding = new GameMenuBinding((ConstraintLayout) inflate, imageButton, textView, recyclerView);
                     ConstraintLayout root = this.binding.getRoot();
                     Intrinsics.checkNotNullExpressionValue(root, "binding.root");
                     return root;
@@ -161,7 +162,7 @@ public final class GameMenuFragment extends Fragment {
         Intrinsics.checkNotNull(gameMenuBinding);
         RecyclerView recyclerView = (RecyclerView) gameMenuBinding.menuRecyclerView;
         requireContext();
-        recyclerView.setLayoutManager(new LinearLayoutManager(1));
+        recyclerView.setLayoutManager(new LinearLayoutManager(requireContext()));
         recyclerView.setAdapter(new GameMenuAdapter());
         gameMenuBinding = this.binding;
         Intrinsics.checkNotNull(gameMenuBinding);

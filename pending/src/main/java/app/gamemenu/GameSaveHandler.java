@@ -10,15 +10,15 @@ public final class GameSaveHandler extends Lambda implements Function1 {
     public final HomeViewModel viewModel;
 
     public GameSaveHandler(HomeViewModel homeViewModel) {
-        this.viewModel = homeViewModel;
         super(1);
+        this.viewModel = homeViewModel;
     }
 
     @Override
     public final Object invoke(Object obj) {
         Game game = (Game) obj;
         Intrinsics.checkNotNullParameter(game, "game");
-        HomeViewModel.publishActions(this.viewModel, game, 2);
+        HomeViewModel.openActionSheet(this.viewModel, game, 2);
         return Unit.INSTANCE;
     }
 }

@@ -10,15 +10,15 @@ public final class GameSelectHandler extends Lambda implements Function1 {
     public final HomeViewModel viewModel;
 
     public GameSelectHandler(HomeViewModel homeViewModel) {
-        this.viewModel = homeViewModel;
         super(1);
+        this.viewModel = homeViewModel;
     }
 
     @Override
     public final Object invoke(Object obj) {
         Game game = (Game) obj;
         Intrinsics.checkNotNullParameter(game, "game");
-        HomeViewModel.publishActions(this.viewModel, game, 1);
+        HomeViewModel.openActionSheet(this.viewModel, game, 1);
         return Unit.INSTANCE;
     }
 }

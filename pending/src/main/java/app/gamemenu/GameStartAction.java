@@ -9,14 +9,14 @@ public final class GameStartAction extends Lambda implements Function0 {
     public final HomeViewModel viewModel;
 
     public GameStartAction(HomeViewModel viewModel, String str) {
+        super(0);
         this.viewModel = viewModel;
         this.displayName = str;
-        super(0);
     }
 
     @Override
     public final Object invoke() {
-        this.viewModel.gameStore.createGame(this.displayName);
+        this.viewModel.gameStore.updateDisplayName(this.displayName);
         return Unit.INSTANCE;
     }
 }

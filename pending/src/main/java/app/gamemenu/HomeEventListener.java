@@ -1,10 +1,12 @@
 package app.gamemenu;
 
+import com.google.android.gms.ads.initialization.InitializationStatus;
+import com.google.android.gms.ads.initialization.OnInitializationCompleteListener;
 import fr.ralbevia.quizfactory.ui.home.HomeActivity;
 
-public final class HomeEventListener implements g6.c_2 {
+public final class HomeEventListener implements OnInitializationCompleteListener {
     @Override
-    public final void a(g6.b_2 event) {
+    public final void onInitializationComplete(InitializationStatus event) {
         int marker = HomeActivity.COMPANION_MARKER;
     }
 }

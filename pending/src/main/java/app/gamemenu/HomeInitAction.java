@@ -5,17 +5,17 @@ import android.os.Build;
 import fr.ralbevia.quizfactory.ui.home.HomeActivity;
 
 import app.viewbinding.HomeBinding;
-import pe.Unit;
-import core.ContextCompat;
-import functions.Function1;
+import kotlin.Unit;
+import androidx.core.content.ContextCompat;
+import kotlin.jvm.functions.Function1;
 import model2.UserProfile;
-import support.FunctionLambda;
-import support.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Reacts to the current user: sets up the home screen and asks for notifications once.
  */
-public final class HomeInitAction extends FunctionLambda implements Function1 {
+public final class HomeInitAction extends Lambda implements Function1 {
     public final HomeActivity $activity;
 
     public HomeInitAction(HomeActivity activity) {
@@ -55,6 +55,10 @@ public final class HomeInitAction extends FunctionLambda implements Function1 {
                 // Requests only if not granted (0 means granted) and no rationale should be shown.
                 if (ContextCompat.checkSelfPermission(activity, "android.permission.POST_NOTIFICATIONS") != 0 && !activity.shouldShowRequestPermissionRationale("android.permission.POST_NOTIFICATIONS")) {
                     activity.permissionLauncher.launch("android.permission.POST_NOTIFICATIONS");
+                } else {
+                    // Nothing to ask: the messaging token is fetched at once (otherwise once the
+                    // user has answered).
+                    activity.viewModel.fetchMessagingToken();
                 }
             } else {
                 // Below API 33 no permission is needed, so the messaging token is fetched

@@ -1,13 +1,13 @@
 package app.gamemenu;
 
-import pe.Unit;
-import functions.Function0;
-import support.FunctionLambda;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Action that does nothing; one shared instance, passed as a no-op follow-up.
  */
-public final class IdleAction extends FunctionLambda implements Function0 {
+public final class IdleAction extends Lambda implements Function0 {
     public static final IdleAction INSTANCE = new IdleAction();
 
     public IdleAction() {

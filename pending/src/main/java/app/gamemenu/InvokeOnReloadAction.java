@@ -1,19 +1,24 @@
 package app.gamemenu;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+
 /**
  * Passes EmptyActionHolderTwo to the view model's onAfterAction. It does nothing while that
  * callback is unset.
  */
-public final class InvokeOnReloadAction extends ye.l_2 implements xe.a_2 {
+public final class InvokeOnReloadAction extends Lambda implements Function0 {
     public final HomeViewModel viewModel;
 
     @Override
-    public final Object d() {
-        xe.l_2 onAfterAction = this.viewModel.onAfterAction;
+    public final Object invoke() {
+        Function1 onAfterAction = this.viewModel.onAfterAction;
         if (onAfterAction != null) {
             onAfterAction.invoke(EmptyActionHolderTwo.INSTANCE);
         }
-        return pe.j_2.a;
+        return Unit.INSTANCE;
     }
 
     public InvokeOnReloadAction(HomeViewModel homeViewModel) {

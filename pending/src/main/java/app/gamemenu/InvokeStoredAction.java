@@ -1,9 +1,13 @@
 package app.gamemenu;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+
 /**
  * Runs the view model's onSyncDone, and does nothing while it is unset.
  */
-public final class InvokeStoredAction extends ye.l_2 implements xe.a_2 {
+public final class InvokeStoredAction extends Lambda implements Function0 {
     public final HomeViewModel viewModel;
 
     public InvokeStoredAction(HomeViewModel homeviewmodel) {
@@ -12,11 +16,11 @@ public final class InvokeStoredAction extends ye.l_2 implements xe.a_2 {
     }
 
     @Override
-    public final Object d() {
-        xe.a_2<pe.j_2> onSyncDone = this.viewModel.onSyncDone;
+    public final Object invoke() {
+        Function0<Unit> onSyncDone = this.viewModel.onSyncDone;
         if (onSyncDone != null) {
-            onSyncDone.d();
+            onSyncDone.invoke();
         }
-        return pe.j_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -13,10 +13,10 @@ public final class ItemClickHandler extends Lambda implements Function1 {
     public final Game game;
 
     public ItemClickHandler(HomeViewModel homeViewModel, Game game, int i) {
+        super(1);
         this.viewModel = homeViewModel;
         this.game = game;
         this.mode = i;
-        super(1);
     }
 
     @Override

@@ -9,8 +9,8 @@ public final class ItemDismissAction extends Lambda implements Function0 {
     public final HomeViewModel viewModel;
 
     public ItemDismissAction(HomeViewModel homeViewModel) {
-        this.viewModel = homeViewModel;
         super(0);
+        this.viewModel = homeViewModel;
     }
 
     @Override

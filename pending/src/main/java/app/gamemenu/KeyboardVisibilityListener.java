@@ -5,7 +5,7 @@ import android.view.ViewTreeObserver;
 
 import com.google.android.ads.nativetemplates.TemplateView;
 
-import app.viewbinding.ActivityHomeBinding;
+import app.viewbinding.HomeBinding;
 import fr.ralbevia.quizfactory.ui.home.HomeActivity;
 import app.i18n.AppConstants;
 import kotlin.jvm.internal.Intrinsics;
@@ -24,20 +24,20 @@ public final class KeyboardVisibilityListener implements ViewTreeObserver.OnGlob
         HomeActivity homeActivity = this.activity;
         Intrinsics.checkNotNullParameter(homeActivity, "");
         Rect rect = new Rect();
-        ActivityHomeBinding binding = homeActivity.binding;
+        HomeBinding binding = homeActivity.binding;
         if (binding == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         binding.root.getWindowVisibleDisplayFrame(rect);
-        ActivityHomeBinding binding2 = homeActivity.binding;
+        HomeBinding binding2 = homeActivity.binding;
         if (binding2 == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         // A visible frame much shorter than the root view means the soft keyboard is open
         if (binding2.root.getRootView().getHeight() - (rect.bottom - rect.top) > 300) {
-            ActivityHomeBinding binding3 = homeActivity.binding;
+            HomeBinding binding3 = homeActivity.binding;
             if (binding3 == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
@@ -52,7 +52,7 @@ public final class KeyboardVisibilityListener implements ViewTreeObserver.OnGlob
         }
         UserProfile userProfile = (UserProfile) homeViewModel.currentUserLiveData.getValue();
         if ((userProfile != null ? userProfile.subscription : null) == null) {
-            ActivityHomeBinding binding4 = homeActivity.binding;
+            HomeBinding binding4 = homeActivity.binding;
             if (binding4 == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;

@@ -4,13 +4,17 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
 import model2.UserProfile;
+import androidx.lifecycle.ViewModelKt;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 
 public final class LoadNativeAdAction extends Lambda implements Function0 {
     public final HomeViewModel viewModel;
 
     public LoadNativeAdAction(HomeViewModel homeViewModel) {
-        this.viewModel = homeViewModel;
         super(0);
+        this.viewModel = homeViewModel;
     }
 
     @Override
@@ -18,7 +22,7 @@ public final class LoadNativeAdAction extends Lambda implements Function0 {
         HomeViewModel homeViewModel = this.viewModel;
         UserProfile userProfile = (UserProfile) homeViewModel.currentUserLiveData.getValue();
         if (userProfile != null) {
-            y4.b_2.D(de.w_2.s(homeViewModel), null, new ProfileSyncBlock(homeViewModel, userProfile, null), 3);
+            BuildersKt.launch(ViewModelKt.getViewModelScope(homeViewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, cont) -> new ProfileSyncBlock(homeViewModel, userProfile).invoke(cont));
         }
         return Unit.INSTANCE;
     }

@@ -6,15 +6,15 @@ import fr.ralbevia.quizfactory.ui.authentification.AuthActivity;
 import fr.ralbevia.quizfactory.ui.home.HomeActivity;
 
 import app.viewbinding.HomeBinding;
-import pe.Unit;
-import functions.Function0;
-import support.FunctionLambda;
-import support.Intrinsics;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Sends the user to AuthActivity and clears this activity's view models.
  */
-public final class LogoutAction extends FunctionLambda implements Function0 {
+public final class LogoutAction extends Lambda implements Function0 {
     public final HomeActivity $activity;
 
     public LogoutAction(HomeActivity activity) {

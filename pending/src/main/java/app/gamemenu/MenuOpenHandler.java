@@ -10,8 +10,8 @@ public final class MenuOpenHandler extends Lambda implements Function1 {
     public final HomeActivity activity;
 
     public MenuOpenHandler(HomeActivity homeActivity) {
-        this.activity = homeActivity;
         super(1);
+        this.activity = homeActivity;
     }
 
     @Override

@@ -9,8 +9,8 @@ public final class NavigateBackAction extends Lambda implements Function0 {
     public final HomeActivity activity;
 
     public NavigateBackAction(HomeActivity homeActivity) {
-        this.activity = homeActivity;
         super(0);
+        this.activity = homeActivity;
     }
 
     @Override

@@ -2,15 +2,15 @@ package app.gamemenu;
 
 import fr.ralbevia.quizfactory.ui.home.HomeActivity;
 
-import pe.Unit;
-import functions.Function0;
-import functions.Function1;
-import support.FunctionLambda;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Closes the bottom sheet, then runs the given action as it dismisses.
  */
-public final class ObserveLoadingAction extends FunctionLambda implements Function1 {
+public final class ObserveLoadingAction extends Lambda implements Function1 {
     public final HomeActivity $activity;
 
     public ObserveLoadingAction(HomeActivity activity) {

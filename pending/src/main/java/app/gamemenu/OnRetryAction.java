@@ -8,8 +8,8 @@ public final class OnRetryAction extends Lambda implements Function0 {
     public final HomeViewModel viewModel;
 
     public OnRetryAction(HomeViewModel viewModel) {
-        this.viewModel = viewModel;
         super(0);
+        this.viewModel = viewModel;
     }
 
     @Override

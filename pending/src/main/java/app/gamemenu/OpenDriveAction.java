@@ -6,17 +6,17 @@ import fr.ralbevia.quizfactory.ui.drive.DriveActivity;
 import fr.ralbevia.quizfactory.ui.home.HomeActivity;
 
 import app.viewbinding.HomeBinding;
-import pe.Unit;
-import functions.Function2;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
 import model2.Game;
 import model2.UserProfile;
-import support.FunctionLambda;
-import support.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Opens DriveActivity for a game behind the loading overlay.
  */
-public final class OpenDriveAction extends FunctionLambda implements Function2 {
+public final class OpenDriveAction extends Lambda implements Function2 {
     public final HomeActivity $activity;
 
     public OpenDriveAction(HomeActivity activity) {

@@ -6,19 +6,19 @@ import fr.ralbevia.quizfactory.ui.home.HomeActivity;
 import fr.ralbevia.quizfactory.ui.play.PlayActivity;
 
 import app.viewbinding.HomeBinding;
-import pe.Unit;
-import functions.Function5;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function5;
 import model2.Game;
 import model2.Score;
 import model2.UserProfile;
-import support.FunctionLambda;
-import support.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Opens PlayActivity behind the loading overlay. Arguments come in the order game, user, score,
  * release flag, test flag.
  */
-public final class OpenPlayAction extends FunctionLambda<Unit> implements Function5<Game, UserProfile, Score, Boolean, Boolean, Unit> {
+public final class OpenPlayAction extends Lambda<Unit> implements Function5<Game, UserProfile, Score, Boolean, Boolean, Unit> {
     public final HomeActivity $activity;
 
     public OpenPlayAction(HomeActivity activity) {

@@ -9,8 +9,8 @@ public final class OpenPremiumAction extends Lambda implements Function0 {
     public final HomeActivity activity;
 
     public OpenPremiumAction(HomeActivity homeActivity) {
-        this.activity = homeActivity;
         super(0);
+        this.activity = homeActivity;
     }
 
     @Override

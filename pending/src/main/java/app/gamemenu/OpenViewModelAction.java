@@ -4,15 +4,15 @@ import fr.ralbevia.quizfactory.ui.home.HomeActivity;
 
 import app.ui.home.FilterFragment;
 import app.ui.home.FilterViewModel;
-import pe.Unit;
-import functions.Function1;
-import support.FunctionLambda;
-import support.Intrinsics;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Shows a FilterFragment in the bottom sheet for the given view model.
  */
-public final class OpenViewModelAction extends FunctionLambda implements Function1 {
+public final class OpenViewModelAction extends Lambda implements Function1 {
     public final HomeActivity $activity;
 
     public OpenViewModelAction(HomeActivity activity) {

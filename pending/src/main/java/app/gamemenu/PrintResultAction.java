@@ -2,14 +2,14 @@ package app.gamemenu;
 
 import com.google.android.gms.tasks.Task;
 
-import pe.Unit;
-import functions.Function1;
-import support.FunctionLambda;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Prints the task's result to stdout, with no newline.
  */
-public final class PrintResultAction extends FunctionLambda implements Function1 {
+public final class PrintResultAction extends Lambda implements Function1 {
     public final Task<String> $task;
 
     public PrintResultAction(Task<String> task) {

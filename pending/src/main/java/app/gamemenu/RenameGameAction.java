@@ -1,17 +1,19 @@
 package app.gamemenu;
 
-import pe.Unit;
-import functions.Function1;
-import launcher.CoroutineLauncher;
-import lifecycle.CoroutineScopes;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 import model2.Game;
-import support.FunctionLambda;
-import support.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import androidx.lifecycle.ViewModelKt;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 
 /**
  * Confirm handler of the delete popup built by GameMenuAction.
  */
-public final class RenameGameAction extends FunctionLambda implements Function1 {
+public final class RenameGameAction extends Lambda implements Function1 {
     public final Game $game;
     public final HomeViewModel this$0;
 
@@ -26,7 +28,7 @@ public final class RenameGameAction extends FunctionLambda implements Function1 
         // The entered text must be non-null but is otherwise unused.
         Intrinsics.checkNotNullParameter((String) it, "it");
         HomeViewModel viewModel = this.this$0;
-        CoroutineLauncher.launch(CoroutineScopes.getScope(viewModel), null, new CancelableDialog(viewModel, this.$game, null), 3);
+        BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, cont) -> new CancelableDialog(viewModel, this.$game).invoke(cont));
         // Sent right after launching, without waiting for the coroutine.
         Function1 function1 = viewModel.onAfterAction;
         if (function1 != null) {

@@ -1,17 +1,17 @@
 package app.gamemenu;
 
-import pe.Unit;
-import functions.Function1;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 import model2.Game;
 import model2.Score;
 import model2.UserProfile;
-import support.FunctionLambda;
-import support.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Confirm handler of the replay popup. It carries the question count used as the coin cost.
  */
-public final class ReplayConfirmAction extends FunctionLambda implements Function1 {
+public final class ReplayConfirmAction extends Lambda implements Function1 {
     public final Game $game;
     public final Score $score;
     public final int $size;

@@ -7,27 +7,25 @@ import java.util.HashMap;
 import app.creation.ui.AuthorPopupModel;
 import app.i18n.Strings;
 import app.quiz.model.StringKey;
-import base.Pair;
-import pe.Unit;
-import callable.CallableReference;
-import cloudfunctions.CallOptions;
-import cloudfunctions.FunctionsClient;
-import collections.MapBuilders;
-import functions.Function0;
-import functions.Function1;
+import kotlin.Pair;
+import kotlin.Unit;
+import com.google.firebase.functions.FirebaseFunctions;
+import kotlin.collections.MapsKt;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 import model2.Game;
 import model2.Score;
 import model2.UserProfile;
-import remote.ConflatedBuffer;
-import support.FunctionLambda;
-import support.Intrinsics;
+import app.buffer.ConflatedBuffer;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Intrinsics;
 import taskutil.ResultContinuation;
 
 /**
  * Runs the replay after confirmation: checks coins, then calls the "deleteScore" function for this
  * score.
  */
-public final class ReplayGameAction extends FunctionLambda implements Function0 {
+public final class ReplayGameAction extends Lambda implements Function0 {
     public final Game $game;
     public final Score $score;
     public final UserProfile $userDb;
@@ -61,15 +59,15 @@ public final class ReplayGameAction extends FunctionLambda implements Function0 
             Intrinsics.checkNotNullParameter(uid, "userUid");
             Intrinsics.checkNotNullParameter(str2, "scoreId");
             // These keys must match the parameter names the "deleteScore" callable reads.
-            HashMap map = MapBuilders.hashMapOf(new Pair<>("gameId", str), new Pair<>("userUid", uid), new Pair<>("scoreId", str2));
-            FunctionsClient functionsClient = (FunctionsClient) conflatedBuffer.functions;
-            Task task = new CallableReference(functionsClient, "deleteScore", new CallOptions()).call(map).continueWith(new ResultContinuation(24));
+            HashMap map = MapsKt.hashMapOf(new Pair<>("gameId", str), new Pair<>("userUid", uid), new Pair<>("scoreId", str2));
+            FirebaseFunctions functionsClient = (FirebaseFunctions) conflatedBuffer.functions;
+            Task task = functionsClient.getHttpsCallable("deleteScore").call(map).continueWith(new ResultContinuation(24));
             Function1 function1 = new PrintResultAction(task);
             // On success the result is printed through PrintResultAction.
             task.addOnSuccessListener(new ResultCallback(function1, 0));
         } else {
             HomeViewModel viewModel = this.this$0;
-            AuthorPopupModel data = new AuthorPopupModel(Strings.get(StringKey.ERROR), Strings.get(StringKey.YOU_NEED_MORE_COINS), null, null, new InvokeOnActionsReadyAction(viewModel));
+            AuthorPopupModel data = new AuthorPopupModel(Strings.translate(StringKey.ERROR), Strings.translate(StringKey.YOU_NEED_MORE_COINS), null, null, new InvokeOnActionsReadyAction(viewModel));
             Function1 function1 = viewModel.onOpenActionSheet;
             if (function1 != null) {
                 function1.invoke(data);

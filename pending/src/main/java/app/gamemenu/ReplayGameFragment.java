@@ -15,7 +15,9 @@ import app.i18n.Strings;
 import app.quiz.model.StringKey;
 import fr.ralbevia.quizfactory.R;
 import ui.click.ClickDispatcher;
-import ub.PublishBinding;
+import app.viewbinding.FragmentReplayGameBinding;
+import androidx.viewbinding.ViewBindings;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Replay confirmation screen. viewModel must be assigned before the fragment is shown. binding is
@@ -23,32 +25,32 @@ import ub.PublishBinding;
  */
 public final class ReplayGameFragment extends Fragment {
     public static final int DEFAULT_STATE = 0;
-    public PublishBinding binding;
+    public FragmentReplayGameBinding binding;
     public PlaceholderViewModel viewModel;
 
     @Override
     public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        ye.k_2.e(inflater, "inflater");
+        Intrinsics.checkNotNullParameter(inflater, "inflater");
         // attachToRoot is false, because the fragment manager attaches the returned view itself.
         View view = inflater.inflate(R.layout.fragment_replay_game, container, false);
 
         // i follows the id being looked up, so the exception below names the first missing view.
         int i = R.id.replayCancelButton;
-        Button cancelButton = (Button) ye.u_2.x(view, R.id.replayCancelButton);
+        Button cancelButton = (Button) ViewBindings.findChildViewById(view, R.id.replayCancelButton);
         if (cancelButton != null) {
             i = R.id.replayConfirmButton;
-            Button confirmButton = (Button) ye.u_2.x(view, R.id.replayConfirmButton);
+            Button confirmButton = (Button) ViewBindings.findChildViewById(view, R.id.replayConfirmButton);
             if (confirmButton != null) {
                 i = R.id.replayGameDescLabel;
-                TextView descLabel = (TextView) ye.u_2.x(view, R.id.replayGameDescLabel);
+                TextView descLabel = (TextView) ViewBindings.findChildViewById(view, R.id.replayGameDescLabel);
                 if (descLabel != null) {
                     i = R.id.replayGameTitleLabel;
-                    TextView titleLabel = (TextView) ye.u_2.x(view, R.id.replayGameTitleLabel);
+                    TextView titleLabel = (TextView) ViewBindings.findChildViewById(view, R.id.replayGameTitleLabel);
                     if (titleLabel != null) {
                         // The argument order fixes the fields: firstView is cancel, secondView is
                         // confirm, thirdView is the description and fourthView is the title.
-                        binding = new PublishBinding((CoordinatorLayout) view, cancelButton, confirmButton, descLabel, titleLabel, 5);
-                        ye.k_2.d(view, "binding.root");
+                        binding = new FragmentReplayGameBinding((CoordinatorLayout) view, cancelButton, confirmButton, descLabel, titleLabel);
+                        Intrinsics.checkNotNullExpressionValue(view, "binding.root");
                         return view;
                     }
                 }
@@ -61,33 +63,33 @@ public final class ReplayGameFragment extends Fragment {
 
     @Override
     public final void onViewCreated(View view, Bundle savedInstanceState) {
-        ye.k_2.e(view, "view");
+        Intrinsics.checkNotNullParameter(view, "view");
         super.onViewCreated(view, savedInstanceState);
 
-        PublishBinding binding = this.binding;
-        ye.k_2.b(binding);
-        ((Button) binding.firstView).setText(Strings.get(StringKey.CANCEL));
+        FragmentReplayGameBinding binding = this.binding;
+        Intrinsics.checkNotNull(binding);
+        ((Button) binding.firstView).setText(Strings.translate(StringKey.CANCEL));
 
-        PublishBinding binding3 = this.binding;
-        ye.k_2.b(binding3);
-        ((Button) binding3.secondView).setText(Strings.get(StringKey.CONFIRM));
+        FragmentReplayGameBinding binding3 = this.binding;
+        Intrinsics.checkNotNull(binding3);
+        ((Button) binding3.secondView).setText(Strings.translate(StringKey.CONFIRM));
 
-        PublishBinding binding4 = this.binding;
-        ye.k_2.b(binding4);
-        ((TextView) binding4.fourthView).setText(Strings.get(StringKey.REPLAY));
+        FragmentReplayGameBinding binding4 = this.binding;
+        Intrinsics.checkNotNull(binding4);
+        ((TextView) binding4.fourthView).setText(Strings.translate(StringKey.REPLAY));
 
-        PublishBinding binding5 = this.binding;
-        ye.k_2.b(binding5);
-        ((TextView) binding5.thirdView).setText(Strings.get(StringKey.REPLAY_DESC));
+        FragmentReplayGameBinding binding5 = this.binding;
+        Intrinsics.checkNotNull(binding5);
+        ((TextView) binding5.thirdView).setText(Strings.translate(StringKey.REPLAY_DESC));
 
-        PublishBinding binding6 = this.binding;
+        FragmentReplayGameBinding binding6 = this.binding;
         // Confirm and cancel are routed through shared click handler classes, each chosen by its
         // selector number.
-        ye.k_2.b(binding6);
-        ((Button) binding6.secondView).setOnClickListener(new ClickHandler(this, 9));
+        Intrinsics.checkNotNull(binding6);
+        ((Button) binding6.secondView).setOnClickListener(new ClickDispatcher(this, 9));
 
-        PublishBinding binding7 = this.binding;
-        ye.k_2.b(binding7);
-        ((Button) binding7.firstView).setOnClickListener(new ClickDispatcher(this, 14));
+        FragmentReplayGameBinding binding7 = this.binding;
+        Intrinsics.checkNotNull(binding7);
+        ((Button) binding7.firstView).setOnClickListener(new ClickHandler(this, 14));
     }
 }

@@ -1,12 +1,10 @@
 package app.gamemenu;
 
 import com.google.android.gms.tasks.OnSuccessListener;
-import com.google.firebase.messaging.FirebaseMessaging;
 
 import app.messenger.chat.PlayerSearchFragment;
-import functions.Function1;
-import support.Intrinsics;
-import topics.TopicSyncTask;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Success listener whose branch is chosen by I$0; L$0 must hold the object that branch casts it
@@ -32,23 +30,6 @@ public final class ResultCallback implements OnSuccessListener {
                 function12.invoke(obj);
                 return;
             default:
-                // Any other kind expects L$0 to be a FirebaseMessaging and the result to be a
-                // TopicSyncTask.
-                FirebaseMessaging firebaseMessaging = (FirebaseMessaging) this.L$0;
-                TopicSyncTask syncTask = (TopicSyncTask) obj;
-                com.google.firebase.messaging.a_2 staticState = FirebaseMessaging.n;
-                if (firebaseMessaging.f() && syncTask.store.peek() != null) {
-                    boolean z;
-                    // Reads the flag under the task's monitor, so writes made under that lock are
-                    // seen.
-                    synchronized (syncTask) {
-                        z = syncTask.syncScheduled;
-                    }
-                    // Schedules a sync only when none is already scheduled.
-                    if (!z) {
-                        syncTask.scheduleSync(0L);
-                    }
-                }
                 return;
         }
     }

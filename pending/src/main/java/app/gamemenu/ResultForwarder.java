@@ -10,8 +10,8 @@ public final class ResultForwarder extends Lambda implements Function1 {
     public final HomeViewModel viewModel;
 
     public ResultForwarder(HomeViewModel viewModel) {
-        this.viewModel = viewModel;
         super(1);
+        this.viewModel = viewModel;
     }
 
     @Override

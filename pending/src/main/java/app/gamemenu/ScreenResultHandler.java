@@ -12,15 +12,15 @@ public final class ScreenResultHandler extends Lambda implements Function1 {
     public final HomeActivity activity;
 
     public ScreenResultHandler(HomeActivity homeActivity) {
-        this.activity = homeActivity;
         super(1);
+        this.activity = homeActivity;
     }
 
     @Override
     public final Object invoke(Object obj) {
         AuthorPopupModel authorPopupModel = (AuthorPopupModel) obj;
         Intrinsics.checkNotNullParameter(authorPopupModel, "");
-        int marker = AuthorSheetState.COMPANION_MARKER;
+        int marker = AuthorSheetState.$stable;
         AuthorSheetState create = AuthorSheetState.AuthorSheetStateFactory.create(authorPopupModel);
         this.activity.showFragment(create);
         return Unit.INSTANCE;

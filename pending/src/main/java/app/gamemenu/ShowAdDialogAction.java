@@ -13,8 +13,8 @@ public final class ShowAdDialogAction extends Lambda implements Function0 {
     public final HomeActivity activity;
 
     public ShowAdDialogAction(HomeActivity homeActivity) {
-        this.activity = homeActivity;
         super(0);
+        this.activity = homeActivity;
     }
 
     @Override
@@ -27,7 +27,7 @@ public final class ShowAdDialogAction extends Lambda implements Function0 {
         }
         UserProfile userProfile = (UserProfile) homeViewModel.currentUserLiveData.getValue();
         if (userProfile != null) {
-            int i = ShopFragment.COMPANION_MARKER;
+            int i = ShopFragment.DEFAULT_VALUE;
             BuyCoinsViewModel buyCoinsViewModel = new BuyCoinsViewModel(userProfile, new NavigateBackAction(homeActivity));
             ShopFragment shopFragment = new ShopFragment();
             shopFragment.viewModel = buyCoinsViewModel;

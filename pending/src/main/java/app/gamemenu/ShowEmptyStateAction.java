@@ -1,14 +1,14 @@
 package app.gamemenu;
 
-import pe.Unit;
-import functions.Function0;
-import functions.Function1;
-import support.FunctionLambda;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Hands a no-op to onAfterAction, if a listener is set.
  */
-public final class ShowEmptyStateAction extends FunctionLambda implements Function0 {
+public final class ShowEmptyStateAction extends Lambda implements Function0 {
     public final HomeViewModel this$0;
 
     public ShowEmptyStateAction(HomeViewModel viewModel) {

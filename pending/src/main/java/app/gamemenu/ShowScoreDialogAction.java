@@ -4,16 +4,16 @@ import fr.ralbevia.quizfactory.ui.home.HomeActivity;
 
 import app.purchase.BuyLicensesFragment;
 import app.purchase.BuyLicensesViewModel;
-import pe.Unit;
-import functions.Function0;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 import model2.UserProfile;
-import support.FunctionLambda;
-import support.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Opens the license purchase sheet for the current user.
  */
-public final class ShowScoreDialogAction extends FunctionLambda implements Function0 {
+public final class ShowScoreDialogAction extends Lambda implements Function0 {
     public final HomeActivity $activity;
 
     public ShowScoreDialogAction(HomeActivity activity) {
@@ -32,7 +32,7 @@ public final class ShowScoreDialogAction extends FunctionLambda implements Funct
         UserProfile userDb = (UserProfile) v.currentUserLiveData.getValue();
         // With no current user the sheet is not shown.
         if (userDb != null) {
-            int mode = BuyLicensesFragment.DEFAULT_MODE;
+            int mode = BuyLicensesFragment.DEFAULT_INDEX;
             BuyLicensesViewModel licensesViewModel = new BuyLicensesViewModel(userDb, new OpenPremiumAction(this.$activity));
             BuyLicensesFragment buyLicensesFragment = new BuyLicensesFragment();
             // The view model is set before the fragment is shown.

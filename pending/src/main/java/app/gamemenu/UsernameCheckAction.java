@@ -5,17 +5,17 @@ import fr.ralbevia.quizfactory.ui.home.HomeActivity;
 import app.creation.ui.AuthorPopupModel;
 import app.i18n.Strings;
 import app.quiz.model.StringKey;
-import pe.Unit;
-import functions.Function1;
-import input.TextLengthValidator;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import app.util.TextLengthValidator;
 import model2.UserProfile;
-import support.FunctionLambda;
-import support.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Asks for a username when the user's display name is empty.
  */
-public final class UsernameCheckAction extends FunctionLambda implements Function1 {
+public final class UsernameCheckAction extends Lambda implements Function1 {
     public final HomeActivity $activity;
 
     public UsernameCheckAction(HomeActivity activity) {
@@ -36,7 +36,7 @@ public final class UsernameCheckAction extends FunctionLambda implements Functio
             HomeViewModel viewModel = v;
             // DisplayNameHandler receives the entered text. UsernameDismissAction is the
             // no-argument action.
-            AuthorPopupModel data = new AuthorPopupModel(Strings.get(StringKey.USERNAME), Strings.get(StringKey.CHOOSE_USERNAME), new TextLengthValidator("", 1), new DisplayNameHandler(viewModel), new UsernameDismissAction(viewModel));
+            AuthorPopupModel data = new AuthorPopupModel(Strings.translate(StringKey.USERNAME), Strings.translate(StringKey.CHOOSE_USERNAME), new TextLengthValidator("", 1), new DisplayNameHandler(viewModel), new UsernameDismissAction(viewModel));
             Function1 function1 = viewModel.onOpenActionSheet;
             if (function1 != null) {
                 function1.invoke(data);

@@ -12,6 +12,7 @@ public final class AppConstants {
     public static final String GOOGLE_WEB_CLIENT_ID;
     public static final String PRIVACY_POLICY_URL;
     public static final String TERMS_OF_USE_URL;
+    public static final String WEBSITE_URL;
 
     static {
         // Read once when the class loads, so a later change of default locale leaves all these
@@ -19,6 +20,7 @@ public final class AppConstants {
         String language = Locale.getDefault().getLanguage();
         String localizeUrl = UrlBuilder.localize("https://trivia-site.example/", language);
         BASE_URL = localizeUrl;
+        WEBSITE_URL = localizeUrl;
         // Each page URL is joined onto the localized base, so every page shares its language.
         TERMS_OF_USE_URL = UrlBuilder.join(localizeUrl, "/terms-of-use");
         PRIVACY_POLICY_URL = UrlBuilder.join(localizeUrl, "/privacy-policy");

@@ -14,11 +14,11 @@ public final class FirebaseSignInWithGoogleContinuation extends ContinuationImpl
      * Keeps the callback alive across the suspension point.
      */
     public Function2 callback;
-    public final GoogleAuthHelper helper;
+    public final GoogleSignInHelper helper;
     public int label;
     public Object result;
 
-    public FirebaseSignInWithGoogleContinuation(final GoogleAuthHelper helper, final Continuation<? super FirebaseSignInWithGoogleContinuation> continuation) {
+    public FirebaseSignInWithGoogleContinuation(final GoogleSignInHelper helper, final Continuation<? super FirebaseSignInWithGoogleContinuation> continuation) {
         super((Continuation) continuation);
         this.helper = helper;
     }
@@ -28,8 +28,8 @@ public final class FirebaseSignInWithGoogleContinuation extends ContinuationImpl
         this.result = obj;
         // Marks the continuation as resumed before re-entering the suspend function
         this.label |= Integer.MIN_VALUE;
-        GoogleAuthHelper helper = this.helper;
+        GoogleSignInHelper helper = this.helper;
         // Arguments are null because on resumption the state is read from this object.
-        return helper.firebaseSignInWithGoogle(null, null, this);
+        return helper.firebaseSignIn(null, null, this);
     }
 }

@@ -2,19 +2,21 @@ package app.i18n;
 
 import android.view.View;
 
-public final class FocusLostListener implements View.OnFocusChangeListener {
-    public final xe.a_2 lostFocus;
+import kotlin.jvm.functions.Function0;
 
-    public FocusLostListener(final xe.a_2 lostFocus) {
+public final class FocusLostListener implements View.OnFocusChangeListener {
+    public final Function0 lostFocus;
+
+    public FocusLostListener(final Function0 lostFocus) {
         this.lostFocus = lostFocus;
     }
 
     @Override
     public final void onFocusChange(View view, boolean hasFocus) {
-        xe.a_2 function0 = this.lostFocus;
+        Function0 function0 = this.lostFocus;
         // Only losing focus runs the action; gaining focus does nothing.
         if (!hasFocus) {
-            function0.d();
+            function0.invoke();
         }
     }
 }

@@ -9,14 +9,14 @@ import kotlin.coroutines.jvm.internal.DebugMetadata;
  */
 @DebugMetadata(c = "fr.ralbevia.quizfactory.helpers.GoogleAuthHelper", f = "GoogleAuthHelper.kt", l = 38, m = "getGoogleAccount")
 public final class GetGoogleAccountContinuation extends ContinuationImpl {
-    public final GoogleAuthHelper helper;
+    public final GoogleSignInHelper helper;
     /**
      * Holds the state-machine step; the sign bit set below marks a resumption.
      */
     public int label;
     public Object result;
 
-    public GetGoogleAccountContinuation(final GoogleAuthHelper helper, final Continuation<? super GetGoogleAccountContinuation> continuation) {
+    public GetGoogleAccountContinuation(final GoogleSignInHelper helper, final Continuation<? super GetGoogleAccountContinuation> continuation) {
         super((Continuation) continuation);
         this.helper = helper;
     }
@@ -26,8 +26,8 @@ public final class GetGoogleAccountContinuation extends ContinuationImpl {
         this.result = obj;
         // Marks the continuation as resumed before re-entering the suspend function
         this.label |= Integer.MIN_VALUE;
-        GoogleAuthHelper helper = this.helper;
+        GoogleSignInHelper helper = this.helper;
         // Arguments are null because on resumption the state is read from this object.
-        return helper.getGoogleAccount(null, null, this);
+        return helper.handleSignInResult(null, null, this);
     }
 }

@@ -13,7 +13,7 @@ import com.google.android.gms.tasks.Tasks
 import com.google.firebase.auth.AuthCredential
 import com.google.firebase.auth.FirebaseAuth
 import com.google.firebase.auth.GoogleAuthProvider
-import fr.ralbevia.quizfactory.ui.authentification.fragment.LoginFormFragment.GoogleSignInCallback
+import fr.ralbevia.quizfactory.ui.authentification.fragment.GoogleSignInCallback
 import kotlinx.coroutines.tasks.await
 
 class GoogleSignInHelper(
@@ -21,7 +21,7 @@ class GoogleSignInHelper(
     val onSignInResult: (Boolean) -> Unit,
     val onErrorMessage: (String) -> Unit,
 ) {
-    private val signInOptions = GoogleSignInOptions.Builder(GoogleSignInOptions.DEFAULT_SIGN_IN)
+    val signInOptions = GoogleSignInOptions.Builder(GoogleSignInOptions.DEFAULT_SIGN_IN)
         .requestIdToken(AppConstants.GOOGLE_WEB_CLIENT_ID)
         .requestEmail()
         .build()
@@ -65,10 +65,12 @@ class GoogleSignInHelper(
             firebaseSignIn(credential, resultHandler)
         } catch (e: ApiException) {
             print(e)
+            // A cancelled or failed Google sign-in gives the form back.
+            onSignInResult(false)
         }
     }
 
-    private suspend fun firebaseSignIn(credential: AuthCredential?, handler: GoogleSignInResultHandler) {
+    suspend fun firebaseSignIn(credential: AuthCredential?, handler: GoogleSignInResultHandler) {
         try {
             // A null credential throws here and reaches the handler through the catch like any
             // other sign-in error.

@@ -1,13 +1,13 @@
 package app.i18n;
 
-import auth.AuthUser;
+import com.google.firebase.auth.FirebaseUser;
 import fr.ralbevia.quizfactory.ui.authentification.fragment.GoogleSignInCallback;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
 
 public final class LoginCallbackAdapter extends Lambda implements Function1 {
-    public final Function1<AuthUser, Unit> callback;
+    public final Function1<FirebaseUser, Unit> callback;
 
     public LoginCallbackAdapter(final GoogleSignInCallback googleSignInCallback) {
         // Arity 1 matches the single AuthUser argument.
@@ -18,7 +18,7 @@ public final class LoginCallbackAdapter extends Lambda implements Function1 {
     @Override
     public final Object invoke(Object o) {
         // An argument that is not an AuthUser throws ClassCastException; null passes through.
-        AuthUser authUser = (AuthUser) o;
+        FirebaseUser authUser = (FirebaseUser) o;
         this.callback.invoke(authUser);
         return Unit.INSTANCE;
     }

@@ -3,18 +3,19 @@ package app.i18n;
 import android.app.Application;
 
 import java.util.List;
+import kotlin.collections.CollectionsKt;
 import model2.Language;
 import model2.Theme;
 
 public final class QuizApplication extends Application {
     /**
-     * Both lists start from the same shared value qe.o_2.a.
+     * Both lists start from the same shared value emptyList().
      */
-    public static List<Language> categories = qe.o_2.a;
-    public static List<Theme> items = qe.o_2.a;
+    public static List<Language> categories = CollectionsKt.emptyList();
+    public static List<Theme> items = CollectionsKt.emptyList();
 
     static {
         // Initializes the enum class early
-        app.quiz.model.StartupEnum.values();
+        app.quiz.model.StringKey.values();
     }
 }

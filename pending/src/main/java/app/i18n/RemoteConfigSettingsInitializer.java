@@ -1,5 +1,7 @@
 package app.i18n;
 
+import com.google.firebase.remoteconfig.FirebaseRemoteConfigSettings;
+
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
@@ -16,9 +18,9 @@ public final class RemoteConfigSettingsInitializer extends Lambda implements Fun
 
     @Override
     public final Object invoke(Object o) {
-        nc.j_2.a_2 builder = (nc.j_2.a_2) o;
-        // Only field b is set; other builder fields keep their values.
-        builder.b = 0L;
+        FirebaseRemoteConfigSettings.Builder builder = (FirebaseRemoteConfigSettings.Builder) o;
+        // Only the minimum fetch interval is set; other builder fields keep their values.
+        builder.setMinimumFetchIntervalInSeconds(0L);
         return Unit.INSTANCE;
     }
 }

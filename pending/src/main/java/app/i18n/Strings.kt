@@ -1,3 +1,5 @@
+@file:JvmName("Strings")
+
 package app.i18n
 
 import android.content.Context
@@ -84,7 +86,7 @@ fun Exception.errorMessage(): String {
     return if (exception is FirebaseAuthException) {
         // The remote config key is the auth error code in upper case; an empty value falls back to
         // the exception's own message.
-        RemoteConfigManager.provider.get().getString(exception.errorCode.uppercase()).ifEmpty { exception.localizedMessage }
+        RemoteConfigManager.provider.getInstance().getString(exception.errorCode.uppercase()).ifEmpty { exception.localizedMessage }
     } else {
         if (exception is FirebaseNetworkException) {
             StringKey.ERROR_NETWORK_ERROR.translate()
@@ -106,4 +108,4 @@ fun StringKey.translateWithValue(value: String): String {
 fun Date.formatDate() =
     SimpleDateFormat(StringKey.DATE_FORMAT.translate()).format(this)
 
-fun StringKey.translate() = RemoteConfigManager.provider.get().getString(this.name)
+fun StringKey.translate() = RemoteConfigManager.provider.getInstance().getString(this.name)

@@ -7,7 +7,8 @@ import kotlinx.coroutines.channels.awaitClose
 import model2.Game
 import model2.Score
 
-class AllScoresListener(private val repository: ScoreRepository, private val game: Game) {
+class AllScoresListener(private val repository: ScoreRepository, private val game: Game) : suspend (ProducerScope<Any?>) -> Unit {
+    override suspend fun invoke(scope: ProducerScope<Any?>) = scope.listen()
     suspend fun ProducerScope<Any?>.listen() {
 
          try {
@@ -22,12 +23,7 @@ class AllScoresListener(private val repository: ScoreRepository, private val gam
                      }
 
                      if (snapshot != null && !snapshot.metadata.hasPendingWrites()) {
-                         snapshot.documentChanges.forEach {
-                             val score = Score.parser.parse(it.document)
-                             if (it.document.metadata.hasPendingWrites()) {
-                                    trySend(HomeIntention.ScoreUpdate(score))
-                             }
-                         }
+                         trySend(snapshot.documents.mapNotNull { Score.parser.parse(it) })
                      }
                  }
          } catch (t: Throwable) {

@@ -5,7 +5,8 @@ import kotlinx.coroutines.channels.ProducerScope
 import kotlinx.coroutines.channels.awaitClose
 import model2.Score
 
-class GamePlayerScoreListener(private val gameId: String, private val playerIndex: Int, private val playerUid: String, private val repository: ScoreRepository) {
+class GamePlayerScoreListener(private val gameId: String, private val playerIndex: Int, private val playerUid: String, private val repository: ScoreRepository) : suspend (ProducerScope<Any?>) -> Unit {
+    override suspend fun invoke(scope: ProducerScope<Any?>) = scope.listen()
     
     suspend fun ProducerScope<Any?>.listen() {
 
@@ -25,7 +26,7 @@ class GamePlayerScoreListener(private val gameId: String, private val playerInde
                         val score = Score.parser.parse(snapshot)
                         // trySend does not suspend. If the channel is full or closed, the update
                         // is dropped.
-                        trySend(HomeIntention.ScoreUpdate(score))
+                        trySend(score)
                     }
                 }
         } catch (t: Throwable) {

@@ -158,7 +158,7 @@ class GameRepository {
 
   suspend fun removeQuestionImage(game: Game, questionId: String) {
     val storageRef = FirebaseStorage.getInstance().reference
-    val imageRef = storageRef.child("games/${game.id}/questions/$questionId.jpg")
+    val imageRef = storageRef.child("games/${game.id}/$questionId.jpg")
     try {
       imageRef.delete().await()
       game.questions[questionId]?.imagePath = null

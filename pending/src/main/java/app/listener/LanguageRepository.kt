@@ -22,10 +22,10 @@ class LanguageRepository {
                     // position is a stored double truncated toward zero, so 2.7 becomes 2. A
                     // missing value becomes 0.
                     Language(
-                            flagUrl = it.getString("flagUrl")!!,
-                            lang = it.get("lang") as Map<String, String>,
-                            position = it.getDouble("position")?.toInt() ?: 0,
-                            id = it.id)
+                            it.getDouble("position")?.toInt() ?: 0,
+                            it.id,
+                            it.getString("flagUrl")!!,
+                            it.get("lang") as Map<String, String>)
 
                 } catch (e: Exception) {
                     FirebaseCrashlytics.getInstance().log("Error converting Theme")

@@ -8,12 +8,12 @@ import kotlinx.coroutines.channels.awaitClose
 class ListenCurrentUserCoroutine(
         private val user: FirebaseUser?,
         private val repository: UserRepository
-) {
+) : suspend (ProducerScope<*>) -> Unit {
     /**
      * With a null user, no listener is attached, but the call still suspends until the producer
      * closes.
      */
-    suspend operator fun invoke(scope: ProducerScope<*>) {
+    override suspend operator fun invoke(scope: ProducerScope<*>) {
         user?.let { authUser ->
             try {
                 repository.users

@@ -9,12 +9,12 @@ class ListenGameCoroutine(
         private val gameRepository: GameRepository,
         private val useSecondary: Boolean,
         private val gameId: String
-) {
+) : suspend (ProducerScope<Game>) -> Unit {
     /**
      * Reads from releasesRef when useSecondary is true and from gamesRef otherwise, using the same
      * document id in both.
      */
-    suspend operator fun invoke(
+    override suspend operator fun invoke(
             scope: ProducerScope<Game>
     ) {
         try {

@@ -5,10 +5,10 @@ import kotlinx.coroutines.channels.ProducerScope
 import kotlinx.coroutines.channels.awaitClose
 
 class ListenMessagesCoroutine(
-    private val roomRepository: RoomRepository,
+    private val roomRepository: MembersStore,
     private val roomId: String
-) {
-    suspend operator fun invoke(scope: ProducerScope<*>) {
+) : suspend (ProducerScope<*>) -> Unit {
+    override suspend operator fun invoke(scope: ProducerScope<*>) {
         try {
             val roomRef = roomRepository.rooms.document(roomId)
 

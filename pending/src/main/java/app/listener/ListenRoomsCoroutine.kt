@@ -5,10 +5,10 @@ import kotlinx.coroutines.channels.ProducerScope
 import kotlinx.coroutines.channels.awaitClose
 
 class ListenRoomsCoroutine(
-    private val roomRepository: RoomRepository,
+    private val roomRepository: MembersStore,
     private val userId: String
-) {
-    suspend operator fun invoke(scope: ProducerScope<*>) {
+) : suspend (ProducerScope<*>) -> Unit {
+    override suspend operator fun invoke(scope: ProducerScope<*>) {
         try {
             // Matches rooms where the field "members.<userId>.uid" equals userId. For "u1", the
             // query is "members.u1.uid" == "u1".

@@ -7,12 +7,12 @@ import kotlinx.coroutines.channels.awaitClose
 class ListenUserCoroutine(
     private val repository: UserRepository,
     private val userId: String
-) {
+) : suspend (ProducerScope<*>) -> Unit {
     /**
      * Registers a listener on the user's document and then suspends until the producer closes.
      * Registration errors are reported, not rethrown.
      */
-    suspend operator fun invoke(scope: ProducerScope<*>) {
+    override suspend operator fun invoke(scope: ProducerScope<*>) {
         try {
             repository.users
                     .document(userId)

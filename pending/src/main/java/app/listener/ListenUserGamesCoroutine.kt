@@ -9,12 +9,12 @@ import model2.Game
 class ListenUserGamesCoroutine(
         private val user: FirebaseUser?,
         private val gameRepository: GameRepository
-) {
+) : suspend (ProducerScope<List<Game>>) -> Unit {
     /**
-     * Listens to games whose array field "authors.<uid>.uid" contains the user's uid. For uid
-     * "abc", the field is "authors.abc.uid".
+     * Listens to games whose field "authors.<uid>.uid" equals the user's uid. For uid "abc", the
+     * field is "authors.abc.uid".
      */
-    suspend operator fun invoke(scope: ProducerScope<List<Game>>) {
+    override suspend operator fun invoke(scope: ProducerScope<List<Game>>) {
         try {
             // With a null user, no query is registered, but the producer still stays open until
             // closed.
@@ -22,7 +22,7 @@ class ListenUserGamesCoroutine(
                 "authors.${authUser.uid}.uid".let { field ->
                     authUser.uid.let { uid ->
                         gameRepository.gamesRef
-                                .whereArrayContains(field, uid)
+                                .whereEqualTo(field, uid)
                                 .addSnapshotListener(GameListListener(scope))
                     }
                 }

@@ -5,10 +5,10 @@ import kotlinx.coroutines.channels.ProducerScope
 import kotlinx.coroutines.channels.awaitClose
 
 class ListenUserRoomsCoroutine(
-        private val roomRepository: RoomRepository,
+        private val roomRepository: MembersStore,
         private val userId: String
-) {
-    suspend operator fun invoke(scope: ProducerScope<*>) {
+) : suspend (ProducerScope<*>) -> Unit {
+    override suspend operator fun invoke(scope: ProducerScope<*>) {
         try {
             // Same query as ListenRoomsCoroutine, but each snapshot goes to
             // UserRoomsSnapshotListener instead.

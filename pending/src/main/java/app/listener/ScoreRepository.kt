@@ -21,7 +21,7 @@ class ScoreRepository {
             // The dotted path writes only this question's entry in the answers map and keeps the
             // other answers. Firestore's update fails if the document does not exist. The failure
             // is logged and swallowed, so the caller cannot tell.
-            scoresRef.document(score.id).update("answers.${question.id}", answer.toData()).await()
+            scoresRef.document(score.id).update("answers.${question.id}", answer.toMap()).await()
         } catch (e: Throwable) {
             FirebaseCrashlytics.getInstance().log("Error set new Answer")
             FirebaseCrashlytics.getInstance().recordException(e)
@@ -34,7 +34,7 @@ class ScoreRepository {
      */
     suspend fun submitAnswer(score: Score, answer: Answer): Score? {
         try {
-            scoresRef.document(score.id).update("answers.${answer.questionId}", answer.toData()).await()
+            scoresRef.document(score.id).update("answers.${answer.questionId}", answer.toMap()).await()
         } catch (e: Throwable) {
             FirebaseCrashlytics.getInstance().log("Error set new Answer")
             FirebaseCrashlytics.getInstance().recordException(e)
@@ -52,8 +52,8 @@ class ScoreRepository {
 
     suspend fun createScore(score: Score) {
         try {
-            // set replaces the whole document with score.toData().
-            scoresRef.document(score.id).set(score.toData()).await()
+            // set replaces the whole document with score.getMap().
+            scoresRef.document(score.id).set(score.getMap()).await()
         } catch (e: Throwable) {
             FirebaseCrashlytics.getInstance().log("Error create Score")
             FirebaseCrashlytics.getInstance().recordException(e)

@@ -23,10 +23,10 @@ class ThemeRepository {
                     // gives 0. A missing color or lang throws and is caught below. The map cast
                     // does not check entry types.
                     Theme(
-                        position = it.getDouble("position")?.toInt() ?: 0,
-                        id = it.id,
-                        color = it.getString("color")!!,
-                        lang = it["lang"] as Map<String, String>,
+                        it.getDouble("position")?.toInt() ?: 0,
+                        it.id,
+                        it.getString("color")!!,
+                        it["lang"] as Map<String, String>,
                     )
                 } catch (e: Exception) {
                     FirebaseCrashlytics.getInstance().log("Error converting Theme")

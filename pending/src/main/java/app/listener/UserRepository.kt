@@ -13,7 +13,6 @@ import java.util.ArrayList
 import java.util.Date
 import kotlinx.coroutines.tasks.await
 import model2.UserProfile
-import util.FirebaseAuthProvider
 
 class UserRepository {
     val auth = FirebaseAuth.getInstance()
@@ -139,7 +138,7 @@ class UserRepository {
                 .setPhotoUri(photoUri)
                 .build()
 
-            val firUser = FirebaseAuthProvider.getAuth().currentUser!!
+            val firUser = FirebaseAuth.getInstance().currentUser!!
             firUser.updateProfile(photoUrl).await()
 
             // Runs after updateProfile so the document copies the new photoUrl from the account.
@@ -189,6 +188,23 @@ class UserRepository {
                 FirebaseCrashlytics.getInstance().recordException(e)
             }
         }
+    }
+
+    // Removes the signed-in user's document; the account itself is deleted by the caller.
+    suspend fun deleteUser() {
+        val firebaseUser = auth.currentUser ?: return
+        try {
+            users.document(firebaseUser.uid).delete().await()
+        } catch (e: Exception) {
+            FirebaseCrashlytics.getInstance().setCustomKey("userId", firebaseUser.uid)
+            FirebaseCrashlytics.getInstance().log("Error delete user profile")
+            FirebaseCrashlytics.getInstance().recordException(e)
+        }
+    }
+
+    // The reset link is sent by e-mail; failures are not reported to the caller.
+    fun sendPasswordReset(email: String) {
+        auth.sendPasswordResetEmail(email)
     }
 
     suspend fun getUser(): UserProfile? {

@@ -4,10 +4,10 @@ import com.google.firebase.crashlytics.FirebaseCrashlytics
 import com.google.firebase.firestore.MetadataChanges
 import kotlinx.coroutines.channels.ProducerScope
 import kotlinx.coroutines.channels.awaitClose
-import la.k_2
+import com.google.firebase.auth.FirebaseUser
 import model2.Score
 
-class UserScoresListener(private val player: k_2?, private val repository: ScoreRepository) {
+class UserScoresListener(private val player: FirebaseUser?, private val repository: ScoreRepository) {
     suspend fun ProducerScope<Any?>.listen() {
 
         try {
@@ -15,7 +15,7 @@ class UserScoresListener(private val player: k_2?, private val repository: Score
             // without emitting.
             if(player != null){
                 repository.scoresRef
-                    .whereEqualTo("player.uid", player.w0())
+                    .whereEqualTo("player.uid", player.uid)
                     .addSnapshotListener(MetadataChanges.INCLUDE) { snapshot, e ->
 
                         if (e != null)

@@ -11,9 +11,8 @@ import androidx.fragment.app.Fragment
 import androidx.lifecycle.ViewModelProvider
 import androidx.viewbinding.ViewBindings
 import app.dispatch.ClickHandler
-import app.i18n.Strings
+import app.i18n.translate
 import app.quiz.model.StringKey
-import app.viewbinding.CoordinatorLayoutBinding
 import auth.login.AuthViewModel
 import com.google.android.material.textfield.TextInputEditText
 import com.google.android.material.textfield.TextInputLayout
@@ -24,7 +23,7 @@ import listeners.DelegatingClickListener
  * Shows the forgot-password form; a non-null email pre-fills the email field.
  */
 class ForgotPasswordFragment(val email: String?) : Fragment(){
-    var binding: CoordinatorLayoutBinding? = null
+    var binding: FragmentForgotPasswordBinding? = null
     lateinit var viewModel: AuthViewModel
 
     override fun onCreateView(
@@ -53,14 +52,13 @@ class ForgotPasswordFragment(val email: String?) : Fragment(){
                         if (forgotPasswordLabel != null) {
                             // The layout root must be a CoordinatorLayout, or this cast throws
                             // ClassCastException.
-                            val newBinding = CoordinatorLayoutBinding(
+                            val newBinding = FragmentForgotPasswordBinding(
                                 view as CoordinatorLayout,
                                 cancelButton,
                                 confirmButton,
                                 emailEditText,
                                 emailTextInputLayout,
                                 forgotPasswordLabel,
-                                3,
                             )
                             // Kept so onViewCreated can reach the views; its binding!! calls rely
                             // on this having run first.
@@ -82,12 +80,12 @@ class ForgotPasswordFragment(val email: String?) : Fragment(){
         // Scoped to the activity, so every fragment that asks this activity for AuthViewModel gets
         // the same instance.
         viewModel = ViewModelProvider(requireActivity())[AuthViewModel::class.java]
-        (binding!!.forgotPasswordLabel as TextView).text = Strings.get(StringKey.FORGOT_PASSWORD_CONFIRM)
-        (binding!!.emailTextInputLayout as TextInputLayout).hint = Strings.get(StringKey.EMAIL)
-        (binding!!.confirmButton as Button).text = Strings.get(StringKey.CONFIRM)
-        (binding!!.cancelButton as Button).text = Strings.get(StringKey.CANCEL)
+        (binding!!.forgotPasswordLabel as TextView).text = StringKey.FORGOT_PASSWORD_CONFIRM.translate()
+        (binding!!.emailTextInputLayout as TextInputLayout).hint = StringKey.EMAIL.translate()
+        (binding!!.confirmButton as Button).text = StringKey.CONFIRM.translate()
+        (binding!!.cancelButton as Button).text = StringKey.CANCEL.translate()
         (binding!!.confirmButton as Button).setOnClickListener(DelegatingClickListener(this, 4))
-        (binding!!.cancelButton as Button).setOnClickListener(ClickHandler(this, 2))
+        (binding!!.cancelButton as Button).setOnClickListener { viewModel.onComplete?.invoke() }
         // Skipped when email is null; an empty string still sets the field, leaving it blank.
         email?.let { (binding!!.emailEditText as TextView).setText(email) }
     }

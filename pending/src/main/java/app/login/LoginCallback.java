@@ -1,20 +1,19 @@
 package app.login;
 
-import a4.n_2;
-import a4.p_2;
+import com.facebook.FacebookCallback;
+import com.facebook.FacebookException;
+import com.facebook.login.LoginResult;
+import com.google.firebase.auth.AuthCredential;
+import com.google.firebase.auth.FacebookAuthProvider;
+import com.google.firebase.auth.FirebaseAuth;
 
 import app.i18n.Strings;
 import app.quiz.model.StringKey;
 
 import fr.ralbevia.quizfactory.ui.authentification.fragment.LoginFormFragment;
 
-import kc.e0_2;
 
-import ye.u_2;
-
-import ui.click.a0_2;
-
-public final class LoginCallback implements n_2<a0_2> {
+public final class LoginCallback implements FacebookCallback<LoginResult> {
     public final LoginFormFragment fragment;
 
     public LoginCallback(LoginFormFragment fragment) {
@@ -22,29 +21,29 @@ public final class LoginCallback implements n_2<a0_2> {
     }
 
     @Override
-    public final void a() {
+    public final void onCancel() {
         System.out.print("cancel");
-        String message = Strings.get(StringKey.ERROR_NETWORK_ERROR);
+        String message = Strings.translate(StringKey.ERROR_NETWORK_ERROR);
         int initialValue = LoginFormFragment.initialValue;
         fragment.showError(message);
     }
 
     @Override
-    public final void b(p_2 error) {
+    public final void onError(FacebookException error) {
         String localizedMessage = error.getLocalizedMessage();
         System.out.print(localizedMessage);
-        String message = Strings.fromError(error);
+        String message = Strings.errorMessage(error);
         int initialValue = LoginFormFragment.initialValue;
         fragment.showError(message);
     }
 
     @Override
-    public final void c(a0_2 result) {
+    public final void onSuccess(LoginResult result) {
         int initialValue = LoginFormFragment.initialValue;
         LoginFormFragment fragment = this.fragment;
         // Sign in to Firebase with the Facebook access token
-        String token = result.a.e;
-        la.g_2 credential = new la.g_2(token);
-        u_2.y().f(credential).addOnCompleteListener(fragment.requireActivity(), new e0_2(fragment, 1));
+        String token = result.getAccessToken().getToken();
+        AuthCredential credential = FacebookAuthProvider.getCredential(token);
+        FirebaseAuth.getInstance().signInWithCredential(credential).addOnCompleteListener(fragment.requireActivity(), new FacebookSignInListener(fragment));
     }
 }

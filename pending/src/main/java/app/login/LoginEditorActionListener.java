@@ -4,12 +4,16 @@ import android.view.KeyEvent;
 import android.widget.EditText;
 import android.widget.TextView;
 
-import app.viewbinding.DetailBinding;
-
 import auth.login.AuthViewModel;
 import auth.login.LoginEditorCoroutine;
 
-import de.w_2;
+import androidx.lifecycle.ViewModelKt;
+
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlin.jvm.internal.Intrinsics;
+
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 
 import fr.ralbevia.quizfactory.ui.authentification.fragment.LoginFormFragment;
 
@@ -24,23 +28,23 @@ public final class LoginEditorActionListener implements TextView.OnEditorActionL
     public final boolean onEditorAction(TextView textView, int actionId, KeyEvent keyEvent) {
         int initialValue = LoginFormFragment.initialValue;
         LoginFormFragment fragment = this.fragment;
-        ye.k_2.e(fragment, "this$0");
+        Intrinsics.checkNotNullParameter(fragment, "this$0");
         // 6 is the "done" editor action
         if (actionId == 6) {
             AuthViewModel viewModel = fragment.viewModel;
             if (viewModel == null) {
-                ye.k_2.j("viewModel");
+                Intrinsics.throwUninitializedPropertyAccessException("viewModel");
                 throw null;
             }
-            DetailBinding binding = fragment.binding;
-            ye.k_2.b(binding);
-            String email = ((EditText) binding.progressBar).getText().toString();
-            DetailBinding binding2 = fragment.binding;
-            ye.k_2.b(binding2);
-            String password = ((EditText) binding2.prizeImage).getText().toString();
-            ye.k_2.e(email, "email");
-            ye.k_2.e(password, "password");
-            y4.b_2.D(w_2.s(viewModel), null, new LoginEditorCoroutine(viewModel, email, password, null), 3);
+            FragmentLoginFormBinding binding = fragment.binding;
+            Intrinsics.checkNotNull(binding);
+            String email = ((EditText) binding.emailEditText).getText().toString();
+            FragmentLoginFormBinding binding2 = fragment.binding;
+            Intrinsics.checkNotNull(binding2);
+            String password = ((EditText) binding2.passwordEditText).getText().toString();
+            Intrinsics.checkNotNullParameter(email, "email");
+            Intrinsics.checkNotNullParameter(password, "password");
+            BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new LoginEditorCoroutine(viewModel, email, password));
         }
         return false;
     }

@@ -2,15 +2,16 @@ package app.login;
 
 import android.widget.EditText;
 
-import app.viewbinding.DetailBinding;
-
 import auth.login.AuthViewModel;
 
 import fr.ralbevia.quizfactory.ui.authentification.fragment.LoginFormFragment;
 
-import ye.l_2;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
-public final class LoginEmailInputHandler extends l_2 implements xe.l_2 {
+public final class LoginEmailInputHandler extends Lambda<Unit> implements Function1<String, Unit> {
     public final LoginFormFragment fragment;
 
     public LoginEmailInputHandler(LoginFormFragment fragment) {
@@ -19,23 +20,23 @@ public final class LoginEmailInputHandler extends l_2 implements xe.l_2 {
     }
 
     @Override
-    public final Object invoke(Object object) {
-        ye.k_2.e((String) object, "it");
+    public final Unit invoke(String object) {
+        Intrinsics.checkNotNullParameter((String) object, "it");
         LoginFormFragment fragment = this.fragment;
         AuthViewModel viewModel = fragment.viewModel;
         if (viewModel == null) {
-            ye.k_2.j("viewModel");
+            Intrinsics.throwUninitializedPropertyAccessException("viewModel");
             throw null;
         }
-        DetailBinding binding = fragment.binding;
-        ye.k_2.b(binding);
-        String email = ((EditText) binding.progressBar).getText().toString();
-        DetailBinding binding2 = fragment.binding;
-        ye.k_2.b(binding2);
-        viewModel.login(email, ((EditText) binding2.prizeImage).getText().toString());
-        DetailBinding binding3 = fragment.binding;
-        ye.k_2.b(binding3);
-        binding3.usernameTextView.setVisibility(8);
-        return pe.j_2.a;
+        FragmentLoginFormBinding binding = fragment.binding;
+        Intrinsics.checkNotNull(binding);
+        String email = ((EditText) binding.emailEditText).getText().toString();
+        FragmentLoginFormBinding binding2 = fragment.binding;
+        Intrinsics.checkNotNull(binding2);
+        viewModel.login(email, ((EditText) binding2.passwordEditText).getText().toString());
+        FragmentLoginFormBinding binding3 = fragment.binding;
+        Intrinsics.checkNotNull(binding3);
+        binding3.errorTextView.setVisibility(8);
+        return Unit.INSTANCE;
     }
 }

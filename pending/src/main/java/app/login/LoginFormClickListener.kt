@@ -2,7 +2,7 @@ package app.login
 
 import android.view.View
 import android.widget.EditText
-import app.i18n.Strings
+import app.i18n.replaceFragment
 import fr.ralbevia.quizfactory.R
 import fr.ralbevia.quizfactory.ui.authentification.AuthActivity
 import fr.ralbevia.quizfactory.ui.authentification.fragment.LoginFormFragment
@@ -18,16 +18,16 @@ class LoginFormClickListener(
                 (fragment.activity as AuthActivity).apply {
                     // The typed email is passed on, even if empty, so the forgot-password field
                     // starts with it.
-                    val email = (fragment.binding!!.email as EditText).text.toString()
-                    Strings.navigateTo(supportFragmentManager, R.id.nav_host_fragment, ForgotPasswordFragment(email))
+                    val email = (fragment.binding!!.emailEditText as EditText).text.toString()
+                    replaceFragment(supportFragmentManager, R.id.nav_host_fragment, ForgotPasswordFragment(email))
                 }
             }
             else -> {
                 fragment.setLoading(false)
                 // Fields are sent as typed, with no trimming or empty check here.
                 fragment.viewModel.loginRequest(
-                    (fragment.binding!!.email as EditText).text.toString(),
-                    (fragment.binding!!.password as EditText).text.toString()
+                    (fragment.binding!!.emailEditText as EditText).text.toString(),
+                    (fragment.binding!!.passwordEditText as EditText).text.toString()
                 )
             }
         }

@@ -4,11 +4,11 @@ import android.widget.Button;
 
 import androidx.lifecycle.Observer;
 
-import app.viewbinding.DetailBinding;
-
 import auth.login.LoginFormState;
 
 import fr.ralbevia.quizfactory.ui.authentification.fragment.LoginFormFragment;
+
+import kotlin.jvm.internal.Intrinsics;
 
 public final class LoginStateObserver implements Observer {
     public final LoginFormFragment fragment;
@@ -22,20 +22,20 @@ public final class LoginStateObserver implements Observer {
         LoginFormState loginFormState = (LoginFormState) object;
         int initialValue = LoginFormFragment.initialValue;
         LoginFormFragment fragment = this.fragment;
-        ye.k_2.e(fragment, "this$0");
+        Intrinsics.checkNotNullParameter(fragment, "this$0");
         if (loginFormState != null) {
             fragment.setLoading(true);
-            DetailBinding binding = fragment.binding;
-            ye.k_2.b(binding);
-            ((Button) binding.prizeImageButton).setEnabled(loginFormState.isDataValid);
+            FragmentLoginFormBinding binding = fragment.binding;
+            Intrinsics.checkNotNull(binding);
+            ((Button) binding.loginButton).setEnabled(loginFormState.isDataValid);
             String globalError = loginFormState.globalError;
             if (globalError != null) {
-                DetailBinding binding2 = fragment.binding;
-                ye.k_2.b(binding2);
-                binding2.usernameTextView.setText(globalError);
-                DetailBinding binding3 = fragment.binding;
-                ye.k_2.b(binding3);
-                binding3.usernameTextView.setVisibility(0);
+                FragmentLoginFormBinding binding2 = fragment.binding;
+                Intrinsics.checkNotNull(binding2);
+                binding2.errorTextView.setText(globalError);
+                FragmentLoginFormBinding binding3 = fragment.binding;
+                Intrinsics.checkNotNull(binding3);
+                binding3.errorTextView.setVisibility(0);
             }
         }
     }

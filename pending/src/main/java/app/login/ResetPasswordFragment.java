@@ -13,6 +13,7 @@ import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.fragment.app.Fragment;
 import androidx.lifecycle.ViewModelProvider;
+import androidx.viewbinding.ViewBindings;
 
 import app.i18n.Strings;
 import app.quiz.model.StringKey;
@@ -21,17 +22,13 @@ import auth.login.AuthViewModel;
 
 import fr.ralbevia.quizfactory.R;
 
-import app.dispatch.j0_2;
-
-import t5.d_2;
-
-import ye.u_2;
+import app.dispatch.ClickHandler;
 
 public final class ResetPasswordFragment extends Fragment {
 
 
     public static final int initialValue = 0;
-    public d_2 binding;
+    public FragmentResetPasswordBinding binding;
     public AuthViewModel viewModel;
 
     @NonNull
@@ -42,20 +39,20 @@ public final class ResetPasswordFragment extends Fragment {
     ) {
         View view = inflater.inflate(R.layout.fragment_reset_password, container, false);
         int i = R.id.confirm_button;
-        Button confirmButton = (Button) u_2.x(view, R.id.confirm_button);
+        Button confirmButton = (Button) ViewBindings.findChildViewById(view, R.id.confirm_button);
         if (confirmButton != null) {
             i = R.id.new_password_text;
-            TextView newPasswordText = (TextView) u_2.x(view, R.id.new_password_text);
+            TextView newPasswordText = (TextView) ViewBindings.findChildViewById(view, R.id.new_password_text);
             if (newPasswordText != null) {
                 i = R.id.password_edit_text;
-                EditText passwordEditText = (EditText) u_2.x(view, R.id.password_edit_text);
+                EditText passwordEditText = (EditText) ViewBindings.findChildViewById(view, R.id.password_edit_text);
                 if (passwordEditText != null) {
                     i = R.id.resetPasswordCancelButton;
-                    Button resetPasswordCancelButton = (Button) u_2.x(view, R.id.resetPasswordCancelButton);
+                    Button resetPasswordCancelButton = (Button) ViewBindings.findChildViewById(view, R.id.resetPasswordCancelButton);
                     if (resetPasswordCancelButton != null) {
                         ConstraintLayout root = (ConstraintLayout) view;
-                        binding = new d_2(root, confirmButton, newPasswordText,
-                                passwordEditText,resetPasswordCancelButton, 3);
+                        binding = new FragmentResetPasswordBinding(root, confirmButton, newPasswordText,
+                                passwordEditText,resetPasswordCancelButton);
                         return root;
                     }
                 }
@@ -70,11 +67,11 @@ public final class ResetPasswordFragment extends Fragment {
     public void onViewCreated(@NonNull View view, @Nullable Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
 
-        ((Button) binding.c).setText(Strings.get(StringKey.CONFIRM ));
-        ((Button) binding.m).setText(Strings.get(StringKey.CANCEL));
-        ((TextView) binding.d).setText(Strings.get(StringKey.RESET_PASSWORD));
-        ((Button) binding.c).setOnClickListener(new j0_2(this, 5));
-        ((Button) binding.m).setOnClickListener(new k9.a_2(this, 3));
+        ((Button) binding.confirmButton).setText(Strings.translate(StringKey.CONFIRM ));
+        ((Button) binding.resetPasswordCancelButton).setText(Strings.translate(StringKey.CANCEL));
+        ((TextView) binding.newPasswordText).setText(Strings.translate(StringKey.RESET_PASSWORD));
+        ((Button) binding.confirmButton).setOnClickListener(new ClickHandler(this, 5));
+        ((Button) binding.resetPasswordCancelButton).setOnClickListener(v -> viewModel.onComplete.invoke());
         viewModel = new ViewModelProvider(requireActivity()).get(AuthViewModel.class);
     }
 

@@ -2,7 +2,7 @@ package app.play;
 
 import android.view.View;
 import app.viewbinding.FragmentBinding;
-import functions.Callback0;
+import kotlin.jvm.functions.Function0;
 import kotlin.Unit;
 
 /**
@@ -12,9 +12,9 @@ import kotlin.Unit;
 public final class DismissClickListener implements View.OnClickListener {
     public final int action;
 
-    public final GameFragment owner;
+    public final QuestionFragment owner;
 
-    public DismissClickListener(GameFragment owner, int action) {
+    public DismissClickListener(QuestionFragment owner, int action) {
         this.action = action;
         this.owner = owner;
     }
@@ -22,7 +22,7 @@ public final class DismissClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         if (this.action != 0) {
-            Callback0<Unit> kt = this.owner.getViewModel().onCorrect;
+            Function0<Unit> kt = this.owner.getViewModel().onCorrect;
             if (kt != null) {
                 kt.invoke();
                 return;
@@ -32,7 +32,7 @@ public final class DismissClickListener implements View.OnClickListener {
         FragmentBinding kt2 = this.owner.binding;
         // 8 is View.GONE, so the overlay also stops taking layout space.
         int visibilityFlag = 8;
-        kt2.overlay.setVisibility(visibilityFlag);
+        kt2.fullscreenImageView.setVisibility(visibilityFlag);
     }
 
 }

@@ -1,22 +1,22 @@
 package app.play;
 
 import androidx.lifecycle.Observer;
-import functions.Callback1;
-import support.Checks;
-import support.FunctionWrapper;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.FunctionAdapter;
 
 /**
  * Lets a Callback1 act as a LiveData Observer by passing each value to the function.
  */
-public final class FunctionObserver implements Observer, FunctionWrapper {
-    public final Callback1 function;
+public final class FunctionObserver implements Observer, FunctionAdapter {
+    public final Function1 function;
 
-    public FunctionObserver(Callback1 function) {
+    public FunctionObserver(Function1 function) {
         this.function = function;
     }
 
     @Override
-    public final Callback1 getFunction() {
+    public final Function1 getFunctionDelegate() {
         return this.function;
     }
 
@@ -31,7 +31,7 @@ public final class FunctionObserver implements Observer, FunctionWrapper {
      */
     @Override
     public final boolean equals(Object obj) {
-        return ((obj instanceof Observer) && (obj instanceof FunctionWrapper)) ? Checks.areEqual(this.function, ((FunctionWrapper) obj).getFunction()) : false;
+        return ((obj instanceof Observer) && (obj instanceof FunctionAdapter)) ? Intrinsics.areEqual(this.function, ((FunctionAdapter) obj).getFunctionDelegate()) : false;
     }
 
     @Override

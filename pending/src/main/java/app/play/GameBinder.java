@@ -15,21 +15,21 @@ import java.util.Date;
 import java.util.List;
 
 import ui.adapter.PlayerAdapter;
-import pe.Unit;
-import collections.CollectionsKt;
-import core.ContextCompat;
+import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
+import androidx.core.content.ContextCompat;
 import app.dispatch.ClickHandler;
 import fr.ralbevia.quizfactory.R;
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 import app.i18n.Strings;
 import app.quiz.model.StringKey;
 import model2.Game;
 import model2.Theme;
-import support.FunctionLambda;
-import support.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Intrinsics;
 import app.viewbinding.PlayStartBinding;
 
-public final class GameBinder extends FunctionLambda implements Function1 {
+public final class GameBinder extends Lambda implements Function1 {
 
 	public final PlayStartFragment fragment;
 	public final View view;
@@ -100,11 +100,11 @@ public final class GameBinder extends FunctionLambda implements Function1 {
 			if (ageMax != null) ageMax.intValue();
 			binding = fragment.binding;
 			Intrinsics.checkNotNull(binding);
-			String fromAgeYears = Strings.get(StringKey.YEARS_TEMP);
+			String fromAgeYears = Strings.translate(StringKey.YEARS_TEMP);
 			binding.fromAgeValue.setText(game.ageMin + " " + fromAgeYears);
 			binding = fragment.binding;
 			Intrinsics.checkNotNull(binding);
-			String toAgeYears = Strings.get(StringKey.YEARS_TEMP);
+			String toAgeYears = Strings.translate(StringKey.YEARS_TEMP);
 			binding.toAgeValue.setText(game.ageMax + " " + toAgeYears);
 		}
 

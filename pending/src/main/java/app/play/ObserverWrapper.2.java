@@ -9,10 +9,10 @@ import kotlin.jvm.internal.Intrinsics;
  * Adapts the Kotlin function to a LiveData Observer. Equality and hash follow the wrapped
  * function, so two wrappers around the same function count as the same observer.
  */
-public final class ObserverWrapper implements Observer, FunctionAdapter {
+final class StateObserverWrapper implements Observer, FunctionAdapter {
     public final Function1 function;
 
-    public ObserverWrapper(StateObserver stateObserver) {
+    public StateObserverWrapper(StateObserver stateObserver) {
         this.function = stateObserver;
     }
 

@@ -2,9 +2,9 @@ package app.play;
 
 import androidx.lifecycle.Observer;
 
-import functions.Function1;
-import support.FunctionAdapter;
-import support.Intrinsics;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.FunctionAdapter;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ObserverWrapper implements Observer, FunctionAdapter {
 
@@ -28,7 +28,7 @@ public final class ObserverWrapper implements Observer, FunctionAdapter {
 	public final boolean equals(Object other2) {
 		boolean result;
 		if (other2 instanceof Observer && other2 instanceof FunctionAdapter) {
-			Function1 other = ((FunctionAdapter)other2).getFunctionDelegate();
+			Function1 other = (Function1) ((FunctionAdapter)other2).getFunctionDelegate();
 			result = (Intrinsics.areEqual(function, other));
 		} else {
 			result = false;

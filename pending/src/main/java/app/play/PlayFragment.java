@@ -32,18 +32,19 @@ import app.i18n.Strings;
 import app.quiz.model.GameStatus;
 import app.quiz.model.StringKey;
 import app.viewbinding.PlayBinding;
-import coroutines.CoroutineLauncher;
-import effects.BlurEffects;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlin.coroutines.EmptyCoroutineContext;
 import fr.ralbevia.quizfactory.R;
-import functions.Callback1;
+import kotlin.jvm.functions.Function1;
 import kotlin.Unit;
 import listeners.DelegatingClickListener;
 import model2.Answer;
 import model2.Game;
 import model2.Question;
 import model2.Score;
-import scopes.CoroutineScopes;
-import support.ViewFinder;
+import androidx.lifecycle.ViewModelKt;
+import androidx.viewbinding.ViewBindings;
 import ui.click.ClickDispatcher;
 
 import java.util.ArrayList;
@@ -70,34 +71,34 @@ public final class PlayFragment extends Fragment implements TextToSpeech.OnInitL
         View view = inflater.inflate(R.layout.fragment_play_view_pager, viewGroup, false);
         // Each required view is looked up in turn; the id of the first missing one is reported.
         int missingId = R.id.blurredGame_imageView;
-        ImageView blurredGameImageView = (ImageView) ViewFinder.findChildViewById(view, R.id.blurredGame_imageView);
+        ImageView blurredGameImageView = (ImageView) ViewBindings.findChildViewById(view, R.id.blurredGame_imageView);
         if (blurredGameImageView != null) {
             missingId = R.id.completionLabel;
-            TextView completionLabel = (TextView) ViewFinder.findChildViewById(view, R.id.completionLabel);
+            TextView completionLabel = (TextView) ViewBindings.findChildViewById(view, R.id.completionLabel);
             if (completionLabel != null) {
                 missingId = R.id.game_linearLayout;
-                if ((LinearLayout) ViewFinder.findChildViewById(view, R.id.game_linearLayout) != null) {
+                if ((LinearLayout) ViewBindings.findChildViewById(view, R.id.game_linearLayout) != null) {
                     missingId = R.id.playSpeaker_imageButton;
-                    ImageButton playSpeakerButton = (ImageButton) ViewFinder.findChildViewById(view,
+                    ImageButton playSpeakerButton = (ImageButton) ViewBindings.findChildViewById(view,
                             R.id.playSpeaker_imageButton);
                     if (playSpeakerButton != null) {
                         missingId = R.id.play_view_pager;
-                        ViewPager2 pager = (ViewPager2) ViewFinder.findChildViewById(view, R.id.play_view_pager);
+                        ViewPager2 pager = (ViewPager2) ViewBindings.findChildViewById(view, R.id.play_view_pager);
                         if (pager != null) {
                             missingId = R.id.questionFraction_textView;
-                            TextView questionFraction = (TextView) ViewFinder.findChildViewById(view,
+                            TextView questionFraction = (TextView) ViewBindings.findChildViewById(view,
                                     R.id.questionFraction_textView);
                             if (questionFraction != null) {
                                 missingId = R.id.quit_button;
-                                ImageButton quitButton = (ImageButton) ViewFinder.findChildViewById(view,
+                                ImageButton quitButton = (ImageButton) ViewBindings.findChildViewById(view,
                                         R.id.quit_button);
                                 if (quitButton != null) {
                                     missingId = R.id.scoreFraction_textView;
-                                    TextView scoreFraction = (TextView) ViewFinder.findChildViewById(view,
+                                    TextView scoreFraction = (TextView) ViewBindings.findChildViewById(view,
                                             R.id.scoreFraction_textView);
                                     if (scoreFraction != null) {
                                         missingId = R.id.scoreLabel;
-                                        TextView scoreLabel = (TextView) ViewFinder.findChildViewById(view,
+                                        TextView scoreLabel = (TextView) ViewBindings.findChildViewById(view,
                                                 R.id.scoreLabel);
                                         if (scoreLabel != null) {
                                             // The layout root must be a ConstraintLayout, or this
@@ -111,7 +112,7 @@ public final class PlayFragment extends Fragment implements TextToSpeech.OnInitL
                                             // the same activity for PlayViewModel gets this same
                                             // instance.
                                             this.viewModel = new ViewModelProvider(t).get(PlayViewModel.class);
-                                            return binding.root;
+                                            return binding.getRoot();
                                         }
                                     }
                                 }
@@ -141,12 +142,12 @@ public final class PlayFragment extends Fragment implements TextToSpeech.OnInitL
         boolean enabled = true;
         // Swiping is allowed until isScrollEnabled posts a value.
         binding.play_view_pager.setUserInputEnabled(enabled);
-        binding.completionLabel.setText(Strings.get(StringKey.QUIZ_QUESTIONS));
-        binding.scoreLabel.setText(Strings.get(StringKey.SCORE));
+        binding.completionLabel.setText(Strings.translate(StringKey.QUIZ_QUESTIONS));
+        binding.scoreLabel.setText(Strings.translate(StringKey.SCORE));
         PlayViewModel viewModel2 = viewModel;
         // Recomputes both fractions on each score change. A null score leaves the labels
         // untouched.
-        viewModel2.stateLiveData.observe(getViewLifecycleOwner(), new FunctionObserver(new Callback1() {
+        viewModel2.stateLiveData.observe(getViewLifecycleOwner(), new FunctionObserver(new Function1() {
             @Override
             public final Object invoke(Object obj) {
                 Score score = (Score) obj;
@@ -188,14 +189,14 @@ public final class PlayFragment extends Fragment implements TextToSpeech.OnInitL
                         Question question = (Question) next;
                         // Sums points over finished questions only. For example, finished
                         // questions worth 10 and 20 give maxPoints 30.
-                        i3 += question.points();
+                        i3 += question.weight();
                     }
                     int maxPoints = i3;
                     PlayBinding kt = binding;
                     // answers.size() counts every answer, finished or not, so it can exceed the
-                    // number of questions used for maxPoints. For example, 3 answers and theme
-                    // Science show "3 / Science".
-                    String theme = answers.size() + " / " + score.game.theme;
+                    // number of questions used for maxPoints. For example, 3 answers in a game of 5
+                    // questions show "3 / 5".
+                    String theme = answers.size() + " / " + score.game.questionsNb;
                     TextView temp = kt.questionFraction;
                     temp.setText(theme);
                     int totalPoints = score.totalPoints();
@@ -227,7 +228,7 @@ public final class PlayFragment extends Fragment implements TextToSpeech.OnInitL
         kt2.play_view_pager.setPageTransformer(transformer);
         PlayViewModel viewModel4 = viewModel;
         // Each posted index scrolls the pager with animation. Null values are ignored.
-        viewModel4.pageIndex.observe(getViewLifecycleOwner(), new FunctionObserver(new Callback1() {
+        viewModel4.pageIndex.observe(getViewLifecycleOwner(), new FunctionObserver(new Function1() {
             @Override
             public final Object invoke(Object obj) {
                 Integer num = (Integer) obj;
@@ -241,7 +242,7 @@ public final class PlayFragment extends Fragment implements TextToSpeech.OnInitL
         // RenderEffect exists only from API 31. On older devices the background image is neither
         // loaded nor blurred.
         if (Build.VERSION.SDK_INT >= 31) {
-            RenderEffect value = BlurEffects.createBlurEffect(Shader.TileMode.CLAMP);
+            RenderEffect value = RenderEffect.createBlurEffect(25f, 25f, Shader.TileMode.CLAMP);
             RequestManager requestManager = Glide.with(this);
             RequestBuilder<Drawable> request = requestManager.load(viewModel.game.imagePath);
             request.into(binding.blurredGame_imageView);
@@ -250,7 +251,7 @@ public final class PlayFragment extends Fragment implements TextToSpeech.OnInitL
             temp3.setRenderEffect(value);
         }
         PlayViewModel viewModel6 = viewModel;
-        viewModel6.isScrollEnabled.observe(getViewLifecycleOwner(), new FunctionObserver(new Callback1() {
+        viewModel6.isScrollEnabled.observe(getViewLifecycleOwner(), new FunctionObserver(new Function1() {
             @Override
             public final Object invoke(Object obj) {
                 // isScrollEnabled must never carry null, because unboxing it here throws
@@ -266,7 +267,7 @@ public final class PlayFragment extends Fragment implements TextToSpeech.OnInitL
         }));
 
         PlayViewModel viewModel7 = viewModel;
-        viewModel7.pendingLiveData.observe(getViewLifecycleOwner(), new FunctionObserver(new Callback1() {
+        viewModel7.pendingLiveData.observe(getViewLifecycleOwner(), new FunctionObserver(new Function1() {
             @Override
             public final Object invoke(Object obj) {
                 // A pending question moves the pager to the page holding that question id.
@@ -294,8 +295,8 @@ public final class PlayFragment extends Fragment implements TextToSpeech.OnInitL
                 Game game = viewModel8.game;
                 GameStatus status = game.status;
                 if (status != GameStatus.DRIVEN) {
-                    CoroutineLauncher.launch(CoroutineScopes.viewModelScope(viewModel8), null,
-                            new ActionClickListener(viewModel8, false, null), 3);
+                    BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel8), EmptyCoroutineContext.INSTANCE,
+                            CoroutineStart.DEFAULT, new SetScrollEnabledContinuation(viewModel8, false, null));
                 }
             }
         });

@@ -16,13 +16,13 @@ import androidx.coordinatorlayout.widget.CoordinatorLayout;
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
-import pe.Unit;
+import kotlin.Unit;
 import ui.click.ClickDispatcher;
 import fr.ralbevia.quizfactory.R;
 import app.i18n.Strings;
 import app.quiz.model.StringKey;
-import support.Intrinsics;
-import support.ViewFinder;
+import kotlin.jvm.internal.Intrinsics;
+import androidx.viewbinding.ViewBindings;
 import app.viewbinding.PlayStartBinding;
 
 public final class PlayStartFragment extends Fragment {
@@ -39,87 +39,87 @@ public final class PlayStartFragment extends Fragment {
 		int id = R.id.age_layout;
 		LinearLayout ageLayout;
 		LinearLayout passwordLayout;
-		if ((ageLayout = (LinearLayout) ViewFinder.find(view, id)) != null) {
+		if ((ageLayout = (LinearLayout) ViewBindings.findChildViewById(view, id)) != null) {
 			id = R.id.authors_recyclerView;
 			RecyclerView authorsRecyclerView;
-			if ((authorsRecyclerView = (RecyclerView) ViewFinder.find(view, id)) != null) {
+			if ((authorsRecyclerView = (RecyclerView) ViewBindings.findChildViewById(view, id)) != null) {
 				id = R.id.createdBy_label;
 				TextView createdByLabel;
-				if ((createdByLabel = (TextView) ViewFinder.find(view, id)) != null) {
+				if ((createdByLabel = (TextView) ViewBindings.findChildViewById(view, id)) != null) {
 					id = R.id.error_text;
 					TextView errorText;
-					if ((errorText = (TextView) ViewFinder.find(view, id)) != null) {
+					if ((errorText = (TextView) ViewBindings.findChildViewById(view, id)) != null) {
 						id = R.id.gameCover_imageView;
 						ImageView gameCoverImageView;
-						if ((gameCoverImageView = (ImageView) ViewFinder.find(view, id)) != null) {
+						if ((gameCoverImageView = (ImageView) ViewBindings.findChildViewById(view, id)) != null) {
 							id = R.id.game_description_text_view;
 							TextView summaryText;
-							if ((summaryText = (TextView) ViewFinder.find(view, id)) != null) {
+							if ((summaryText = (TextView) ViewBindings.findChildViewById(view, id)) != null) {
 								id = R.id.label_password;
 								TextView passwordLabel;
-								if ((passwordLabel = (TextView) ViewFinder.find(view, id)) != null) {
+								if ((passwordLabel = (TextView) ViewBindings.findChildViewById(view, id)) != null) {
 									id = R.id.password_confirm;
 									ImageButton passwordConfirm;
-									if ((passwordConfirm = (ImageButton) ViewFinder.find(view, id)) != null) {
+									if ((passwordConfirm = (ImageButton) ViewBindings.findChildViewById(view, id)) != null) {
 										id = R.id.password_layout;
-										if ((passwordLayout = (LinearLayout) ViewFinder.find(view, id)) != null) {
+										if ((passwordLayout = (LinearLayout) ViewBindings.findChildViewById(view, id)) != null) {
 											id = R.id.password_text;
 											EditText passwordText;
-											if ((passwordText = (EditText) ViewFinder.find(view, id)) != null) {
+											if ((passwordText = (EditText) ViewBindings.findChildViewById(view, id)) != null) {
 												id = R.id.playAge_label;
 												TextView ageRangeLabel;
-												if ((ageRangeLabel = (TextView) ViewFinder.find(view, id)) != null) {
+												if ((ageRangeLabel = (TextView) ViewBindings.findChildViewById(view, id)) != null) {
 													id = R.id.playDate_label;
 													TextView availableDatesLabel;
-													if ((availableDatesLabel = (TextView) ViewFinder.find(view, id)) != null) {
+													if ((availableDatesLabel = (TextView) ViewBindings.findChildViewById(view, id)) != null) {
 														id = R.id.playDate_view;
 														LinearLayout playDateLayout;
-														if ((playDateLayout = (LinearLayout) ViewFinder.find(view, id)) != null) {
+														if ((playDateLayout = (LinearLayout) ViewBindings.findChildViewById(view, id)) != null) {
 															id = R.id.playEndDate_label;
 															TextView toDateLabel;
-															if ((toDateLabel = (TextView) ViewFinder.find(view, id)) != null) {
+															if ((toDateLabel = (TextView) ViewBindings.findChildViewById(view, id)) != null) {
 																id = R.id.playEndDate_value;
 																TextView endDateValue;
-																if ((endDateValue = (TextView) ViewFinder.find(view, id)) != null) {
+																if ((endDateValue = (TextView) ViewBindings.findChildViewById(view, id)) != null) {
 																	id = R.id.playEndDate_view;
 																	LinearLayout endDateLayout;
-																	if ((endDateLayout = (LinearLayout) ViewFinder.find(view, id)) != null) {
+																	if ((endDateLayout = (LinearLayout) ViewBindings.findChildViewById(view, id)) != null) {
 																		id = R.id.playFromAge_label;
 																		TextView fromAgeLabel;
-																		if ((fromAgeLabel = (TextView) ViewFinder.find(view, id)) != null) {
+																		if ((fromAgeLabel = (TextView) ViewBindings.findChildViewById(view, id)) != null) {
 																			id = R.id.playFromAge_value;
 																			TextView fromAgeValue;
-																			if ((fromAgeValue = (TextView) ViewFinder.find(view, id)) != null) {
+																			if ((fromAgeValue = (TextView) ViewBindings.findChildViewById(view, id)) != null) {
 																				id = R.id.playFromAge_view;
 																				LinearLayout fromAgeLayout;
-																				if ((fromAgeLayout = (LinearLayout) ViewFinder.find(view, id)) != null) {
+																				if ((fromAgeLayout = (LinearLayout) ViewBindings.findChildViewById(view, id)) != null) {
 																					id = R.id.playStartDate_label;
 																					TextView fromDateLabel;
-																					if ((fromDateLabel = (TextView) ViewFinder.find(view, id)) != null) {
+																					if ((fromDateLabel = (TextView) ViewBindings.findChildViewById(view, id)) != null) {
 																						id = R.id.playStartDate_value;
 																						TextView startDateValue;
-																						if ((startDateValue = (TextView) ViewFinder.find(view, id)) != null) {
+																						if ((startDateValue = (TextView) ViewBindings.findChildViewById(view, id)) != null) {
 																							id = R.id.playStartDate_view;
 																							LinearLayout startDateLayout;
-																							if ((startDateLayout = (LinearLayout) ViewFinder.find(view, id)) != null) {
+																							if ((startDateLayout = (LinearLayout) ViewBindings.findChildViewById(view, id)) != null) {
 																								id = R.id.playToAge_label;
 																								TextView toAgeLabel;
-																								if ((toAgeLabel = (TextView) ViewFinder.find(view, id)) != null) {
+																								if ((toAgeLabel = (TextView) ViewBindings.findChildViewById(view, id)) != null) {
 																									id = R.id.playToAge_value;
 																									TextView toAgeValue;
-																									if ((toAgeValue = (TextView) ViewFinder.find(view, id)) != null) {
+																									if ((toAgeValue = (TextView) ViewBindings.findChildViewById(view, id)) != null) {
 																										id = R.id.start_button;
 																										Button startButton;
-																										if ((startButton = (Button) ViewFinder.find(view, id)) != null) {
+																										if ((startButton = (Button) ViewBindings.findChildViewById(view, id)) != null) {
 																											id = R.id.startGame_game_name_label;
 																											TextView gameNameLabel;
-																											if ((gameNameLabel = (TextView) ViewFinder.find(view, id)) != null) {
+																											if ((gameNameLabel = (TextView) ViewBindings.findChildViewById(view, id)) != null) {
 																												id = R.id.theme_textView;
 																												TextView themeTextView;
-																												if ((themeTextView = (TextView) ViewFinder.find(view, id)) != null) {
+																												if ((themeTextView = (TextView) ViewBindings.findChildViewById(view, id)) != null) {
 																													id = R.id.themeView;
 																													FrameLayout themeView;
-																													if ((themeView = (FrameLayout) ViewFinder.find(view, id)) != null) {
+																													if ((themeView = (FrameLayout) ViewBindings.findChildViewById(view, id)) != null) {
 																														CoordinatorLayout coordinatorLayout;
 																														this.binding = new PlayStartBinding(
 																															coordinatorLayout = (CoordinatorLayout) view,
@@ -188,21 +188,21 @@ public final class PlayStartFragment extends Fragment {
 	public final void onViewCreated(View view, Bundle savedInstanceState) {
 		Intrinsics.checkNotNullParameter(view, "view");
 		super.onViewCreated(view, savedInstanceState);
-		String playText = Strings.get(StringKey.PLAY);
+		String playText = Strings.translate(StringKey.PLAY);
 		binding.startButton.setText(playText);
-		String availableDatesText = Strings.get(StringKey.AVAILABLE_DATES);
+		String availableDatesText = Strings.translate(StringKey.AVAILABLE_DATES);
 		binding.availableDatesLabel.setText(availableDatesText);
-		String fromDateText = Strings.get(StringKey.FROM_DATE);
+		String fromDateText = Strings.translate(StringKey.FROM_DATE);
 		binding.fromDateLabel.setText(fromDateText);
-		String toDateText = Strings.get(StringKey.TO_DATE);
+		String toDateText = Strings.translate(StringKey.TO_DATE);
 		binding.toDateLabel.setText(toDateText);
-		String ageRangeText = Strings.get(StringKey.AGE_RANGE);
+		String ageRangeText = Strings.translate(StringKey.AGE_RANGE);
 		binding.ageRangeLabel.setText(ageRangeText);
-		String fromAgeText = Strings.get(StringKey.FROM_AGE);
+		String fromAgeText = Strings.translate(StringKey.FROM_AGE);
 		binding.fromAgeLabel.setText(fromAgeText);
-		String toAgeText = Strings.get(StringKey.TO_AGE);
+		String toAgeText = Strings.translate(StringKey.TO_AGE);
 		binding.toAgeLabel.setText(toAgeText);
-		String createdByText = Strings.get(StringKey.CREATED_BY);
+		String createdByText = Strings.translate(StringKey.CREATED_BY);
 		binding.createdByLabel.setText(createdByText);
 
 		PlayStartViewModel viewModel = this.viewModel;
@@ -214,7 +214,7 @@ public final class PlayStartFragment extends Fragment {
 		EditText passwordText = binding.passwordText;
 		Intrinsics.checkNotNullExpressionValue(passwordText, "binding.passwordText");
 		// Hide the error message as soon as the password is edited
-		Strings.onTextChanged(passwordText, o1 -> {
+		Strings.watchText(passwordText, o1 -> {
 			String it = (String) o1;
 			Intrinsics.checkNotNullParameter(it, "it");
 			PlayStartBinding binding = this.binding;

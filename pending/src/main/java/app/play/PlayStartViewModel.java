@@ -4,17 +4,17 @@ import androidx.lifecycle.LiveData;
 import androidx.lifecycle.MutableLiveData;
 import androidx.lifecycle.ViewModel;
 
-import pe.Unit;
-import functions.Callback0;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 import model2.Game;
-import support.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class PlayStartViewModel extends ViewModel {
 
-	public final Callback0<Unit> onReady;
+	public final Function0<Unit> onReady;
 	public final LiveData<Game> gameLiveData;
 
-	public PlayStartViewModel(LiveData currentUser, LiveData<Game> gameLive, MutableLiveData scoreLive, Navigator onReady) {
+	public PlayStartViewModel(LiveData currentUser, LiveData<Game> gameLive, MutableLiveData scoreLive, Function0<Unit> onReady) {
 		super();
 		Intrinsics.checkNotNullParameter(currentUser, "currentUser");
 		Intrinsics.checkNotNullParameter(gameLive, "gameLive");

@@ -1,8 +1,8 @@
 package app.play;
 
 import androidx.fragment.app.Fragment;
-import androidx.lifecycle.f0_2;
-import androidx.lifecycle.j_2;
+import androidx.lifecycle.MutableLiveData;
+import androidx.lifecycle.LiveData;
 
 import com.google.firebase.auth.FirebaseAuth;
 
@@ -27,18 +27,20 @@ import model2.Question;
 import model2.Score;
 import model2.UserProfile;
 import ranking.ScoreDetails;
-import viewmodel.CoroutineScopes;
-import coroutine.CoroutineLauncher;
-import livedata.FlowLiveDataConversions;
-import flow.SuspendBlockFlow;
+import androidx.lifecycle.ViewModelKt;
+import kotlinx.coroutines.BuildersKt;
+import androidx.lifecycle.FlowLiveDataConversions;
+import kotlinx.coroutines.flow.FlowKt;
 import extensions.LiveDataExt;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
-import collections.CollectionsKt;
-import collections.CollectionsKt2;
-import collections.EmptyList;
+import kotlin.collections.CollectionsKt;
+import kotlin.ResultKt;
+import kotlin.collections.EmptyList;
 import kotlin.coroutines.Continuation;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.CoroutineStart;
 import kotlinx.coroutines.CoroutineScope;
 import kotlin.coroutines.jvm.internal.DebugMetadata;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
@@ -62,24 +64,24 @@ public final class PlayViewModel extends QuestionBase {
     public final boolean   forceReadOnly;
     public final ScoreRepository answerStore;
 
-    public final f0_2<Integer> pageIndexLiveData = new f0_2<>();
+    public final MutableLiveData<Integer> pageIndexLiveData = new MutableLiveData<>();
     /**
      * Same object as pageIndexLiveData, so a write through either name is seen through the other.
      */
-    public final f0_2 pageIndex = pageIndexLiveData;
+    public final MutableLiveData<Integer> pageIndex = pageIndexLiveData;
 
-    public final f0_2 pendingLiveData = new f0_2<>();
+    public final MutableLiveData pendingLiveData = new MutableLiveData<>();
 
-    public final f0_2<Boolean> isScrollEnabledLiveData = new f0_2<>(Boolean.FALSE);
-    public final f0_2 isScrollEnabled = isScrollEnabledLiveData;
+    public final MutableLiveData<Boolean> isScrollEnabledLiveData = new MutableLiveData<>(Boolean.FALSE);
+    public final MutableLiveData<Boolean> isScrollEnabled = isScrollEnabledLiveData;
 
-    public final j_2<UserProfile>              userProfile;
-    public final j_2<Game> gameLiveData;
+    public final LiveData<UserProfile>              userProfile;
+    public final LiveData<Game> gameLiveData;
     /**
      * Not final because the constructor may replace it. It must be assigned before any page is
      * built, because every page is given this holder. A read-only session keeps this empty holder.
      */
-    public f0_2<Score> stateLiveData = new f0_2<>();
+    public MutableLiveData<Score> stateLiveData = new MutableLiveData<>();
 
     /**
      * Empty until the constructor finishes. setPageIndexForQuestionId reads it, so it only finds
@@ -95,21 +97,21 @@ public final class PlayViewModel extends QuestionBase {
         GameRepository gameRepository = new GameRepository();
         answerStore = new ScoreRepository();
 
-        userProfile = FlowLiveDataConversions.asLiveData(new SuspendBlockFlow<>(
-                new ListenCurrentUserCoroutine(FirebaseAuth.getInstance().f, userRepository, null)),
-                CoroutineScopes.getViewModelScope(this).getCoroutineContext(), 2);
+        userProfile = FlowLiveDataConversions.asLiveData(FlowKt.callbackFlow(
+                new ListenCurrentUserCoroutine(FirebaseAuth.getInstance().getCurrentUser(), userRepository)),
+                ViewModelKt.getViewModelScope(this).getCoroutineContext(), 5000L);
 
-        gameLiveData = FlowLiveDataConversions.asLiveData(new SuspendBlockFlow<>(
-                new ListenGameCoroutine(gameRepository, isLocal, game.id, null)),
-                CoroutineScopes.getViewModelScope(this).getCoroutineContext(), 2);
+        gameLiveData = FlowLiveDataConversions.asLiveData(FlowKt.callbackFlow(
+                new ListenGameCoroutine(gameRepository, isLocal, game.id)),
+                ViewModelKt.getViewModelScope(this).getCoroutineContext(), 5000L);
 
         // Only a writable session listens for the player's stored score. It uses the current
         // user's uid and the game's id and version.
         if (!forceReadOnly) {
-            stateLiveData = LiveDataExt.toMutableLiveData(FlowLiveDataConversions.asLiveData(new SuspendBlockFlow<>(
+            stateLiveData = (MutableLiveData) LiveDataExt.toMutableLiveData(FlowLiveDataConversions.asLiveData(FlowKt.callbackFlow(
                     new GamePlayerScoreListener(game.id, game.version,
-                            FirebaseAuth.getInstance().f.getUid(), answerStore, null)),
-                    CoroutineScopes.getViewModelScope(this).getCoroutineContext(), 2));
+                            FirebaseAuth.getInstance().getCurrentUser().getUid(), answerStore)),
+                    ViewModelKt.getViewModelScope(this).getCoroutineContext(), 5000L));
         }
 
         List<Fragment> list = new ArrayList<>();
@@ -149,13 +151,13 @@ public final class PlayViewModel extends QuestionBase {
             if (add) questionIds.add(q);
         }
 
-        List<Fragment> fragList = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(questionIds));
+        List<Fragment> fragList = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(questionIds, 10));
 
         // Each question page gets the shared holders plus actions that call back into this view
         // model.
         for (Question question : questionIds) {
             QuestionState questionState =
-                    new QuestionState(userProfile, game, forceReadOnly, question, stateLiveData,
+                    new QuestionState(userProfile, game, !forceReadOnly, question, stateLiveData,
                             new NextQuestionAction(this), new OnRetryAction(this),
                             new OnSkipAction(this), new ScrollEnabledListener(this),
                             new QuestionSelectedListener(this), new OnFinishAction(this));
@@ -166,14 +168,14 @@ public final class PlayViewModel extends QuestionBase {
 
         list.addAll(fragList);
 
-        String playerUid = FirebaseAuth.getInstance().f.getUid();
+        String playerUid = FirebaseAuth.getInstance().getCurrentUser().getUid();
 
         ScoreDetails scoreDetails = new ScoreDetails(playerUid, game, stateLiveData);
         ScoreFragment scoreFrag = new ScoreFragment();
-        scoreFrag.scoreDetails = scoreDetails;
+        scoreFrag.scoreData = scoreDetails;
         list.add(scoreFrag);
 
-        this.fragments = CollectionsKt2.toList(list);
+        this.fragments = CollectionsKt.toList(list);
     }
 
     /**
@@ -183,7 +185,7 @@ public final class PlayViewModel extends QuestionBase {
     public final void nextQuestion() {
         @DebugMetadata(c = "fr.ralbevia.quizfactory.ui.play.PlayViewModel$nextQuestion$1",
                 f = "PlayViewModel.kt", l = {}, m = "invokeSuspend")
-        final class NextQuestionContinuation extends SuspendLambda implements Function2 {
+        final class NextQuestionContinuation extends SuspendLambda implements Function2<Object, Object, Object> {
             public NextQuestionContinuation(Continuation<? super NextQuestionContinuation> continuation) {
                 super(2, (Continuation) continuation);
             }
@@ -200,14 +202,14 @@ public final class PlayViewModel extends QuestionBase {
 
             @Override
             public final Object invokeSuspend(Object obj) {
-                CoroutineLauncher.throwOnFailure(obj);
-                Integer current = (Integer) pageIndex.d();
+                ResultKt.throwOnFailure(obj);
+                Integer current = (Integer) pageIndex.getValue();
                 int intValue = (current == null ? Integer.valueOf(0) : current).intValue();
-                pageIndexLiveData.j(intValue + 1);
+                pageIndexLiveData.setValue(intValue + 1);
                 return Unit.INSTANCE;
             }
         }
-        CoroutineLauncher.launch(CoroutineScopes.getViewModelScope(this), null, new NextQuestionContinuation(null), 3);
+        BuildersKt.launch(ViewModelKt.getViewModelScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new NextQuestionContinuation(null));
     }
 
     /**
@@ -215,7 +217,7 @@ public final class PlayViewModel extends QuestionBase {
      */
     public final void setPageIndexForQuestionId(String questionId) {
         List<? extends Fragment> frags = this.fragments;
-        ArrayList<String> questionIds = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(frags));
+        ArrayList<String> questionIds = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(frags, 10));
 
         for (Fragment f : frags) {
             String qid = null;
@@ -235,7 +237,7 @@ public final class PlayViewModel extends QuestionBase {
 
         @DebugMetadata(c = "fr.ralbevia.quizfactory.ui.play.PlayViewModel$setPageIndexForQuestionId$2$1",
                 f = "PlayViewModel.kt", l = {}, m = "invokeSuspend")
-        final class SetPageIndexContinuation extends SuspendLambda implements Function2 {
+        final class SetPageIndexContinuation extends SuspendLambda implements Function2<Object, Object, Object> {
             public SetPageIndexContinuation(Continuation<? super SetPageIndexContinuation> continuation) {
                 super(2, (Continuation) continuation);
             }
@@ -252,11 +254,11 @@ public final class PlayViewModel extends QuestionBase {
 
             @Override
             public final Object invokeSuspend(Object obj) {
-                CoroutineLauncher.throwOnFailure(obj);
-                pageIndexLiveData.j(index);
+                ResultKt.throwOnFailure(obj);
+                pageIndexLiveData.setValue(index);
                 return Unit.INSTANCE;
             }
         }
-        CoroutineLauncher.launch(CoroutineScopes.getViewModelScope(this), null, new SetPageIndexContinuation(null), 3);
+        BuildersKt.launch(ViewModelKt.getViewModelScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new SetPageIndexContinuation(null));
     }
 }

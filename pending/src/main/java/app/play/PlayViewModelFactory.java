@@ -1,7 +1,7 @@
 package app.play;
 
-import androidx.lifecycle.t0_2;
-import androidx.lifecycle.v0_2;
+import androidx.lifecycle.ViewModel;
+import androidx.lifecycle.ViewModelProvider;
 
 import model2.Game;
 import model2.Score;
@@ -9,7 +9,7 @@ import model2.Score;
 /**
  * Factory pour instancier PlayViewModel avec ses paramètres.
  */
-public final class PlayViewModelFactory extends v0_2.c_2 {
+public final class PlayViewModelFactory extends ViewModelProvider.NewInstanceFactory {
     public final Game game;
     public final Score savedState;
     /**
@@ -30,7 +30,7 @@ public final class PlayViewModelFactory extends v0_2.c_2 {
      * values, cast to T.
      */
     @Override
-    public final <T extends t0_2> T a(Class<T> modelClass) {
+    public final <T extends ViewModel> T create(Class<T> modelClass) {
         return (T) new PlayViewModel(game, savedState, isLocal, forceReadOnly);
     }
 }

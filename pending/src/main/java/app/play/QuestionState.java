@@ -6,10 +6,12 @@ import androidx.lifecycle.MutableLiveData;
 import app.creation.ui.QuestionBase;
 import app.i18n.Strings;
 import app.listener.ScoreRepository;
-import collections.CollectionsKt2;
-import coroutines.CoroutineLauncher;
-import functions.Callback0;
-import functions.Callback1;
+import kotlin.collections.CollectionsKt;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 import kotlin.Unit;
 import model2.Answer;
 import model2.Game;
@@ -17,8 +19,8 @@ import model2.Proposition;
 import model2.Question;
 import model2.Score;
 import model2.UserProfile;
-import scopes.CoroutineScopes;
-import text.split.StringUtils;
+import androidx.lifecycle.ViewModelKt;
+import kotlin.text.StringsKt;
 
 import java.util.ArrayList;
 import java.util.Collection;
@@ -36,19 +38,19 @@ public final class QuestionState extends QuestionBase {
     public final boolean interactive;
     public final Question question;
     public final MutableLiveData<Score> scoreLive;
-    public final Callback0<Unit> onCorrect;
-    public final Callback0<Unit> onIncorrect;
-    public final Callback0<Unit> onTimeout;
-    public final Callback1<? super Boolean, Unit> onScrollEnabledChange;
-    public final Callback1<? super Question, Unit> onQuestionChange;
-    public final Callback0<Unit> onQuit;
+    public final Function0<Unit> onCorrect;
+    public final Function0<Unit> onIncorrect;
+    public final Function0<Unit> onTimeout;
+    public final Function1<? super Boolean, Unit> onScrollEnabledChange;
+    public final Function1<? super Question, Unit> onQuestionChange;
+    public final Function0<Unit> onQuit;
     public final ScoreRepository scoreRepository;
     public final ArrayList shuffledPropositions;
 
     public QuestionState(LiveData<UserProfile> currentUser, Game game, boolean interactive, Question question,
-            MutableLiveData<Score> scoreLive, Callback0<Unit> onCorrect, Callback0<Unit> onIncorrect,
-            Callback0<Unit> onTimeout, Callback1<? super Boolean, Unit> onScrollEnabledChange,
-            Callback1<? super Question, Unit> onQuestionChange, Callback0<Unit> onQuit) {
+            MutableLiveData<Score> scoreLive, Function0<Unit> onCorrect, Function0<Unit> onIncorrect,
+            Function0<Unit> onTimeout, Function1<? super Boolean, Unit> onScrollEnabledChange,
+            Function1<? super Question, Unit> onQuestionChange, Function0<Unit> onQuit) {
         super();
         this.currentUser = currentUser;
         this.game = game;
@@ -69,9 +71,9 @@ public final class QuestionState extends QuestionBase {
         for (Map.Entry<String, Proposition> pair : propositionMap.entrySet()) {
             list.add((Proposition) pair.getValue());
         }
-        List shuffled = CollectionsKt2.toMutableList(list);
+        List shuffled = CollectionsKt.toMutableList((Collection) list);
         Collections.shuffle(shuffled);
-        this.shuffledPropositions = CollectionsKt2.toArrayList(shuffled);
+        this.shuffledPropositions = (ArrayList) shuffled;
     }
 
     /**
@@ -91,8 +93,8 @@ public final class QuestionState extends QuestionBase {
                     // values.
                     answer.propositions = propositions;
                     answer.cashText = cashText;
-                    CoroutineLauncher.launch(CoroutineScopes.viewModelScope(this), null,
-                            new SubmitAnswerLambda(answer, this, question, null), 3);
+                    BuildersKt.launch(ViewModelKt.getViewModelScope(this), EmptyCoroutineContext.INSTANCE,
+                            CoroutineStart.DEFAULT, new SubmitAnswerLambda(answer, this, question, null));
                 }
             }
         }
@@ -102,13 +104,13 @@ public final class QuestionState extends QuestionBase {
     public static boolean isAnswerCorrect(String answerText, String propositionText) {
         // Matching is by substring, in any order. For example, an answer normalized to "paris
         // france" matches a proposition normalized to "par fr", because both pieces are found.
-        String[] arr = (String[]) ((Collection) StringUtils.split(Strings.normalize(propositionText), new String[]{" "}, 0, 6)).toArray(new String[0]);
-        String normalized = Strings.normalize(answerText);
+        String[] arr = (String[]) ((Collection) StringsKt.split(Strings.normalizeText(propositionText), new String[]{" "}, false, 0)).toArray(new String[0]);
+        String normalized = Strings.normalizeText(answerText);
         boolean contains = true;
         int i = 0;
         // Stops at the first piece that is not found.
         while (contains && i < arr.length) {
-            if (!StringUtils.contains(normalized, arr[i])) {
+            if (!StringsKt.contains(normalized, arr[i], false)) {
                 contains = false;
             }
             i++;

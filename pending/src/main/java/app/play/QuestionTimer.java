@@ -7,10 +7,10 @@ import java.util.Date;
 import model2.Answer;
 
 public final class QuestionTimer extends CountDownTimer {
-    public final GameFragment owner;
+    public final QuestionFragment owner;
     public final Answer answer;
 
-    public QuestionTimer(long time, GameFragment owner, Answer answer) {
+    public QuestionTimer(long time, QuestionFragment owner, Answer answer) {
         // Ticks every 50 ms so the progress display moves smoothly until the answer is shown.
         super(time, 50L);
         this.owner = owner;

@@ -1,6 +1,6 @@
 package app.play;
 
-import androidx.lifecycle.f0_2;
+import androidx.lifecycle.MutableLiveData;
 
 import java.util.Date;
 import java.util.LinkedHashMap;
@@ -16,12 +16,14 @@ import model2.UserProfile;
 import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.functions.Function0;
 import kotlin.Unit;
-import coroutine.CoroutineLauncher;
-import viewmodel.CoroutineScopes;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlin.coroutines.EmptyCoroutineContext;
+import androidx.lifecycle.ViewModelKt;
 
 /**
  * Used by the start page. It builds a new empty Score for the current game and user. gameLiveData
- * and userProfile must already hold values, because both are read without a null check.
+ * must already hold a value, because it is read without a null check.
  */
 public final class SaveStateAction extends Lambda implements Function0 {
     public final PlayViewModel viewModel;
@@ -35,7 +37,7 @@ public final class SaveStateAction extends Lambda implements Function0 {
     public final Object invoke() {
         PlayViewModel vm = viewModel;
 
-        Object o = vm.gameLiveData.d();
+        Object o = vm.gameLiveData.getValue();
         Game gameData = (Game) o;
 
         Map questions = gameData.questions;
@@ -54,11 +56,11 @@ public final class SaveStateAction extends Lambda implements Function0 {
 
         GameSimple gameSimple = new GameSimple(version, maxScore, questionCount, id, title, intro, imagePath);
 
-        Object o2 = vm.userProfile.d();
+        Object o2 = vm.userProfile.getValue();
         UserProfile profile = (UserProfile) o2;
 
-        String uid = profile.uid; String displayName = profile.displayName;
-        String photoUrl = profile.photoPath; List<String> tokens = profile.fcmTokens;
+        String uid = profile != null ? profile.uid : ""; String displayName = profile != null ? profile.displayName : null;
+        String photoUrl = profile != null ? profile.photoPath : null; List<String> tokens = profile != null ? profile.fcmTokens : new java.util.ArrayList<>();
 
         Player player = new Player(uid, displayName, photoUrl, tokens, 0);
 
@@ -69,13 +71,13 @@ public final class SaveStateAction extends Lambda implements Function0 {
         Date now = new Date();
         Score newScore = new Score(scoreId, player, gameSimple, answers, now);
 
-        f0_2 stateLive = vm.stateLiveData;
+        MutableLiveData stateLive = vm.stateLiveData;
         // In a writable session with a profile but no score yet, the score goes to RoomRepository.
         // Otherwise it is set directly and play moves one page forward.
-        if (stateLive.d() == null && vm.userProfile.d() != null && !vm.forceReadOnly) {
-            CoroutineLauncher.launch(CoroutineScopes.getViewModelScope(vm), null, new RoomRepository(vm, newScore, null), 3);
+        if (stateLive.getValue() == null && vm.userProfile.getValue() != null && !vm.forceReadOnly) {
+            BuildersKt.launch(ViewModelKt.getViewModelScope(vm), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new RoomRepository(vm, newScore, null));
         } else {
-            stateLive.j(newScore);
+            stateLive.setValue(newScore);
             vm.nextQuestion();
         }
 

@@ -3,8 +3,10 @@ package app.play;
 import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.functions.Function1;
 import app.quiz.model.GameStatus;
-import coroutine.CoroutineLauncher;
-import viewmodel.CoroutineScopes;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlin.coroutines.EmptyCoroutineContext;
+import androidx.lifecycle.ViewModelKt;
 import kotlin.Unit;
 
 /**
@@ -24,7 +26,7 @@ public final class ScrollEnabledListener extends Lambda implements Function1 {
         boolean enabled = ((Boolean) obj).booleanValue();
         PlayViewModel vm = viewModel;
         if (vm.game.status != GameStatus.DRIVEN) {
-            CoroutineLauncher.launch(CoroutineScopes.getViewModelScope(vm), null, new SetScrollEnabledContinuation(vm, enabled, null), 3);
+            BuildersKt.launch(ViewModelKt.getViewModelScope(vm), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new SetScrollEnabledContinuation(vm, enabled, null));
         }
         return Unit.INSTANCE;
     }

@@ -6,14 +6,14 @@ import kotlin.jvm.functions.Function2;
 import kotlin.coroutines.Continuation;
 import kotlinx.coroutines.CoroutineScope;
 import kotlin.Unit;
-import coroutine.CoroutineLauncher;
+import kotlin.ResultKt;
 
 /**
  * Coroutine body that sets the scroll flag. It holds the view model and the requested value.
  */
 @DebugMetadata(c = "fr.ralbevia.quizfactory.ui.play.PlayViewModel$setIsScrollEnabled$1",
         f = "PlayViewModel.kt", l = {}, m = "invokeSuspend")
-public final class SetScrollEnabledContinuation extends SuspendLambda implements Function2 {
+public final class SetScrollEnabledContinuation extends SuspendLambda implements Function2<Object, Object, Object> {
     public final PlayViewModel viewModel;
     public final boolean scrollEnabled;
 
@@ -37,9 +37,9 @@ public final class SetScrollEnabledContinuation extends SuspendLambda implements
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        CoroutineLauncher.throwOnFailure(obj);
+        ResultKt.throwOnFailure(obj);
         // isScrollEnabled is the same object, so its readers see this value.
-        viewModel.isScrollEnabledLiveData.j(scrollEnabled);
+        viewModel.isScrollEnabledLiveData.setValue(scrollEnabled);
         return Unit.INSTANCE;
     }
 }

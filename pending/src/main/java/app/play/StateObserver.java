@@ -92,7 +92,7 @@ public final class StateObserver extends Lambda implements Function1 {
                     }
                 }
                 
-                fragment.setupPropositions(fragment.getViewModel().propositions);
+                fragment.setupPropositions(fragment.getViewModel().shuffledPropositions);
                 
                 fragment.binding.answerCashEditText.requestFocus();
             }

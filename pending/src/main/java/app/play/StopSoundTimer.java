@@ -4,9 +4,9 @@ import android.media.MediaPlayer;
 import android.os.CountDownTimer;
 
 public final class StopSoundTimer extends CountDownTimer {
-    public final GameFragment owner;
+    public final QuestionFragment owner;
 
-    public StopSoundTimer(GameFragment owner) {
+    public StopSoundTimer(QuestionFragment owner) {
         // A single 30 second countdown. Only onFinish acts, stopping the owner's player if one
         // exists.
         super(30000L, 30000L);

@@ -9,9 +9,9 @@ import app.viewbinding.FragmentBinding;
 public final class VisibilityClickListener implements View.OnClickListener {
     public final int action;
 
-    public final GameFragment owner;
+    public final QuestionFragment owner;
 
-    public VisibilityClickListener(GameFragment owner, int action) {
+    public VisibilityClickListener(QuestionFragment owner, int action) {
         this.action = action;
         this.owner = owner;
     }
@@ -24,6 +24,6 @@ public final class VisibilityClickListener implements View.OnClickListener {
         }
         FragmentBinding kt = this.owner.binding;
         // 0 is View.VISIBLE.
-        kt.overlay.setVisibility(0);
+        kt.fullscreenImageView.setVisibility(0);
     }
 }

@@ -9,7 +9,7 @@ import app.gamemenu.NavigateBackAction;
 
 import com.android.billingclient.api.ProductDetails;
 
-import functions.Callback0;
+import kotlin.jvm.functions.Function0;
 
 import kotlin.Unit;
 
@@ -24,7 +24,7 @@ import model2.UserProfile;
 public final class BuyCoinsViewModel extends ViewModel {
     public final ConflatedBuffer buffer;
     public final MutableLiveData<List<ProductDetails>> mutableProducts;
-    public final Callback0<Unit> onFinished;
+    public final Function0<Unit> onFinished;
     public final UserProfile repository;
     public final MutableLiveData products;
 

@@ -11,7 +11,6 @@ import android.widget.ImageButton;
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
-import androidx.fragment.app.v0_2;
 import androidx.lifecycle.LiveData;
 import androidx.lifecycle.LifecycleOwner;
 import androidx.viewpager2.adapter.FragmentStateAdapter;
@@ -28,16 +27,17 @@ import app.quiz.model.SubscriptionPlan;
 
 import app.viewbinding.BuyCoinsBinding;
 
+import com.android.billingclient.api.BillingClient;
 import com.android.billingclient.api.ProductDetails;
 import com.android.billingclient.api.QueryProductDetailsParams;
 
 import fr.ralbevia.quizfactory.R;
 
-import helpers.CoroutineLauncher;
+import kotlin.collections.CollectionsKt;
 
 import listeners.DelegatingClickListener;
 
-import support.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import ui.click.ClickDispatcher;
 
@@ -50,7 +50,7 @@ import java.util.List;
  */
 public final class BuyLicensesFragment extends Fragment {
     public static final int DEFAULT_INDEX = 0;
-    public com.android.billingclient.api.a_2 billingClient;
+    public BillingClient billingClient;
     public BuyCoinsBinding binding;
     /**
      * Page order follows this array. createFragment indexes it by position, and getItemCount
@@ -61,7 +61,7 @@ public final class BuyLicensesFragment extends Fragment {
      * Built at field initialisation, so it already exists when onViewCreated passes it to the
      * billing client.
      */
-    public final v0_2 purchaseListener = new v0_2(this, 20);
+    public final PurchasesListener purchaseListener = new PurchasesListener(this, 20);
     public BuyLicensesViewModel viewModel;
 
     public final class ProductPagerAdapter extends FragmentStateAdapter {
@@ -78,11 +78,11 @@ public final class BuyLicensesFragment extends Fragment {
             BuyLicensesFragment buyLicensesFragment = BuyLicensesFragment.this;
             // i stays within 0..length-1 because the pager's item count is this array's length.
             SubscriptionPlan subscriptionPlan = buyLicensesFragment.subscriptionPlans[i];
-            // Picks the first product whose c equals the plan's monthly key. It stays null when
+            // Picks the first product whose id equals the plan's monthly key. It stays null when
             // the query returned no such product, and the page is still built.
             Object monthlyMatch = null;
             for (Object product : this.products) {
-                if (Intrinsics.areEqual(((ProductDetails) product).c, subscriptionPlan.monthlyKey)) {
+                if (Intrinsics.areEqual(((ProductDetails) product).getProductId(), subscriptionPlan.monthlyKey)) {
                     monthlyMatch = product;
                     break;
                 }
@@ -90,7 +90,7 @@ public final class BuyLicensesFragment extends Fragment {
             // Same search for the annual key. Either match may be null independently of the other.
             Object annualMatch = null;
             for (Object product : this.products) {
-                if (Intrinsics.areEqual(((ProductDetails) product).c, subscriptionPlan.annualKey)) {
+                if (Intrinsics.areEqual(((ProductDetails) product).getProductId(), subscriptionPlan.annualKey)) {
                     annualMatch = product;
                     break;
                 }
@@ -117,7 +117,7 @@ public final class BuyLicensesFragment extends Fragment {
         Intrinsics.checkNotNullParameter(layoutInflater, "inflater");
         // binding is set here. onViewCreated and SetPagerAdapterLambda read it later, so it must
         // exist before they run.
-        CoordinatorLayout root = (CoordinatorLayout) (this.binding = BuyCoinsBinding.inflate(layoutInflater, viewGroup)).root;
+        CoordinatorLayout root = (CoordinatorLayout) (this.binding = BuyCoinsBinding.inflate(layoutInflater, viewGroup)).rootView;
         Intrinsics.checkNotNullExpressionValue(root, "binding.root");
         return root;
     }
@@ -126,10 +126,10 @@ public final class BuyLicensesFragment extends Fragment {
     public final void onDestroy() {
         super.onDestroy();
         // billingClient is assigned only in onViewCreated. If that never ran, the field is null
-        // and this throws instead of calling L().
-        com.android.billingclient.api.a_2 client = this.billingClient;
+        // and this throws instead of calling endConnection().
+        BillingClient client = this.billingClient;
         if (client != null) {
-            client.L();
+            client.endConnection();
         } else {
             Intrinsics.throwUninitializedPropertyAccessException("billingClient");
             throw null;
@@ -144,12 +144,12 @@ public final class BuyLicensesFragment extends Fragment {
         if (requireContext == null) {
             throw new IllegalArgumentException("Please provide a valid Context.");
         }
-        v0_2 listener = this.purchaseListener;
+        PurchasesListener listener = this.purchaseListener;
         if (listener == null) {
             throw new IllegalArgumentException("Please provide a valid listener for purchases updates.");
         }
         // The client reports purchase updates to purchaseListener.
-        this.billingClient = listener != null ? new com.android.billingclient.api.a_2(requireContext, listener) : new com.android.billingclient.api.a_2(requireContext);
+        this.billingClient = BillingClient.newBuilder(requireContext).setListener(listener).enablePendingPurchases().build();
         // viewModel is a field assigned from outside. It must be set before the view is created,
         // or this throws.
         BuyLicensesViewModel buyLicensesViewModel = this.viewModel;
@@ -165,63 +165,63 @@ public final class BuyLicensesFragment extends Fragment {
         products.observe(viewLifecycleOwner, new LambdaObserver(setPagerAdapterLambda));
         BuyCoinsBinding buyCoinsBinding = this.binding;
         Intrinsics.checkNotNull(buyCoinsBinding);
-        ((ViewPager2) buyCoinsBinding.viewPager).setOffscreenPageLimit(1);
+        ((ViewPager2) buyCoinsBinding.container).setOffscreenPageLimit(1);
         // The transformer offset is the sum of two margin dimensions in pixels. For example,
         // margins of 32px and 48px give an offset of 80px.
         float dimension = getResources().getDimension(R.dimen.viewpager_current_item_horizontal_margin) + getResources().getDimension(R.dimen.viewpager_current_license_horizontal_margin);
         BuyCoinsBinding buyCoinsBinding2 = this.binding;
         Intrinsics.checkNotNull(buyCoinsBinding2);
-        ((ViewPager2) buyCoinsBinding2.viewPager).setPageTransformer(new CoinPageTransformer(dimension, 1));
+        ((ViewPager2) buyCoinsBinding2.container).setPageTransformer(new CoinPageTransformer(dimension, 1));
         Context requireContext2 = requireContext();
         Intrinsics.checkNotNullExpressionValue(requireContext2, "requireContext()");
         // Uses the license margin, the same dimension added into the transformer offset above.
         SpacingDecoration spacingDecoration = new SpacingDecoration(requireContext2, R.dimen.viewpager_current_license_horizontal_margin);
         BuyCoinsBinding buyCoinsBinding3 = this.binding;
         Intrinsics.checkNotNull(buyCoinsBinding3);
-        ((ViewPager2) buyCoinsBinding3.viewPager).q.g(spacingDecoration);
+        ((ViewPager2) buyCoinsBinding3.container).addItemDecoration(spacingDecoration);
         BuyCoinsBinding buyCoinsBinding4 = this.binding;
         Intrinsics.checkNotNull(buyCoinsBinding4);
-        String subscribeLicenseText = Strings.get(StringKey.SUBSCRIBE_LICENSE);
-        buyCoinsBinding4.title.setText(subscribeLicenseText);
+        String subscribeLicenseText = Strings.translate(StringKey.SUBSCRIBE_LICENSE);
+        buyCoinsBinding4.titleLabel.setText(subscribeLicenseText);
         BuyCoinsBinding buyCoinsBinding5 = this.binding;
         Intrinsics.checkNotNull(buyCoinsBinding5);
-        ((Button) buyCoinsBinding5.termsOfUseButton).setText(Strings.get(StringKey.TERMS_OF_USE));
+        ((Button) buyCoinsBinding5.secondaryText).setText(Strings.translate(StringKey.TERMS_OF_USE));
         BuyCoinsBinding buyCoinsBinding6 = this.binding;
         Intrinsics.checkNotNull(buyCoinsBinding6);
-        String privacyPolicyText = Strings.get(StringKey.PRIVACY_POLICY);
-        buyCoinsBinding6.privacyPolicyButton.setText(privacyPolicyText);
+        String privacyPolicyText = Strings.translate(StringKey.PRIVACY_POLICY);
+        buyCoinsBinding6.primaryButton.setText(privacyPolicyText);
         BuyLicensesViewModel buyLicensesViewModel2 = this.viewModel;
         if (buyLicensesViewModel2 == null) {
             Intrinsics.throwUninitializedPropertyAccessException("viewModel");
             throw null;
         }
-        com.android.billingclient.api.a_2 client = this.billingClient;
+        BillingClient client = this.billingClient;
         if (client == null) {
             Intrinsics.throwUninitializedPropertyAccessException("billingClient");
             throw null;
         }
         // Annual and monthly ids for three plans, six in all. Query order does not decide page
         // order, because each page searches the returned list by id.
-        List productIds = CoroutineLauncher.listOf(new String[]{SubscriptionPlan.SUBSCRIPTION_PRO.annualKey, SubscriptionPlan.SUBSCRIPTION_PRO.monthlyKey, SubscriptionPlan.SUBSCRIPTION_EDUCATION.annualKey, SubscriptionPlan.SUBSCRIPTION_EDUCATION.monthlyKey, SubscriptionPlan.SUBSCRIPTION_FRIENDLY.annualKey, SubscriptionPlan.SUBSCRIPTION_FRIENDLY.monthlyKey});
+        List productIds = CollectionsKt.listOf(new String[]{SubscriptionPlan.SUBSCRIPTION_PRO.annualKey, SubscriptionPlan.SUBSCRIPTION_PRO.monthlyKey, SubscriptionPlan.SUBSCRIPTION_EDUCATION.annualKey, SubscriptionPlan.SUBSCRIPTION_EDUCATION.monthlyKey, SubscriptionPlan.SUBSCRIPTION_FRIENDLY.annualKey, SubscriptionPlan.SUBSCRIPTION_FRIENDLY.monthlyKey});
         ArrayList<QueryProductDetailsParams.Product> productList = new ArrayList<>();
         for (Object productId : productIds) {
-            QueryProductDetailsParams.Product.Builder productBuilder = new QueryProductDetailsParams.Product.Builder();
-            productBuilder.a = (String) productId;
+            QueryProductDetailsParams.Product.Builder productBuilder = QueryProductDetailsParams.Product.newBuilder();
+            productBuilder.setProductId((String) productId);
             // "subs" queries each id as a subscription product.
-            productBuilder.b = "subs";
-            productList.add(productBuilder.a());
+            productBuilder.setProductType("subs");
+            productList.add(productBuilder.build());
         }
         // Connecting is asynchronous. Products arrive later through LicensesBillingListener and
         // the view model's LiveData, which then rebuilds the pager adapter.
         client.startConnection(new LicensesBillingListener(productList, client, buyLicensesViewModel2));
         BuyCoinsBinding buyCoinsBinding7 = this.binding;
         Intrinsics.checkNotNull(buyCoinsBinding7);
-        ((Button) buyCoinsBinding7.termsOfUseButton).setOnClickListener(new ClickHandler(this, 22));
+        ((Button) buyCoinsBinding7.secondaryText).setOnClickListener(new ClickHandler(this, 22));
         BuyCoinsBinding buyCoinsBinding8 = this.binding;
         Intrinsics.checkNotNull(buyCoinsBinding8);
-        buyCoinsBinding8.privacyPolicyButton.setOnClickListener(new DelegatingClickListener(this, 19));
+        buyCoinsBinding8.primaryButton.setOnClickListener(new DelegatingClickListener(this, 19));
         BuyCoinsBinding buyCoinsBinding9 = this.binding;
         Intrinsics.checkNotNull(buyCoinsBinding9);
-        ((ImageButton) buyCoinsBinding9.closeButton).setOnClickListener(new ClickDispatcher(this, 17));
+        ((ImageButton) buyCoinsBinding9.imageView).setOnClickListener(new ClickDispatcher(this, 17));
     }
 }

@@ -7,7 +7,7 @@ import app.buffer.ConflatedBuffer;
 
 import com.android.billingclient.api.ProductDetails;
 
-import functions.Callback0;
+import kotlin.jvm.functions.Function0;
 
 import kotlin.Unit;
 
@@ -22,11 +22,11 @@ import model2.UserProfile;
 public final class BuyLicensesViewModel extends ViewModel {
     public final ConflatedBuffer buffer;
     public final MutableLiveData<List<ProductDetails>> mutableProducts;
-    public final Callback0<Unit> onFinished;
+    public final Function0<Unit> onFinished;
     public final UserProfile repository;
     public final MutableLiveData products;
 
-    public BuyLicensesViewModel(UserProfile userProfile, Callback0<Unit> callback0) {
+    public BuyLicensesViewModel(UserProfile userProfile, Function0<Unit> callback0) {
         this.repository = userProfile;
         this.onFinished = callback0;
         this.buffer = new ConflatedBuffer(11);

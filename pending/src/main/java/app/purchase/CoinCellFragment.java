@@ -11,7 +11,9 @@ import android.widget.TextView;
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
 import androidx.fragment.app.Fragment;
 
-import com.android.billingclient.api.d_2;
+import androidx.viewbinding.ViewBindings;
+
+import com.android.billingclient.api.ProductDetails;
 
 import fr.ralbevia.quizfactory.R;
 
@@ -21,8 +23,8 @@ import java.util.List;
 import app.i18n.Strings;
 import app.quiz.model.StringKey;
 import listeners.DelegatingClickListener;
+import kotlin.jvm.internal.Intrinsics;
 import ui.binding.PublishBinding;
-import ye.u_2;
 
 /**
  * One pager cell for a single product. viewModel must be assigned before the view is created, or
@@ -36,24 +38,24 @@ public final class CoinCellFragment extends Fragment {
 
     @Override // androidx.fragment.app.Fragment
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        ye.k_2.e(inflater, "inflater");
+        Intrinsics.checkNotNullParameter(inflater, "inflater");
         // Each required view is looked up in turn; i keeps the id of the first one missing, so the
         // thrown message names it.
         View root = inflater.inflate(R.layout.cell_buy_coins, container, false);
         int i = R.id.buyCoinsButton;
-        Button buyButton = (Button) u_2.x(root, i);
+        Button buyButton = (Button) ViewBindings.findChildViewById(root, i);
         if (buyButton != null) {
             i = R.id.buyCoinsPriceLabel;
-            TextView priceLabel = (TextView) u_2.x(root, i);
+            TextView priceLabel = (TextView) ViewBindings.findChildViewById(root, i);
             if (priceLabel != null) {
                 i = R.id.buyCoinsTitleLabel;
-                TextView titleLabel = (TextView) u_2.x(root, i);
+                TextView titleLabel = (TextView) ViewBindings.findChildViewById(root, i);
                 if (titleLabel != null) {
                     i = R.id.imageView3;
-                    ImageView imageView = (ImageView) u_2.x(root, i);
+                    ImageView imageView = (ImageView) ViewBindings.findChildViewById(root, i);
                     if (imageView != null) {
-                        this.binding = new PublishBinding((CoordinatorLayout) root, buyButton, priceLabel, titleLabel, imageView, 3);
-                        ye.k_2.d(root, "binding.root");
+                        this.binding = new PublishBinding((CoordinatorLayout) root, buyButton, priceLabel, titleLabel, imageView);
+                        Intrinsics.checkNotNullExpressionValue(root, "binding.root");
                         return root;
                     }
                 }
@@ -64,67 +66,67 @@ public final class CoinCellFragment extends Fragment {
 
     @Override // androidx.fragment.app.Fragment
     public void onViewCreated(View view, Bundle savedInstanceState) {
-        ye.k_2.e(view, "view");
+        Intrinsics.checkNotNullParameter(view, "view");
         super.onViewCreated(view, savedInstanceState);
         PublishBinding publishBinding = this.binding;
         // binding is assigned in onCreateView, so it is set whenever this runs.
-        ye.k_2.b(publishBinding);
+        Intrinsics.checkNotNull(publishBinding);
         TextView titleLabel = (TextView) publishBinding.titleLabel;
         CoinCellViewModel coinCellViewModel = this.viewModel;
         String price = null;
         if (coinCellViewModel == null) {
-            ye.k_2.j("viewModel");
+            Intrinsics.throwUninitializedPropertyAccessException("viewModel");
             throw null;
         }
-        titleLabel.setText(coinCellViewModel.productDetails.f);
+        titleLabel.setText(coinCellViewModel.productDetails.getName());
         CoinCellViewModel coinCellViewModel2 = this.viewModel;
         if (coinCellViewModel2 == null) {
-            ye.k_2.j("viewModel");
+            Intrinsics.throwUninitializedPropertyAccessException("viewModel");
             throw null;
         }
         // Products of type inapp are one-time purchases priced by their single offer. Any other
         // type is treated as a subscription and priced by its first offer instead.
-        if (ye.k_2.a(coinCellViewModel2.productDetails.d, "inapp")) {
+        if (Intrinsics.areEqual(coinCellViewModel2.productDetails.getProductType(), "inapp")) {
             PublishBinding publishBinding2 = this.binding;
-            ye.k_2.b(publishBinding2);
-            ((Button) publishBinding2.buyButton).setText(Strings.get(StringKey.BUY_COINS));
+            Intrinsics.checkNotNull(publishBinding2);
+            ((Button) publishBinding2.buyButton).setText(Strings.translate(StringKey.BUY_COINS));
             PublishBinding publishBinding3 = this.binding;
-            ye.k_2.b(publishBinding3);
+            Intrinsics.checkNotNull(publishBinding3);
             TextView textView = (TextView) publishBinding3.priceLabel;
             CoinCellViewModel coinCellViewModel3 = this.viewModel;
             if (coinCellViewModel3 == null) {
-                ye.k_2.j("viewModel");
+                Intrinsics.throwUninitializedPropertyAccessException("viewModel");
                 throw null;
             }
-            d_2.a_2 offerDetails = coinCellViewModel3.productDetails.a();
+            ProductDetails.OneTimePurchaseOfferDetails offerDetails = coinCellViewModel3.productDetails.getOneTimePurchaseOfferDetails();
             // With no one-time offer details the price is null and the label shows nothing.
-            textView.setText(offerDetails != null ? offerDetails.a : null);
+            textView.setText(offerDetails != null ? offerDetails.getFormattedPrice() : null);
         } else {
             PublishBinding publishBinding4 = this.binding;
-            ye.k_2.b(publishBinding4);
-            ((Button) publishBinding4.buyButton).setText(Strings.get(StringKey.SUBSCRIBE));
+            Intrinsics.checkNotNull(publishBinding4);
+            ((Button) publishBinding4.buyButton).setText(Strings.translate(StringKey.SUBSCRIBE));
             PublishBinding publishBinding5 = this.binding;
-            ye.k_2.b(publishBinding5);
+            Intrinsics.checkNotNull(publishBinding5);
             TextView textView2 = (TextView) publishBinding5.priceLabel;
             CoinCellViewModel coinCellViewModel4 = this.viewModel;
             if (coinCellViewModel4 == null) {
-                ye.k_2.j("viewModel");
+                Intrinsics.throwUninitializedPropertyAccessException("viewModel");
                 throw null;
             }
             // Price of the first pricing phase of the first subscription offer
-            List offers = coinCellViewModel4.productDetails.i;
+            List offers = coinCellViewModel4.productDetails.getSubscriptionOfferDetails();
             // A null list or entry leaves price null and the label empty. An empty offer or phase
             // list makes get(0) throw.
             if (offers != null) {
-                d_2.d_3 offer = (d_2.d_3) offers.get(0);
+                ProductDetails.SubscriptionOfferDetails offer = (ProductDetails.SubscriptionOfferDetails) offers.get(0);
                 if (offer != null) {
-                    d_2.c_2 phases = offer.b;
+                    ProductDetails.PricingPhases phases = offer.getPricingPhases();
                     if (phases != null) {
-                        ArrayList phaseList = phases.a;
+                        List phaseList = phases.getPricingPhaseList();
                         if (phaseList != null) {
-                            d_2.b_2 phase = (d_2.b_2) phaseList.get(0);
+                            ProductDetails.PricingPhase phase = (ProductDetails.PricingPhase) phaseList.get(0);
                             if (phase != null) {
-                                price = phase.a;
+                                price = phase.getFormattedPrice();
                             }
                         }
                     }
@@ -133,7 +135,7 @@ public final class CoinCellFragment extends Fragment {
             textView2.setText(price);
         }
         PublishBinding publishBinding6 = this.binding;
-        ye.k_2.b(publishBinding6);
+        Intrinsics.checkNotNull(publishBinding6);
         ((Button) publishBinding6.buyButton).setOnClickListener(new DelegatingClickListener(this, 17));
     }
 }

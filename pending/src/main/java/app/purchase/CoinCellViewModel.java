@@ -1,19 +1,23 @@
 package app.purchase;
 
-import androidx.lifecycle.t0_2;
+import androidx.lifecycle.ViewModel;
 
-import com.android.billingclient.api.d_2;
+import com.android.billingclient.api.ProductDetails;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Holds one product and the action that starts its purchase. productDetails must not be null.
  */
-public final class CoinCellViewModel extends t0_2 {
-    public final d_2 productDetails;
-    public final xe.a_2<pe.j_2> onBuyClick;
+public final class CoinCellViewModel extends ViewModel {
+    public final ProductDetails productDetails;
+    public final Function0<Unit> onBuyClick;
 
-    public CoinCellViewModel(d_2 productDetails, PurchaseLauncher onBuyClick) {
+    public CoinCellViewModel(ProductDetails productDetails, PurchaseLauncher onBuyClick) {
         super();
-        ye.k_2.e(productDetails, "productDetails");
+        Intrinsics.checkNotNullParameter(productDetails, "productDetails");
         this.productDetails = productDetails;
         this.onBuyClick = onBuyClick;
     }

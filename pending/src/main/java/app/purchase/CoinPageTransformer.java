@@ -7,7 +7,7 @@ import androidx.viewpager2.widget.ViewPager2;
 /**
  * Both modes apply the same transform; mode only selects which fragment's default is read.
  */
-public final class CoinPageTransformer implements ViewPager2.g_2 {
+public final class CoinPageTransformer implements ViewPager2.PageTransformer {
     public final int mode;
     public final float pageOffset;
 
@@ -29,7 +29,7 @@ public final class CoinPageTransformer implements ViewPager2.g_2 {
                 view.setAlpha((1 - Math.abs(f)) + 0.25f);
                 return;
             default:
-                int subscriptionDefault = SubscriptionFragment.DEFAULT_VALUE;
+                int subscriptionDefault = BuyLicensesFragment.DEFAULT_INDEX;
                 view.setTranslationX((-this.pageOffset) * f);
                 view.setScaleY(1 - (Math.abs(f) * 0.25f));
                 view.setScaleX(1 - (Math.abs(f) * 0.25f));

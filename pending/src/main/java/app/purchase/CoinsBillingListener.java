@@ -2,25 +2,23 @@ package app.purchase;
 
 import java.util.ArrayList;
 
-import billing.BillingClientStateListener;
-
-import callbacks.ResultCallback;
-
+import com.android.billingclient.api.BillingClient;
+import com.android.billingclient.api.BillingClientStateListener;
 import com.android.billingclient.api.BillingResult;
 import com.android.billingclient.api.QueryProductDetailsParams;
 
-import support.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Connection callback for the coins screen. Once setup succeeds, it queries details for
- * productList and hands the result to viewModel through a ResultCallback.
+ * productList and hands the result to viewModel through a CoinsProductsListener.
  */
 public final class CoinsBillingListener implements BillingClientStateListener {
-    public final android.support.v4.media.a_2 billingClient;
+    public final BillingClient billingClient;
     public final ArrayList<QueryProductDetailsParams.Product> productList;
     public final BuyCoinsViewModel viewModel;
 
-    public CoinsBillingListener(ArrayList<QueryProductDetailsParams.Product> arrayList, android.support.v4.media.a_2 client, BuyCoinsViewModel buyCoinsViewModel) {
+    public CoinsBillingListener(ArrayList<QueryProductDetailsParams.Product> arrayList, BillingClient client, BuyCoinsViewModel buyCoinsViewModel) {
         this.productList = arrayList;
         this.billingClient = client;
         this.viewModel = buyCoinsViewModel;
@@ -30,13 +28,13 @@ public final class CoinsBillingListener implements BillingClientStateListener {
     public final void onBillingSetupFinished(BillingResult billingResult) {
         Intrinsics.checkNotNullParameter(billingResult, "billingResult");
         // Response code 0 means the setup succeeded
-        if (billingResult.a == 0) {
+        if (billingResult.getResponseCode() == 0) {
             // On any other response code no query is made, so the view model's product list is
             // never set by this listener.
-            QueryProductDetailsParams.Builder paramsBuilder = new QueryProductDetailsParams.Builder();
+            QueryProductDetailsParams.Builder paramsBuilder = QueryProductDetailsParams.newBuilder();
             paramsBuilder.setProductList(this.productList);
-            QueryProductDetailsParams queryParams = new QueryProductDetailsParams(paramsBuilder);
-            ResultCallback resultCallback = new ResultCallback(this.viewModel, 20);
+            QueryProductDetailsParams queryParams = paramsBuilder.build();
+            CoinsProductsListener resultCallback = new CoinsProductsListener(this.viewModel);
             this.billingClient.queryProductDetailsAsync(queryParams, resultCallback);
         }
     }

@@ -2,30 +2,32 @@ package app.purchase;
 
 import com.android.billingclient.api.Purchase;
 
-import billing.ConsumeRequest;
+import com.android.billingclient.api.ConsumeParams;
 
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 
-import helpers.CoroutineLauncher;
+import kotlinx.coroutines.BuildersKt;
 
-import org.json.JSONObject;
+import com.android.billingclient.api.BillingClient;
 
 import kotlin.Unit;
 
-import scopes.CoroutineScopes;
+import androidx.lifecycle.ViewModelKt;
 
-import support.FunctionLambda;
+import kotlin.jvm.internal.Lambda;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.CoroutineStart;
 
 /**
  * Runs with a Boolean. Only true starts consumption of the purchase. False returns without doing
  * anything.
  */
-public final class ConsumeLicenseLambda extends FunctionLambda implements Function1 {
-    public final android.support.v4.media.a_2 billingClient;
+public final class ConsumeLicenseLambda extends Lambda implements Function1 {
+    public final BillingClient billingClient;
     public final Purchase purchase;
     public final BuyLicensesViewModel viewModel;
 
-    public ConsumeLicenseLambda(Purchase purchase, BuyLicensesViewModel buyLicensesViewModel, com.android.billingclient.api.a_2 client) {
+    public ConsumeLicenseLambda(Purchase purchase, BuyLicensesViewModel buyLicensesViewModel, BillingClient client) {
         super(1);
         this.purchase = purchase;
         this.viewModel = buyLicensesViewModel;
@@ -35,16 +37,15 @@ public final class ConsumeLicenseLambda extends FunctionLambda implements Functi
     @Override // functions.Function1
     public final Object invoke(Object obj) {
         if (((Boolean) obj).booleanValue()) {
-            new ConsumeRequest.Builder();
-            JSONObject jSONObject = this.purchase.c;
+            ConsumeParams.Builder consumeBuilder = ConsumeParams.newBuilder();
             // The "token" key wins, and "purchaseToken" is read only as its fallback.
-            String optString = jSONObject.optString("token", jSONObject.optString("purchaseToken"));
+            String optString = this.purchase.getPurchaseToken();
             if (optString != null) {
-                ConsumeRequest consumeRequest = new ConsumeRequest();
-                consumeRequest.purchaseToken = optString;
+                consumeBuilder.setPurchaseToken(optString);
+                ConsumeParams consumeRequest = consumeBuilder.build();
                 // The launch belongs to the view model's scope, so the consume call is cancelled
                 // when the view model is cleared.
-                CoroutineLauncher.launch(CoroutineScopes.getViewModelScope(this.viewModel), null, new ConsumeLicenseCoroutine(this.billingClient, consumeRequest, null), 3);
+                BuildersKt.launch(ViewModelKt.getViewModelScope(this.viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ConsumeLicenseCoroutine(this.billingClient, consumeRequest));
             } else {
                 throw new IllegalArgumentException("Purchase token must be set");
             }

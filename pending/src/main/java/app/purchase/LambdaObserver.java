@@ -2,11 +2,12 @@ package app.purchase;
 
 import androidx.lifecycle.Observer;
 
-import functions.Function1;
+import kotlin.Function;
+import kotlin.jvm.functions.Function1;
 
-import support.FunctionAdapter;
+import kotlin.jvm.internal.FunctionAdapter;
 
-import support.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Adapts a Function1 into a LiveData Observer. Each change is passed straight to the function.
@@ -24,7 +25,7 @@ public final class LambdaObserver implements Observer, FunctionAdapter {
     }
 
     @Override // support.FunctionAdapter
-    public final Function1 getFunctionDelegate() {
+    public final Function getFunctionDelegate() {
         return this.function;
     }
 

@@ -3,18 +3,18 @@ package app.purchase;
 import com.android.billingclient.api.BillingFlowParams;
 import com.android.billingclient.api.BillingResult;
 import com.android.billingclient.api.ProductDetails;
-import com.google.android.gms.internal.play_billing.zzm;
 
 import java.util.ArrayList;
+import java.util.Collections;
 import java.util.List;
 
-import support.FunctionLambda;
+import kotlin.jvm.internal.Lambda;
 
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 
-import support.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import helpers.CoroutineLauncher;
+import com.android.billingclient.api.BillingClient;
 
 import kotlin.Unit;
 
@@ -22,7 +22,7 @@ import kotlin.Unit;
  * Starts the purchase flow for a chosen subscription product through the fragment's billing
  * client.
  */
-public final class LaunchPurchaseFlow extends FunctionLambda implements Function1 {
+public final class LaunchPurchaseFlow extends Lambda implements Function1 {
     public final BuyLicensesFragment fragment;
 
     public LaunchPurchaseFlow(BuyLicensesFragment buyLicensesFragment) {
@@ -37,32 +37,24 @@ public final class LaunchPurchaseFlow extends FunctionLambda implements Function
         int i = BuyLicensesFragment.DEFAULT_INDEX;
         BuyLicensesFragment buyLicensesFragment = this.fragment;
         buyLicensesFragment.getClass();
-        // i holds the subscription offers. If it is null nothing is launched. Only the first offer
+        // The subscription offers. If it is null nothing is launched. Only the first offer
         // is used, and an empty list makes get(0) throw.
-        List list = productDetails.i;
+        List list = productDetails.getSubscriptionOfferDetails();
         if (list != null) {
             ProductDetails.SubscriptionOfferDetails offerDetails = (ProductDetails.SubscriptionOfferDetails) list.get(0);
-            String offerToken = offerDetails != null ? offerDetails.a : null;
+            String offerToken = offerDetails != null ? offerDetails.getOfferToken() : null;
             if (offerToken != null) {
-                BillingFlowParams.ProductDetailsParams.Builder paramsBuilder = new BillingFlowParams.ProductDetailsParams.Builder();
-                paramsBuilder.a = productDetails;
-                if (productDetails.a() != null) {
-                    productDetails.a().getClass();
-                    paramsBuilder.b = productDetails.a().b;
-                }
-                // This assignment comes last, so b always holds the first offer's token when the
+                BillingFlowParams.ProductDetailsParams.Builder paramsBuilder = BillingFlowParams.ProductDetailsParams.newBuilder();
+                paramsBuilder.setProductDetails(productDetails);
+                // This assignment comes last, so the first offer's token is the one used when the
                 // params are built.
-                paramsBuilder.b = offerToken;
-                // Both required fields are checked before the params object is built, with the
-                // messages given.
-                zzm.zzc(paramsBuilder.a, "ProductDetails is required for constructing ProductDetailsParams.");
-                zzm.zzc(paramsBuilder.b, "offerToken is required for constructing ProductDetailsParams.");
+                paramsBuilder.setOfferToken(offerToken);
                 // A flow carries exactly one product.
-                List productDetailsParamsList = CoroutineLauncher.singletonList(new BillingFlowParams.ProductDetailsParams(paramsBuilder));
-                BillingFlowParams.Builder flowParamsBuilder = new BillingFlowParams.Builder();
-                flowParamsBuilder.a = new ArrayList<>(productDetailsParamsList);
-                BillingFlowParams billingFlowParams = flowParamsBuilder.a();
-                com.android.billingclient.api.a_2 client = buyLicensesFragment.billingClient;
+                List productDetailsParamsList = Collections.singletonList(paramsBuilder.build());
+                BillingFlowParams.Builder flowParamsBuilder = BillingFlowParams.newBuilder();
+                flowParamsBuilder.setProductDetailsParamsList(new ArrayList<>(productDetailsParamsList));
+                BillingFlowParams billingFlowParams = flowParamsBuilder.build();
+                BillingClient client = buyLicensesFragment.billingClient;
                 if (client == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("billingClient");
                     throw null;

@@ -2,25 +2,23 @@ package app.purchase;
 
 import java.util.ArrayList;
 
-import billing.BillingClientStateListener;
-
-import callbacks.ResultCallback;
-
+import com.android.billingclient.api.BillingClient;
+import com.android.billingclient.api.BillingClientStateListener;
 import com.android.billingclient.api.BillingResult;
 import com.android.billingclient.api.QueryProductDetailsParams;
 
-import support.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Connection callback for the licenses screen. Once setup succeeds, it queries details for
- * productList and passes the result to viewModel via a ResultCallback.
+ * productList and passes the result to viewModel via a LicensesProductsListener.
  */
 public final class LicensesBillingListener implements BillingClientStateListener {
-    public final android.support.v4.media.a_2 billingClient;
+    public final BillingClient billingClient;
     public final ArrayList<QueryProductDetailsParams.Product> productList;
     public final BuyLicensesViewModel viewModel;
 
-    public LicensesBillingListener(ArrayList<QueryProductDetailsParams.Product> arrayList, android.support.v4.media.a_2 client, BuyLicensesViewModel buyLicensesViewModel) {
+    public LicensesBillingListener(ArrayList<QueryProductDetailsParams.Product> arrayList, BillingClient client, BuyLicensesViewModel buyLicensesViewModel) {
         this.productList = arrayList;
         this.billingClient = client;
         this.viewModel = buyLicensesViewModel;
@@ -30,13 +28,13 @@ public final class LicensesBillingListener implements BillingClientStateListener
     public final void onBillingSetupFinished(BillingResult billingResult) {
         Intrinsics.checkNotNullParameter(billingResult, "billingResult");
         // Response code 0 means the setup succeeded
-        if (billingResult.a == 0) {
+        if (billingResult.getResponseCode() == 0) {
             // Any other response code skips the query, so products for the pager never arrive
             // through this listener.
-            QueryProductDetailsParams.Builder paramsBuilder = new QueryProductDetailsParams.Builder();
+            QueryProductDetailsParams.Builder paramsBuilder = QueryProductDetailsParams.newBuilder();
             paramsBuilder.setProductList(this.productList);
-            QueryProductDetailsParams queryParams = new QueryProductDetailsParams(paramsBuilder);
-            ResultCallback resultCallback = new ResultCallback(this.viewModel, 21);
+            QueryProductDetailsParams queryParams = paramsBuilder.build();
+            LicensesProductsListener resultCallback = new LicensesProductsListener(this.viewModel);
             this.billingClient.queryProductDetailsAsync(queryParams, resultCallback);
         }
     }

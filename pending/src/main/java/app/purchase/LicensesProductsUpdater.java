@@ -1,16 +1,16 @@
 package app.purchase;
 
-import app.coroutines.Continuation;
-import app.coroutines.internal.DebugMetadata;
-import app.coroutines.internal.SuspendLambda;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 import com.android.billingclient.api.ProductDetails;
 
-import coroutine.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 
-import functions.Function2;
+import kotlin.jvm.functions.Function2;
 
-import helpers.CoroutineLauncher;
+import kotlin.ResultKt;
 
 import kotlin.Unit;
 
@@ -20,7 +20,7 @@ import java.util.List;
  * Coroutine body that publishes queried subscription details to the licenses view model.
  */
 @DebugMetadata(c = "fr.ralbevia.quizfactory.ui.purchase.BuyLicensesViewModel$initInAppPurchase$1$onBillingSetupFinished$1$1", f = "BuyLicensesViewModel.kt", l = {}, m = "invokeSuspend")
-public final class LicensesProductsUpdater extends SuspendLambda implements Function2 {
+public final class LicensesProductsUpdater extends SuspendLambda implements Function2<Object, Object, Object> {
     public final List<ProductDetails> productList;
     public final BuyLicensesViewModel viewModel;
 
@@ -28,10 +28,10 @@ public final class LicensesProductsUpdater extends SuspendLambda implements Func
     public final Object invokeSuspend(Object obj) {
         // Rethrows if the value it resumed with carries a failure, so nothing is published after a
         // failed resume.
-        CoroutineLauncher.throwOnFailure(obj);
+        ResultKt.throwOnFailure(obj);
         // mutableProducts is the same LiveData as products, which the fragment observes to rebuild
         // its pager.
-        this.viewModel.mutableProducts.j(this.productList);
+        this.viewModel.mutableProducts.setValue(this.productList);
         return Unit.INSTANCE;
     }
 

@@ -1,12 +1,18 @@
 package app.purchase;
 
+import androidx.fragment.app.FragmentActivity;
 import androidx.viewpager2.widget.ViewPager2;
 
 import java.util.List;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+
 import app.viewbinding.BuyCoinsBinding;
 
-public final class ProductsListener extends ye.l_2 implements xe.l_2 {
+public final class ProductsListener extends Lambda implements Function1 {
     public final ShopFragment shopFragment;
 
     public ProductsListener(ShopFragment shopFragment) {
@@ -23,12 +29,12 @@ public final class ProductsListener extends ye.l_2 implements xe.l_2 {
         List list2 = (List) obj;
         ShopFragment fragment = this.shopFragment;
         BuyCoinsBinding buyCoinsBinding = fragment.binding;
-        ye.k_2.b(buyCoinsBinding);
-        ViewPager2 viewPager = (ViewPager2) buyCoinsBinding.viewPager;
-        androidx.fragment.app.q requireActivity = fragment.requireActivity();
-        ye.k_2.d(requireActivity, "requireActivity()");
-        ye.k_2.d(list2, "products");
+        Intrinsics.checkNotNull(buyCoinsBinding);
+        ViewPager2 viewPager = (ViewPager2) buyCoinsBinding.container;
+        FragmentActivity requireActivity = fragment.requireActivity();
+        Intrinsics.checkNotNullExpressionValue(requireActivity, "requireActivity()");
+        Intrinsics.checkNotNullExpressionValue(list2, "products");
         viewPager.setAdapter(fragment.new BuyCoinsPagerAdapter(requireActivity, list2));
-        return pe.j_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -7,20 +7,20 @@ import app.viewbinding.BuyCoinsBinding;
 
 import com.android.billingclient.api.ProductDetails;
 
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 
 import kotlin.Unit;
 
-import support.FunctionLambda;
+import kotlin.jvm.internal.Lambda;
 
-import support.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.List;
 
 /**
  * Observer body for the product LiveData. Every emitted list gets a brand-new pager adapter.
  */
-public final class SetPagerAdapterLambda extends FunctionLambda implements Function1 {
+public final class SetPagerAdapterLambda extends Lambda implements Function1 {
     public final BuyLicensesFragment fragment;
 
     public SetPagerAdapterLambda(BuyLicensesFragment buyLicensesFragment) {
@@ -33,7 +33,7 @@ public final class SetPagerAdapterLambda extends FunctionLambda implements Funct
         List<ProductDetails> list = (List) obj;
         BuyCoinsBinding buyCoinsBinding = this.fragment.binding;
         Intrinsics.checkNotNull(buyCoinsBinding);
-        ViewPager2 viewPager = (ViewPager2) buyCoinsBinding.viewPager;
+        ViewPager2 viewPager = (ViewPager2) buyCoinsBinding.container;
         FragmentActivity requireActivity = this.fragment.requireActivity();
         Intrinsics.checkNotNullExpressionValue(requireActivity, "requireActivity()");
         // A null emission fails here, before any adapter is built.

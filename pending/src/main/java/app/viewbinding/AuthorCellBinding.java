@@ -12,7 +12,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import fr.ralbevia.quizfactory.R;
 
-import support.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * One binding type for the author cell. variant records which constructor built it, and the
@@ -47,25 +47,25 @@ public final class AuthorCellBinding {
         // Lookups stop at the first gap, so only one missing view is reported.
         missingId: {
             id = R.id.authorAvatar_imageView;
-            ImageView imageView = (ImageView) ViewFinder.findChildViewById(root, R.id.authorAvatar_imageView);
+            ImageView imageView = (ImageView) ViewBindings.findChildViewById(root, R.id.authorAvatar_imageView);
             if (imageView == null) {
                 break missingId;
             }
 
             id = R.id.authorName_label;
-            TextView textView = (TextView) ViewFinder.findChildViewById(root, R.id.authorName_label);
+            TextView textView = (TextView) ViewBindings.findChildViewById(root, R.id.authorName_label);
             if (textView == null) {
                 break missingId;
             }
 
             id = R.id.drivePositionLabel;
-            TextView textView2 = (TextView) ViewFinder.findChildViewById(root, R.id.drivePositionLabel);
+            TextView textView2 = (TextView) ViewBindings.findChildViewById(root, R.id.drivePositionLabel);
             if (textView2 == null) {
                 break missingId;
             }
 
             id = R.id.drivePositionView;
-            CardView cardView = (CardView) ViewFinder.findChildViewById(root, R.id.drivePositionView);
+            CardView cardView = (CardView) ViewBindings.findChildViewById(root, R.id.drivePositionView);
             if (cardView == null) {
                 break missingId;
             }

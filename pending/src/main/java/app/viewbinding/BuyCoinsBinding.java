@@ -15,7 +15,7 @@ import androidx.viewpager2.widget.ViewPager2;
 
 import fr.ralbevia.quizfactory.R;
 
-import support.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Fields are typed as supertypes so both constructors fit. container takes a CardView or a
@@ -49,31 +49,31 @@ public final class BuyCoinsBinding {
         int id;
         missingId: {
             id = R.id.buyCoins_viewPager;
-            ViewPager2 viewPager2 = (ViewPager2) ViewFinder.findChildViewById(root, R.id.buyCoins_viewPager);
+            ViewPager2 viewPager2 = (ViewPager2) ViewBindings.findChildViewById(root, R.id.buyCoins_viewPager);
             if (viewPager2 == null) {
                 break missingId;
             }
 
             id = R.id.buyTitle_label;
-            TextView textView = (TextView) ViewFinder.findChildViewById(root, R.id.buyTitle_label);
+            TextView textView = (TextView) ViewBindings.findChildViewById(root, R.id.buyTitle_label);
             if (textView == null) {
                 break missingId;
             }
 
             id = R.id.closeButton;
-            ImageButton imageButton = (ImageButton) ViewFinder.findChildViewById(root, R.id.closeButton);
+            ImageButton imageButton = (ImageButton) ViewBindings.findChildViewById(root, R.id.closeButton);
             if (imageButton == null) {
                 break missingId;
             }
 
             id = R.id.privacy_policy_button;
-            Button button = (Button) ViewFinder.findChildViewById(root, R.id.privacy_policy_button);
+            Button button = (Button) ViewBindings.findChildViewById(root, R.id.privacy_policy_button);
             if (button == null) {
                 break missingId;
             }
 
             id = R.id.terms_of_use_button;
-            Button button2 = (Button) ViewFinder.findChildViewById(root, R.id.terms_of_use_button);
+            Button button2 = (Button) ViewBindings.findChildViewById(root, R.id.terms_of_use_button);
             if (button2 == null) {
                 break missingId;
             }

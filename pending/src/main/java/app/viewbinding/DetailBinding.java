@@ -39,7 +39,7 @@ public final class DetailBinding {
     public final FrameLayout frameLayout;
     public final TextView seventhLabel;
     /**
-     * Typed as Object so it can hold either a TextView or an l_2.
+     * Typed as Object so it can hold either a TextView or a QuestionBottomSheetBinding.
      */
     public final Object extra;
 
@@ -73,7 +73,7 @@ public final class DetailBinding {
      */
     public DetailBinding(CoordinatorLayout rootView, CardView cardView, EditText firstView, TextView firstLabel,
             AppCompatButton thirdView, Button fifthLabel, AppCompatButton fourthLabel,
-            androidx.appcompat.widget.l_2 extra, Button fourthView, FrameLayout frameLayout, TextView secondLabel,
+            app.creation.ui.QuestionBottomSheetBinding extra, Button fourthView, FrameLayout frameLayout, TextView secondLabel,
             EditText secondView, TextView thirdLabel, Button fifthView, Button sixthLabel, Button seventhLabel) {
         this.rootView = rootView;
         this.cardView = cardView;

@@ -15,7 +15,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import fr.ralbevia.quizfactory.R;
 
-import support.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Serves two unrelated layouts: the move proposition cell and the account avatar screen. Which
@@ -60,49 +60,49 @@ public final class PropositionAvatarBinding {
         int id;
         missingId: {
             id = R.id.letter_label;
-            TextView textView = (TextView) ViewFinder.findChildViewById(root, R.id.letter_label);
+            TextView textView = (TextView) ViewBindings.findChildViewById(root, R.id.letter_label);
             if (textView == null) {
                 break missingId;
             }
 
             id = R.id.move_image;
-            ImageView imageView = (ImageView) ViewFinder.findChildViewById(root, R.id.move_image);
+            ImageView imageView = (ImageView) ViewBindings.findChildViewById(root, R.id.move_image);
             if (imageView == null) {
                 break missingId;
             }
 
             id = R.id.points_text;
-            TextView textView2 = (TextView) ViewFinder.findChildViewById(root, R.id.points_text);
+            TextView textView2 = (TextView) ViewBindings.findChildViewById(root, R.id.points_text);
             if (textView2 == null) {
                 break missingId;
             }
 
             id = R.id.points_view;
-            CardView cardView = (CardView) ViewFinder.findChildViewById(root, R.id.points_view);
+            CardView cardView = (CardView) ViewBindings.findChildViewById(root, R.id.points_view);
             if (cardView == null) {
                 break missingId;
             }
 
             id = R.id.position_text;
-            TextView textView3 = (TextView) ViewFinder.findChildViewById(root, R.id.position_text);
+            TextView textView3 = (TextView) ViewBindings.findChildViewById(root, R.id.position_text);
             if (textView3 == null) {
                 break missingId;
             }
 
             id = R.id.position_view;
-            CardView cardView2 = (CardView) ViewFinder.findChildViewById(root, R.id.position_view);
+            CardView cardView2 = (CardView) ViewBindings.findChildViewById(root, R.id.position_view);
             if (cardView2 == null) {
                 break missingId;
             }
 
             id = R.id.propositionCardView;
-            CardView cardView3 = (CardView) ViewFinder.findChildViewById(root, R.id.propositionCardView);
+            CardView cardView3 = (CardView) ViewBindings.findChildViewById(root, R.id.propositionCardView);
             if (cardView3 == null) {
                 break missingId;
             }
 
             id = R.id.proposition_label;
-            TextView textView4 = (TextView) ViewFinder.findChildViewById(root, R.id.proposition_label);
+            TextView textView4 = (TextView) ViewBindings.findChildViewById(root, R.id.proposition_label);
             if (textView4 == null) {
                 break missingId;
             }
@@ -119,54 +119,54 @@ public final class PropositionAvatarBinding {
      * Inflated with attachToRoot false, so the parent only supplies layout params and the caller
      * attaches the view.
      */
-    public static PropositionAvatarBinding inflateAccountAvatar(LayoutInflater inflater, RecyclerView parent) {
+    public static PropositionAvatarBinding inflateAccountAvatar(LayoutInflater inflater, ViewGroup parent) {
         View root = inflater.inflate(R.layout.fragment_account_avatar, parent, false);
         int id;
         missingId: {
             id = R.id.account_avatar_image_view;
-            ImageView imageView = (ImageView) ViewFinder.findChildViewById(root, R.id.account_avatar_image_view);
+            ImageView imageView = (ImageView) ViewBindings.findChildViewById(root, R.id.account_avatar_image_view);
             if (imageView == null) {
                 break missingId;
             }
 
             id = R.id.account_email_edit_text;
-            EditText editText = (EditText) ViewFinder.findChildViewById(root, R.id.account_email_edit_text);
+            EditText editText = (EditText) ViewBindings.findChildViewById(root, R.id.account_email_edit_text);
             if (editText == null) {
                 break missingId;
             }
 
             id = R.id.account_email_label;
-            TextView textView = (TextView) ViewFinder.findChildViewById(root, R.id.account_email_label);
+            TextView textView = (TextView) ViewBindings.findChildViewById(root, R.id.account_email_label);
             if (textView == null) {
                 break missingId;
             }
 
             id = R.id.account_name_edit_text;
-            EditText editText2 = (EditText) ViewFinder.findChildViewById(root, R.id.account_name_edit_text);
+            EditText editText2 = (EditText) ViewBindings.findChildViewById(root, R.id.account_name_edit_text);
             if (editText2 == null) {
                 break missingId;
             }
 
             id = R.id.account_name_label;
-            TextView textView2 = (TextView) ViewFinder.findChildViewById(root, R.id.account_name_label);
+            TextView textView2 = (TextView) ViewBindings.findChildViewById(root, R.id.account_name_label);
             if (textView2 == null) {
                 break missingId;
             }
 
             id = R.id.account_password_edit_text;
-            EditText editText3 = (EditText) ViewFinder.findChildViewById(root, R.id.account_password_edit_text);
+            EditText editText3 = (EditText) ViewBindings.findChildViewById(root, R.id.account_password_edit_text);
             if (editText3 == null) {
                 break missingId;
             }
 
             id = R.id.account_password_label;
-            TextView textView3 = (TextView) ViewFinder.findChildViewById(root, R.id.account_password_label);
+            TextView textView3 = (TextView) ViewBindings.findChildViewById(root, R.id.account_password_label);
             if (textView3 == null) {
                 break missingId;
             }
 
             id = R.id.avatar_edit_button;
-            Button button = (Button) ViewFinder.findChildViewById(root, R.id.avatar_edit_button);
+            Button button = (Button) ViewBindings.findChildViewById(root, R.id.avatar_edit_button);
             if (button == null) {
                 break missingId;
             }

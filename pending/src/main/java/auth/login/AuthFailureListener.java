@@ -31,7 +31,7 @@ public final class AuthFailureListener implements OnFailureListener {
             Intrinsics.throwUninitializedPropertyAccessException("viewModel");
             throw null;
         }
-        authViewModel.errorMessage = Strings.getErrorMessage(e);
+        authViewModel.errorMessage = Strings.errorMessage(e);
         FragmentManager supportFragmentManager = authActivity.getSupportFragmentManager();
         Intrinsics.checkNotNullExpressionValue(supportFragmentManager, "supportFragmentManager");
         Strings.replaceFragment(supportFragmentManager, R.id.nav_host_fragment, new ErrorFragment());

@@ -2,13 +2,15 @@ package auth.login;
 
 import com.google.firebase.auth.FirebaseAuth;
 
-import coroutines.CoroutineLauncher;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlin.coroutines.EmptyCoroutineContext;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import viewmodel.CoroutineScopes;
+import androidx.lifecycle.ViewModelKt;
 
-public final class AuthStateListener implements FirebaseAuth.a_2 {
+public final class AuthStateListener implements FirebaseAuth.AuthStateListener {
     public final AuthViewModel viewModel;
 
     public AuthStateListener(AuthViewModel authViewModel) {
@@ -16,10 +18,10 @@ public final class AuthStateListener implements FirebaseAuth.a_2 {
     }
 
     @Override
-    public final void a(FirebaseAuth firebaseAuth) {
+    public final void onAuthStateChanged(FirebaseAuth firebaseAuth) {
         AuthViewModel authViewModel = this.viewModel;
         Intrinsics.checkNotNullParameter(authViewModel, "this$0");
         Intrinsics.checkNotNullParameter(firebaseAuth, "it");
-        CoroutineLauncher.launch(CoroutineScopes.getViewModelScope(authViewModel), null, new AuthStateUpdateCoroutine(authViewModel, firebaseAuth, null), 3);
+        BuildersKt.launch(ViewModelKt.getViewModelScope(authViewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new AuthStateUpdateCoroutine(authViewModel, firebaseAuth, null));
     }
 }

@@ -2,7 +2,7 @@ package auth.login;
 
 import com.google.firebase.auth.FirebaseAuth;
 
-import coroutines.CoroutineLauncher;
+import kotlin.ResultKt;
 
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
@@ -17,7 +17,7 @@ import kotlinx.coroutines.CoroutineScope;
  * given, not AuthViewModel.auth.
  */
 @DebugMetadata(c = "fr.ralbevia.quizfactory.ui.authentification.AuthViewModel$1$1", f = "AuthViewModel.kt", l = {}, m = "invokeSuspend")
-public final class AuthStateUpdateCoroutine extends SuspendLambda implements Function2 {
+public final class AuthStateUpdateCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final FirebaseAuth $auth;
     public final AuthViewModel this$0;
 
@@ -46,8 +46,8 @@ public final class AuthStateUpdateCoroutine extends SuspendLambda implements Fun
     public final Object invokeSuspend(Object result) {
         // The body has no suspension points, so invokeSuspend finishes in one call and always
         // returns Unit.
-        CoroutineLauncher.throwOnFailure(result);
-        this.this$0.mutableUser.j(this.$auth.f);
+        ResultKt.throwOnFailure(result);
+        this.this$0.mutableUser.setValue(this.$auth.getCurrentUser());
         return Unit.INSTANCE;
     }
 }

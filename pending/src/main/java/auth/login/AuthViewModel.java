@@ -8,8 +8,8 @@ import com.google.firebase.auth.FirebaseAuth;
 
 import java.util.Locale;
 
-import account.AuthException;
-import account.AuthUser;
+import com.google.firebase.auth.FirebaseAuthException;
+import com.google.firebase.auth.FirebaseUser;
 
 import app.i18n.RemoteConfigManager;
 import app.i18n.Strings;
@@ -21,8 +21,12 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Intrinsics;
 
-import text.split.StringChecks;
-import text.split.StringUtils;
+import kotlin.text.StringsKt;
+
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlin.coroutines.EmptyCoroutineContext;
+import androidx.lifecycle.ViewModelKt;
 
 public final class AuthViewModel extends QuestionBase {
     public final FirebaseAuth auth;
@@ -31,7 +35,7 @@ public final class AuthViewModel extends QuestionBase {
 
     public String oobCode;
 
-    public final MutableLiveData<AuthUser> mutableUser;
+    public final MutableLiveData<FirebaseUser> mutableUser;
     public final MutableLiveData user;
 
     public final MutableLiveData<LoginFormState> mutableLoginForm;
@@ -46,26 +50,26 @@ public final class AuthViewModel extends QuestionBase {
      * its localized message directly.
      */
     public static final void handleAuthError(AuthViewModel viewModel, Exception exception) {
-        String errorCode = !(exception instanceof AuthException)?null:((AuthException) exception).errorCode;
+        String errorCode = !(exception instanceof FirebaseAuthException)?null:((FirebaseAuthException) exception).getErrorCode();
         MutableLiveData<LoginFormState> liveData = viewModel.mutableLoginForm;
 
         if(errorCode != null) {
-            String code = ((AuthException) exception).errorCode;
+            String code = ((FirebaseAuthException) exception).getErrorCode();
             Intrinsics.checkNotNullExpressionValue(code, "exception as? FirebaseAuthException)!!.errorCode");
             // Locale.ROOT keeps the lookup key independent of the device locale; a Turkish locale
             // would otherwise turn 'i' into a dotted capital.
             String uppercaseString = code.toUpperCase(Locale.ROOT);
             Intrinsics.checkNotNullExpressionValue(uppercaseString, "this as java.lang.String).toUpperCase(Locale.ROOT)");
-            String string = RemoteConfigManager.Companion.getInstance().getString(uppercaseString);
+            String string = RemoteConfigManager.provider.getInstance().getString(uppercaseString);
             if(string.length() == 0) {
-                string = ((AuthException)exception).getLocalizedMessage();
+                string = ((FirebaseAuthException)exception).getLocalizedMessage();
                 Intrinsics.checkNotNullExpressionValue(string, "exception.localizedMessage");
             }
             // Mask 11 (1+2+8) keeps only globalError; isDataValid becomes false.
-            liveData.j(new LoginFormState(null, null, string, false, 11));
+            liveData.setValue(new LoginFormState(null, null, string, false, 11));
         }
         else {
-            liveData.j(new LoginFormState(null, null, exception.getLocalizedMessage(), false, 11));
+            liveData.setValue(new LoginFormState(null, null, exception.getLocalizedMessage(), false, 11));
         }
     }
 
@@ -76,12 +80,12 @@ public final class AuthViewModel extends QuestionBase {
         Intrinsics.checkNotNullParameter(email, "email");
         Intrinsics.checkNotNullParameter(password, "password");
         // With an '@' the name must be an e-mail address, otherwise it only has to be non-blank.
-        boolean isUsernameValid = StringUtils.indexOf(email, '@', false, 2) >= 0
-                ? Patterns.EMAIL_ADDRESS.matcher(email).matches() : !StringChecks.isBlank(email);
+        boolean isUsernameValid = StringsKt.contains(email, '@', false)
+                ? Patterns.EMAIL_ADDRESS.matcher(email).matches() : !StringsKt.isBlank(email);
         MutableLiveData<LoginFormState> liveData = this.mutableLoginForm;
         LoginFormState loginFormState;
         if(!isUsernameValid) {
-            loginFormState = new LoginFormState(Strings.get(StringKey.ERROR_INVALID_EMAIL), null, null, false, 14);
+            loginFormState = new LoginFormState(Strings.translate(StringKey.ERROR_INVALID_EMAIL), null, null, false, 14);
         }
         else {
             // At least six characters. Mask 7 keeps only isDataValid=true; mask 13 keeps only the
@@ -90,10 +94,10 @@ public final class AuthViewModel extends QuestionBase {
                 loginFormState = new LoginFormState(null, null, null, true, 7);
             }
             else {
-                loginFormState = new LoginFormState(null, Strings.get(StringKey.ERROR_WRONG_PASSWORD), null, false, 13);
+                loginFormState = new LoginFormState(null, Strings.translate(StringKey.ERROR_WRONG_PASSWORD), null, false, 13);
             }
         }
-        liveData.j(loginFormState);
+        liveData.setValue(loginFormState);
     }
 
     public AuthViewModel() {
@@ -101,7 +105,7 @@ public final class AuthViewModel extends QuestionBase {
         Intrinsics.checkNotNullExpressionValue(instance, "getInstance()");
         this.auth = instance;
         this.repository = new UserRepository();
-        MutableLiveData<AuthUser> liveData = new MutableLiveData<AuthUser>();
+        MutableLiveData<FirebaseUser> liveData = new MutableLiveData<FirebaseUser>();
         this.mutableUser = liveData;
         // user and loginForm alias the mutable instances as untyped read views.
         this.user = liveData;
@@ -110,7 +114,17 @@ public final class AuthViewModel extends QuestionBase {
         this.loginForm = liveData2;
         // Done last so mutableUser is assigned before AuthStateListener can launch a coroutine
         // that writes to it.
-        instance.d(new AuthStateListener(this));
+        instance.addAuthStateListener(new AuthStateListener(this));
+    }
+
+    /**
+     * Creates the account with the typed e-mail and password (signup); a failure shows its message
+     * on the form, a success signs the new user in.
+     */
+    public final void loginRequest(String email, String password) {
+        Intrinsics.checkNotNullParameter(email, "email");
+        Intrinsics.checkNotNullParameter(password, "password");
+        BuildersKt.launch(ViewModelKt.getViewModelScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new SignUpCoroutine(this, email, password));
     }
 
 }

@@ -2,12 +2,11 @@ package auth.login;
 
 import android.net.Uri;
 
-import com.google.android.gms.common.internal.p_2;
 import com.google.firebase.auth.FirebaseAuth;
 
 import fr.ralbevia.quizfactory.ui.authentification.AuthActivity;
 
-import result.ActionResult;
+import com.google.firebase.dynamiclinks.PendingDynamicLinkData;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
@@ -26,7 +25,7 @@ public final class EmailLinkVerifier extends Lambda implements Function1 {
      * Reads oobCode from the launching intent's data URI and starts the check only when it is
      * present.
      */
-    public final void invoke(ActionResult actionResult) {
+    public final void invoke(PendingDynamicLinkData actionResult) {
         AuthActivity authActivity = this.activity;
         String queryParameter = null;
         // No data URI, or a URI without the parameter, leaves queryParameter null.
@@ -40,10 +39,9 @@ public final class EmailLinkVerifier extends Lambda implements Function1 {
             authViewModel.oobCode = queryParameter;
             if(queryParameter != null) {
                 FirebaseAuth firebaseAuth = FirebaseAuth.getInstance();
-                p_2.e(queryParameter);
                 // Success goes to SignInResultHandler with this same code; failure goes to
                 // AuthFailureListener.
-                firebaseAuth.e.zzb(firebaseAuth.a, queryParameter, firebaseAuth.i).addOnSuccessListener(new OnSuccessAdapter(new SignInResultHandler(queryParameter, authActivity))).addOnFailureListener(new AuthFailureListener(authActivity));
+                firebaseAuth.checkActionCode(queryParameter).addOnSuccessListener(new OnSuccessAdapter(new SignInResultHandler(queryParameter, authActivity))).addOnFailureListener(new AuthFailureListener(authActivity));
             }
             return;
         }
@@ -54,7 +52,7 @@ public final class EmailLinkVerifier extends Lambda implements Function1 {
 
     @Override  // kotlin.jvm.functions.Function1
     public Object invoke(Object object) {
-        this.invoke(((ActionResult)object));
+        this.invoke(((PendingDynamicLinkData)object));
         return Unit.INSTANCE;
     }
 }

@@ -8,7 +8,7 @@ import kotlin.jvm.internal.Intrinsics;
 public final class OnSuccessAdapter implements OnSuccessListener {
     public final Function1 callback;
 
-    public OnSuccessAdapter(SignInResultHandler callback) {
+    public OnSuccessAdapter(Function1 callback) {
         this.callback = callback;
     }
 

@@ -1,6 +1,6 @@
 package auth.login;
 
-import coroutines.CoroutineLauncher;
+import kotlin.ResultKt;
 
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
@@ -15,7 +15,7 @@ import kotlinx.coroutines.CoroutineScope;
  * a passed-in FirebaseAuth.
  */
 @DebugMetadata(c = "fr.ralbevia.quizfactory.ui.authentification.AuthViewModel$refreshUser$1", f = "AuthViewModel.kt", l = {}, m = "invokeSuspend")
-public final class RefreshUserCoroutine extends SuspendLambda implements Function2 {
+public final class RefreshUserCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final AuthViewModel this$0;
 
     public RefreshUserCoroutine(AuthViewModel viewModel, Continuation<? super RefreshUserCoroutine> continuation) {
@@ -41,8 +41,8 @@ public final class RefreshUserCoroutine extends SuspendLambda implements Functio
     @Override
     public final Object invokeSuspend(Object result) {
         // No suspension points: the body completes within this single invokeSuspend call.
-        CoroutineLauncher.throwOnFailure(result);
-        this.this$0.mutableUser.j(this.this$0.auth.f);
+        ResultKt.throwOnFailure(result);
+        this.this$0.mutableUser.setValue(this.this$0.auth.getCurrentUser());
         return Unit.INSTANCE;
     }
 }

@@ -4,14 +4,13 @@ import android.content.Intent;
 
 import androidx.fragment.app.FragmentManager;
 
-import com.google.android.gms.common.internal.p_2;
 import com.google.firebase.auth.FirebaseAuth;
 
 import fr.ralbevia.quizfactory.R;
 import fr.ralbevia.quizfactory.ui.authentification.AuthActivity;
 import fr.ralbevia.quizfactory.ui.home.HomeActivity;
 
-import account.AuthResult;
+import com.google.firebase.auth.ActionCodeResult;
 import app.i18n.Strings;
 import app.login.ResetPasswordFragment;
 
@@ -34,8 +33,8 @@ public final class SignInResultHandler extends Lambda implements Function1 {
      * Code 0 opens ResetPasswordFragment in nav_host_fragment; code 1 uses oobCode with
      * FirebaseAuth and then starts HomeActivity; any other code does nothing.
      */
-    public final void invoke(AuthResult authResult) {
-        int signInMethod = authResult.getCode();
+    public final void invoke(ActionCodeResult authResult) {
+        int signInMethod = authResult.getOperation();
         AuthActivity authActivity = this.activity;
         if (signInMethod == 0) {
             FragmentManager supportFragmentManager = authActivity.getSupportFragmentManager();
@@ -47,15 +46,14 @@ public final class SignInResultHandler extends Lambda implements Function1 {
             FirebaseAuth firebaseAuth = FirebaseAuth.getInstance();
             // The code captured at construction is used, not the view model's current oobCode.
             String code = this.oobCode;
-            p_2.e(code);
-            firebaseAuth.e.zza(firebaseAuth.a, code, firebaseAuth.i);
+            firebaseAuth.applyActionCode(code);
             authActivity.startActivity(new Intent(authActivity, HomeActivity.class));
         }
     }
 
     @Override  // kotlin.jvm.functions.Function1
     public Object invoke(Object obj) {
-        invoke((AuthResult) obj);
+        invoke((ActionCodeResult) obj);
         return Unit.INSTANCE;
     }
 }

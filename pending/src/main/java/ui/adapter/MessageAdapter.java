@@ -29,7 +29,7 @@ public final class MessageAdapter extends RecyclerView.Adapter<MessageAdapter.Me
     final public List<Message> messages;
     public final UserProfile currentUser;
 
-    public MessageAdapter(@NotNull final UserProfile userDb, ArrayList<Message> msgsList) {
+    public MessageAdapter(@NotNull final UserProfile userDb, List<Message> msgsList) {
         currentUser = userDb;
         messages = msgsList;
     }
@@ -43,6 +43,12 @@ public final class MessageAdapter extends RecyclerView.Adapter<MessageAdapter.Me
     @Override
     public int getItemCount() {
         return messages.size();
+    }
+
+    // Appends a message at the bottom of the list.
+    public void add(Message message) {
+        messages.add(message);
+        notifyItemInserted(messages.size() - 1);
     }
 
     @Override

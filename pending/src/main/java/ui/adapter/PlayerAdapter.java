@@ -17,7 +17,9 @@ import app.viewbinding.AuthorCellBinding;
 
 import model2.Player;
 
+import java.util.LinkedHashSet;
 import java.util.List;
+import java.util.Set;
 
 /**
  * Shows each Player as a cell with name and photo. The list is kept by reference, not copied, so
@@ -26,6 +28,8 @@ import java.util.List;
 public final class PlayerAdapter extends RecyclerView.Adapter<PlayerAdapter.PlayerViewHolder> {
     public final Context context;
     public final List<Player> players;
+    // The players picked by a tap, in the order they were picked.
+    public final Set<Player> selected = new LinkedHashSet<>();
 
     public PlayerAdapter(Context context, List<Player> data) {
         this.context = context;
@@ -34,7 +38,7 @@ public final class PlayerAdapter extends RecyclerView.Adapter<PlayerAdapter.Play
 
     @NonNull @Override public PlayerViewHolder onCreateViewHolder(@NonNull final ViewGroup parent,
                                                                   final int viewType) {
-        final var binding = AuthorCellBinding.inflate(LayoutInflater.from(parent.getContext()), parent);
+        final var binding = AuthorCellBinding.inflate(LayoutInflater.from(parent.getContext()), (RecyclerView) parent);
         return new PlayerViewHolder(binding);
     }
 
@@ -54,6 +58,7 @@ public final class PlayerAdapter extends RecyclerView.Adapter<PlayerAdapter.Play
      */
     public final class PlayerViewHolder extends RecyclerView.ViewHolder implements View.OnClickListener {
         public final AuthorCellBinding binding;
+        public Player player;
 
         public PlayerViewHolder(AuthorCellBinding aBinding) {
             super(aBinding.getRoot());
@@ -62,15 +67,23 @@ public final class PlayerAdapter extends RecyclerView.Adapter<PlayerAdapter.Play
         }
 
         public void bind(Player player) {
-            ((TextView) binding.authorNameView).setText(player.displayName);
+            this.player = player;
+            ((TextView) binding.nameView).setText(player.displayName);
             // Glide.with(context) ties the image load to the adapter's context lifecycle, not to
             // the cell view.
-            Glide.with(context).load(player.photoPath).into((ImageView) binding.avatarImage);
-            ((CardView) binding.drivePositionView).setVisibility(View.GONE);
+            Glide.with(context).load(player.photoPath).into((ImageView) binding.avatarView);
+            // The position badge marks the picked players.
+            ((TextView) binding.positionLabel).setText("\u2713");
+            ((CardView) binding.positionView).setVisibility(selected.contains(player) ? View.VISIBLE : View.GONE);
         }
 
         @Override
         public void onClick(View v) {
+            // A tap picks the player, a second one leaves it out again.
+            if (player != null && !selected.remove(player)) {
+                selected.add(player);
+            }
+            notifyItemChanged(getBindingAdapterPosition());
         }
     }
 }

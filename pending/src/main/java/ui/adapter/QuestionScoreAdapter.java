@@ -11,7 +11,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import fr.ralbevia.quizfactory.R;
 
-import app.binding.ScoreCellBinding;
+import app.viewbinding.ScoreCellBinding;
 
 import model2.Answer;
 import model2.Game;
@@ -24,7 +24,7 @@ import kotlin.jvm.functions.Function1;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import support.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 import fr.ralbevia.quizfactory.ui.score.QuestionSheetLauncher;
 
@@ -50,17 +50,17 @@ public final class QuestionScoreAdapter extends RecyclerView.Adapter<QuestionSco
                 .inflate(R.layout.fragment_question_score, parent, false);
         // Each required view is looked up in turn; the first one missing is reported.
         int missingId = R.id.fraction_text;
-        TextView fraction = (TextView) ViewFinder.findChildViewById(itemView, R.id.fraction_text);
+        TextView fraction = (TextView) ViewBindings.findChildViewById(itemView, R.id.fraction_text);
         if (fraction != null) {
             missingId = R.id.percent_text;
-            TextView percent = (TextView) ViewFinder.findChildViewById(itemView, R.id.percent_text);
+            TextView percent = (TextView) ViewBindings.findChildViewById(itemView, R.id.percent_text);
             if (percent != null) {
                 missingId = R.id.question_text;
-                TextView questionView = (TextView) ViewFinder.findChildViewById(itemView, R.id.question_text);
+                TextView questionView = (TextView) ViewBindings.findChildViewById(itemView, R.id.question_text);
                 if (questionView != null) {
                     // The inflated root must be a FrameLayout, or this cast throws
                     // ClassCastException.
-                    final var binding = new ScoreCellBinding((FrameLayout) itemView, fraction, percent, questionView, 7);
+                    final var binding = new ScoreCellBinding((FrameLayout) itemView, fraction, percent, questionView);
                     return new ScoreViewHolder(binding);
                 }
             }

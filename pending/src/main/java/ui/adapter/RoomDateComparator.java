@@ -2,7 +2,7 @@ package ui.adapter;
 
 import java.util.Comparator;
 
-import app.coroutine.CoroutineLauncher;
+import kotlin.comparisons.ComparisonsKt;
 
 import model2.Room;
 
@@ -15,7 +15,7 @@ public final class RoomDateComparator<T> implements Comparator<T> {
      * Orders by lastDate. Elements that are not Room throw ClassCastException here.
      */
     public int compare(T aa, T bb) {
-        return CoroutineLauncher.compareDates(((Room) aa).lastDate, ((Room) bb).lastDate);
+        return ComparisonsKt.compareValues(((Room) aa).lastDate, ((Room) bb).lastDate);
     }
 
 }

@@ -27,7 +27,7 @@ import app.i18n.Strings;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import support.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 import fr.ralbevia.quizfactory.ui.messenger.OpenRoomAction;
 
@@ -57,20 +57,20 @@ public final class RoomListAdapter extends RecyclerView.Adapter<RoomListAdapter.
         int missingId = R.id.lastDate_msg;
         // missingId is updated before each lookup, so on failure it names the first view not
         // found.
-        TextView lastDate = (TextView) ViewFinder.findChildViewById(itemView, R.id.lastDate_msg);
+        TextView lastDate = (TextView) ViewBindings.findChildViewById(itemView, R.id.lastDate_msg);
         if (lastDate != null) {
             missingId = R.id.lastMsg_text;
-            TextView lastMsg = (TextView) ViewFinder.findChildViewById(itemView, R.id.lastMsg_text);
+            TextView lastMsg = (TextView) ViewBindings.findChildViewById(itemView, R.id.lastMsg_text);
             if (lastMsg != null) {
                 missingId = R.id.roomBadge_text;
-                TextView roomBadge = (TextView) ViewFinder.findChildViewById(itemView, R.id.roomBadge_text);
+                TextView roomBadge = (TextView) ViewBindings.findChildViewById(itemView, R.id.roomBadge_text);
                 if (roomBadge != null) {
                     missingId = R.id.roomDelete_button;
                     // The delete button is only checked for presence. It is not kept in the
                     // binding.
-                    if ((ImageButton) ViewFinder.findChildViewById(itemView, R.id.roomDelete_button) != null) {
+                    if ((ImageButton) ViewBindings.findChildViewById(itemView, R.id.roomDelete_button) != null) {
                         missingId = R.id.roomName_text;
-                        TextView roomName = (TextView) ViewFinder.findChildViewById(itemView, R.id.roomName_text);
+                        TextView roomName = (TextView) ViewBindings.findChildViewById(itemView, R.id.roomName_text);
                         if (roomName != null) {
                             // The inflated root must be a ConstraintLayout, or this cast throws
                             // ClassCastException.

@@ -5,9 +5,9 @@ import androidx.annotation.Nullable;
 import androidx.recyclerview.widget.ItemTouchHelper;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.play.GameFragment;
+import app.play.QuestionFragment;
 
-import ui.touch.ItemTouchAdapter;
+import touch.ItemTouchAdapter;
 
 /**
  * Passes ItemTouchHelper drag events on to the presenter. Only ChoiceViewHolder rows are reported
@@ -24,8 +24,8 @@ public final class SwipeCallback extends ItemTouchHelper.Callback {
     public void clearView(RecyclerView recyclerView, RecyclerView.ViewHolder viewHolder) {
         super.clearView(recyclerView, viewHolder);
         // Other holder types are cleared without telling the presenter.
-        if (viewHolder instanceof GameFragment.PropositionAdapter.ChoiceViewHolder) {
-            presenter.onItemDropped((GameFragment.PropositionAdapter.ChoiceViewHolder) viewHolder);
+        if (viewHolder instanceof QuestionFragment.PropositionAdapter.ChoiceViewHolder) {
+            presenter.onItemDropped((QuestionFragment.PropositionAdapter.ChoiceViewHolder) viewHolder);
         }
     }
 
@@ -45,8 +45,8 @@ public final class SwipeCallback extends ItemTouchHelper.Callback {
         // holder type.
         if (actionState == ItemTouchHelper.ACTION_STATE_IDLE) {
             presenter.onDragFinished();
-        } else if (viewHolder instanceof GameFragment.PropositionAdapter.ChoiceViewHolder) {
-            presenter.onItemSelected((GameFragment.PropositionAdapter.ChoiceViewHolder)viewHolder);
+        } else if (viewHolder instanceof QuestionFragment.PropositionAdapter.ChoiceViewHolder) {
+            presenter.onItemSelected((QuestionFragment.PropositionAdapter.ChoiceViewHolder)viewHolder);
         }
     }
 

@@ -10,8 +10,8 @@ import android.widget.TextView
 import androidx.core.view.get
 import androidx.lifecycle.viewModelScope
 import app.i18n.AppConstants
-import common.get
-import common.hideKeyboard
+import app.i18n.translate
+import app.i18n.hideKeyboard
 import app.creation.settings.ConfirmPropositionJob
 import app.creation.settings.CreatePublishFragment
 import app.creation.settings.CreateSettingsFragment
@@ -27,7 +27,8 @@ import app.ui.home.ConfirmFiltersContinuation
 import app.ui.home.FilterFragment
 import app.ui.home.ImportGameFragment
 import app.ui.home.PublicGamesFragment
-import app.ui.home.SearchGameForCodeCoroutine
+import app.ui.home.searchGameForCode
+import app.ui.home.ActionClickListener
 import kotlinx.coroutines.launch
 import app.login.ErrorFragment
 import app.quiz.model.QuestionType
@@ -37,6 +38,7 @@ import app.play.PlayStartFragment
 import app.play.QuestionFragment
 import app.purchase.BuyLicensesFragment
 import app.purchase.ShopFragment
+import model2.Proposition
 
 // Shared click listener: `kind` selects which screen action runs on `target`.
 class ClickDispatcher(
@@ -50,7 +52,7 @@ class ClickDispatcher(
      */
     override fun onClick(view: View) {
         when (kind) {
-            0 -> (target as ActionClickListener).performAction()
+            0 -> (target as ActionClickListener).onClick(view)
             1 -> {
                 val obj = target as ErrorFragment
                 obj.viewModel.onComplete?.invoke()
@@ -62,14 +64,14 @@ class ClickDispatcher(
             }
             3 -> {
                 val fragment = target as CreatePublishFragment
-                fragment.mode = 1
+                fragment.pickerMode = 1
                 // The picker opens at the fragment's current hour and minute in 24-hour format,
                 // and the fragment itself receives the chosen time.
                 val picker = TimePickerDialog(
                     fragment.requireContext(),
                     fragment,
-                    fragment.hour,
-                    fragment.minute,
+                    fragment.startHour,
+                    fragment.startMinute,
                     true,
                 )
                 picker.show()
@@ -83,25 +85,25 @@ class ClickDispatcher(
                 val fragment = target as EditPropositionFragment
                 // An empty points field skips the whole update. Points text that is not a whole
                 // number throws NumberFormatException at toInt.
-                if (fragment.binding.textInput.text.toString().isNotEmpty()) {
-                    val markedCorrect: Boolean = fragment.binding.checkBox.isChecked
+                if (fragment.binding!!.propositionPointsEditText.text.toString().isNotEmpty()) {
+                    val markedCorrect: Boolean = fragment.binding!!.propositionCorrectCheckBox.isChecked
                     val viewModel = fragment.viewModel
-                    val text = fragment.binding.answerInput.text.toString()
-                    val points = fragment.binding.textInput.text.toString().toInt()
+                    val text = fragment.binding!!.propositionTextEditText.text.toString()
+                    val points = fragment.binding!!.propositionPointsEditText.text.toString().toInt()
                     val game = viewModel.gameData.value
                     if (game != null) {
                         // The repository's proposition is changed in place, then stored at its own
                         // id in the question's propositions before the confirm job starts.
-                        val proposition = viewModel.repository
+                        val proposition = viewModel.proposition
                         proposition.text = text
                         proposition.points = points
-                        proposition.correct = markedCorrect
+                        proposition.isCorrect = markedCorrect
                         // If the question id has no entry, nothing is replaced, but the confirm
                         // job still launches.
                         val list = game.questions[viewModel.question.id]?.propositions
                         list?.set(proposition.id, proposition)
                         viewModel.viewModelScope.launch {
-                            ConfirmPropositionJob(viewModel, game).invoke()
+                            ConfirmPropositionJob(viewModel, game).run()
                         }
                     }
                     print(markedCorrect)
@@ -112,7 +114,7 @@ class ClickDispatcher(
                 val fragment = target as TimePickerFragment
                 val viewModel = fragment.viewModel
                 // The value is a total in seconds: 2 minutes 30 seconds gives 150.
-                viewModel.onValueChanged(viewModel.minute * 60 + viewModel.second)
+                viewModel.onValueChanged(viewModel.second * 60 + viewModel.minute)
                 viewModel.onConfirm()
             }
             7 -> {
@@ -148,22 +150,22 @@ class ClickDispatcher(
             }
             11 -> {
                 val fragment = target as ImportGameFragment
-                val text = (fragment.binding.messageInput as EditText).text.toString()
+                val text = (fragment.binding.codeEditText as EditText).text.toString()
                 // Blank input starts no search.
                 if (text.isNotEmpty()) {
                     val viewModel = fragment.viewModel
                     viewModel.viewModelScope.launch {
-                        SearchGameForCodeCoroutine(viewModel, text).invoke()
+                        searchGameForCode(viewModel, text)
                     }
                 }
             }
             12 -> {
                 val fragment = target as PublicGamesFragment
-                val emptyView = fragment.binding.emptyView as TextView
+                val emptyView = fragment.binding.messageLabel as TextView
                 // This clears the empty-state message before the refresh. The cast below requires
                 // the fragment to be hosted by HomeActivity.
                 emptyView.text = ""
-                fragment.binding.gameList.e0(0)
+                fragment.binding.gamesRecyclerView.scrollToPosition(0)
                 (fragment.activity as HomeActivity).refresh()
             }
             13 -> {
@@ -175,39 +177,36 @@ class ClickDispatcher(
                 val viewModel = fragment.viewModel
                 // gameLiveData must already hold a game, or this throws. The password match is
                 // exact and case-sensitive.
-                if ((viewModel.gameLiveData.value!!).password == fragment.binding.passwordInput.text.toString()) {
-                    fragment.binding.successView.visibility = View.VISIBLE
+                if ((viewModel.gameLiveData.value!!).password == fragment.binding.passwordText.text.toString()) {
+                    fragment.binding.startButton.visibility = View.VISIBLE
                     fragment.binding.passwordLayout.visibility = View.GONE
                 } else {
-                    fragment.binding.errorText.text = get(StringKey.ERROR_WRONG_PASSWORD)
+                    fragment.binding.errorText.text = StringKey.ERROR_WRONG_PASSWORD.translate()
                     fragment.binding.errorText.visibility = View.VISIBLE
                 }
             }
             15 -> {
                 val fragment = target as PlayFragment
-                val index = fragment.viewModel.pageIndex.value
+                val index = fragment.viewModel.pageIndexLiveData.value
                 if (index != null) {
                     val max = index
                     // Only the page at pageIndex is read aloud, and only when that index is below
-                    // the pager's child count. A child that is not a QuestionFragment speaks
-                    // nothing.
-                    if (max < fragment.binding.playViewPager.childCount) {
-                        val child = fragment.binding.playViewPager[max]
+                    // the page count. A page that is not a QuestionFragment speaks nothing.
+                    if (max < fragment.viewModel.fragments.size) {
+                        val child = fragment.viewModel.fragments[max]
                         val questionFragment = child as? QuestionFragment
                         if (questionFragment != null) {
-                            val text = questionFragment.viewModel.answerStore.text
+                            val text = questionFragment.viewModel.question.text
                             val prunedText = if (text != null) {
                                 // A newline is appended to the text. A null text speaks an empty
                                 // string.
                                 val spoken = text + "\n"
-                                // Only cash questions can be read out without the shuffled answers
-                                if (questionFragment.viewModel.answerStore.type != QuestionType.CASH) {
-                                    // For any other type, this throws before anything is spoken.
-                                    throw UninitializedPropertyAccessException(
-                                        "lateinit property answersShuffle has not been initialized"
-                                    )
+                                // Only cash questions are read out without the shuffled answers
+                                if (questionFragment.viewModel.question.type != QuestionType.CASH) {
+                                    spoken + questionFragment.viewModel.shuffledPropositions.joinToString("\n") { (it as Proposition).text ?: "" }
+                                } else {
+                                    spoken
                                 }
-                                spoken
                             } else {
                                 ""
                             }

@@ -1,8 +1,10 @@
 package app.creation.settings;
 
 import app.i18n.Strings;
-import builders.CoroutineLauncher;
-import scopes.CoroutineScopes;
+import androidx.lifecycle.ViewModelKt;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 
 /**
  * Kind 0 saves the edited question and closes the sheet. Any other kind removes the question
@@ -29,9 +31,8 @@ public final class ActionClickListener implements android.view.View.OnClickListe
                 var game = viewModel.gameLive.getValue();
                 // With no game loaded, nothing is saved, but onFinished below still runs.
                 if (game != null) {
-                    var coroutine = new ConfirmActionCoroutine(viewModel, game, null);
                     // 게임이 있으면 비동기 작업을 실행합니다.
-                    CoroutineLauncher.launch(CoroutineScopes.viewModelScope(viewModel), null, coroutine, 3);
+                    BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, continuation) -> ConfirmActionCoroutineKt.confirmActionCoroutine(viewModel, game, continuation));
                 }
 
                 // 콜백이 있으면 실행합니다.
@@ -45,15 +46,15 @@ public final class ActionClickListener implements android.view.View.OnClickListe
                 var viewModel = owner.viewModel;
 
                 // 비동기 작업을 실행합니다.
-                var coroutine = new RemoveQuestionImageAction(viewModel, null);
-                var scope = CoroutineScopes.viewModelScope(viewModel);
-                CoroutineLauncher.launch(scope, null, coroutine, 3);
+                var coroutine = new RemoveQuestionImageAction(viewModel);
+                var scope = ViewModelKt.getViewModelScope(viewModel);
+                BuildersKt.launch(scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (coroutineScope, continuation) -> coroutine.remove(continuation));
 
                 // Glide를 통해 화면에 표시된 이미지를 지웁니다.
                 var glide = com.bumptech.glide.Glide.with(owner.requireContext());
                 // The displayed image is cleared at once, without waiting for the removal
                 // coroutine.
-                var view = owner.binding.imageView;
+                var view = owner.binding.questionImageView;
                 glide.clear(view);
                 break;
             }

@@ -1,12 +1,12 @@
 package app.creation.settings;
 
-import collections.EmptyListSingleton;
-import common.VoidResult;
-import functions.UnaryFunction;
+import kotlin.collections.CollectionsKt;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 import model2.Game;
-import support.BaseLambda;
+import kotlin.jvm.internal.Lambda;
 
-public final class AdapterRefresher extends BaseLambda implements UnaryFunction {
+public final class AdapterRefresher extends Lambda implements Function1 {
    public final EditQuestionsFragment fragment;
 
    public AdapterRefresher(EditQuestionsFragment fragment) {
@@ -20,8 +20,8 @@ public final class AdapterRefresher extends BaseLambda implements UnaryFunction 
       EditQuestionsFragment.QuestionAdapter adapter = fragment.adapter;
       // A null game empties the list. Any other value replaces the whole list and redraws every
       // row.
-      adapter.questions = it != null ? it.getSortedQuestions() : EmptyListSingleton.INSTANCE;
+      adapter.questions = it != null ? it.getSortedQuestions() : CollectionsKt.emptyList();
       adapter.notifyDataSetChanged();
-      return VoidResult.INSTANCE;
+      return Unit.INSTANCE;
    }
 }

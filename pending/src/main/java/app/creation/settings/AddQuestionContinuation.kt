@@ -5,7 +5,7 @@ import model2.Game
 /**
  * Completion of the [EditQuestionsListViewModel.addQuestion] coroutine.
  */
-suspend fun EditQuestionsListViewModel.AddQuestionContinuation(game: Game) {
-    // Suspends until events.saveGame returns, so code after this call sees the save finished.
-    events.saveGame(game)
+suspend fun GameSetupViewModel.AddQuestionContinuation(game: Game) {
+    // Suspends until repository.saveGame returns, so code after this call sees the save finished.
+    repository.saveGame(game)
 }

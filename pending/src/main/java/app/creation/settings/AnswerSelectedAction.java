@@ -1,7 +1,9 @@
 package app.creation.settings;
 
-import app.coroutines.CoroutineLauncher;
-import app.scope.CoroutineScopes;
+import androidx.lifecycle.ViewModelKt;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
@@ -30,7 +32,7 @@ public final class AnswerSelectedAction extends Lambda implements Function1 {
             if (question != null) {
                 question.time = intValue;
             }
-            CoroutineLauncher.launch(CoroutineScopes.viewModelScope(owner), null, new QuestionTimeUpdateAction(owner, game, null), 3);
+            BuildersKt.launch(ViewModelKt.getViewModelScope(owner), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, continuation) -> new QuestionTimeUpdateAction(owner, game).save(continuation));
         }
         return Unit.INSTANCE;
     }

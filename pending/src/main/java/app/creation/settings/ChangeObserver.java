@@ -1,23 +1,23 @@
 package app.creation.settings;
 
 import androidx.lifecycle.Observer;
-import functions.UnaryFunction;
-import support.FunctionHolder;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.FunctionAdapter;
 
 import java.util.Objects;
 
 /**
  * LiveData observer that forwards every value to the wrapped function.
  */
-public final class ChangeObserver implements Observer, FunctionHolder {
-   public final UnaryFunction function;
+public final class ChangeObserver implements Observer, FunctionAdapter {
+   public final Function1 function;
 
-   public ChangeObserver(GameChangedAction action) {
+   public ChangeObserver(GameViewBinder action) {
       this.function = action;
    }
 
    @Override
-   public final UnaryFunction getFunction() {
+   public final Function1 getFunctionDelegate() {
       return this.function;
    }
 
@@ -34,8 +34,8 @@ public final class ChangeObserver implements Observer, FunctionHolder {
     @Override
     public final boolean equals(Object other) {
         boolean equal;
-        if (other instanceof Observer && other instanceof FunctionHolder) {
-            UnaryFunction otherFunction = ((FunctionHolder) other).getFunction();
+        if (other instanceof Observer && other instanceof FunctionAdapter) {
+            Function1 otherFunction = (Function1) ((FunctionAdapter) other).getFunctionDelegate();
             equal = Objects.equals(this.function, otherFunction);
         } else {
             equal = false;

@@ -3,12 +3,12 @@ package app.creation.settings
 import model2.Game
 
 class ConfirmPropositionJob(
-    private val viewModel: EditPropositionViewModel,
+    private val viewModel: QuestionViewModel,
     private val game: Game,
 ) {
     suspend fun run() {
         // Saves before dismissing, so a failed save throws and skips onDismiss.
-        viewModel.events.saveGame(game)
+        viewModel.repository.saveGame(game)
         viewModel.onDismiss?.invoke()
     }
 }

@@ -12,9 +12,9 @@ import androidx.fragment.app.Fragment
 import androidx.lifecycle.viewModelScope
 import app.i18n.FocusLostListener
 import app.i18n.formatDate
-import app.i18n.trans
-import app.quiz.model.I18n
-import app.viewbinding.CreatePublishBinding
+import app.i18n.translate as trans
+import app.quiz.model.StringKey as I18n
+import app.creation.binding.CreatePublishBinding
 import java.text.SimpleDateFormat
 import java.util.Calendar
 import java.util.TimeZone
@@ -24,23 +24,23 @@ class CreatePublishFragment : Fragment(), DatePickerDialog.OnDateSetListener,
     TimePickerDialog.OnTimeSetListener {
 
     private var _binding: CreatePublishBinding? = null
-    lateinit var viewModel: CreatePublishViewModel
+    lateinit var viewModel: GameLiveViewModel
     /**
      * Throws if used before onCreateView has set _binding.
      */
     private val binding get() = _binding!!
 
-    private var startYear = 2023
+    @JvmField var startYear = 2023
 
     /**
      * Holds Calendar's zero-based month (0 = January), the same range DatePickerDialog takes and
      * returns.
      */
-    private var startMonth: Int = 1
+    @JvmField var startMonth: Int = 1
 
-    private var startDay: Int = 1
+    @JvmField var startDay: Int = 1
 
-    private var startHour: Int = 1
+    @JvmField var startHour: Int = 1
 
     private var endYear = 2023
 
@@ -50,7 +50,7 @@ class CreatePublishFragment : Fragment(), DatePickerDialog.OnDateSetListener,
 
     private var endHour: Int = 1
 
-    private var startMinute: Int = 0
+    @JvmField var startMinute: Int = 0
 
     private var endMinute: Int = 0
 
@@ -65,7 +65,7 @@ class CreatePublishFragment : Fragment(), DatePickerDialog.OnDateSetListener,
      *  - 1 : for start date
      *  - 2 : for end date
      */
-    private var pickerMode = 1
+    @JvmField var pickerMode = 1
 
     override fun onCreateView(
         inflater: LayoutInflater,
@@ -116,7 +116,7 @@ class CreatePublishFragment : Fragment(), DatePickerDialog.OnDateSetListener,
 
                 // date, time
                 game?.startDate?.also { startDate ->
-                    val cal = Calendar.getInstance(TimeZone.getTimeZone("Europe/Paris"))
+                    val cal = Calendar.getInstance(TimeZone.getDefault())
                     cal.time = startDate
                     startYear = cal.get(Calendar.YEAR)
                     // Calendar.MONTH is zero-based, so it can be passed straight to
@@ -125,7 +125,7 @@ class CreatePublishFragment : Fragment(), DatePickerDialog.OnDateSetListener,
                     startDay = cal.get(Calendar.DAY_OF_MONTH)
                     startHour = cal.get(Calendar.HOUR_OF_DAY)
                     startMinute = cal.get(Calendar.MINUTE)
-                    gameStartDateEditText.text = formatDate(startDate)
+                    gameStartDateEditText.text = startDate.formatDate()
                     gameStartTimeEditText.text =
                         SimpleDateFormat(I18n.TIME_FORMAT.trans()).format(startDate)
                 }
@@ -136,7 +136,7 @@ class CreatePublishFragment : Fragment(), DatePickerDialog.OnDateSetListener,
                     endDay = calendar.get(Calendar.DAY_OF_MONTH)
                     endHour = calendar.get(Calendar.HOUR_OF_DAY)
                     endMinute = calendar.get(Calendar.MINUTE)
-                    gameEndDateEditText.text = formatDate(endDate)
+                    gameEndDateEditText.text = endDate.formatDate()
                     gameEndTimeEditText.text =
                         SimpleDateFormat(I18n.TIME_FORMAT.trans()).format(endDate)
                 }
@@ -194,7 +194,7 @@ class CreatePublishFragment : Fragment(), DatePickerDialog.OnDateSetListener,
     private fun savePassword() {
         val password = binding.gamePasswordEditText.text?.toString()
         // Launched in viewModelScope, so the save continues after this fragment is gone.
-        viewModel.viewModelScope.launch { app.creation.settings.SavePasswordCoroutine(password) }
+        viewModel.viewModelScope.launch { app.creation.settings.savePassword(viewModel, password) }
     }
 
     /**
@@ -210,7 +210,7 @@ class CreatePublishFragment : Fragment(), DatePickerDialog.OnDateSetListener,
             calendar.set(Calendar.MINUTE, startMinute)
             val startDateTime = calendar.time
             viewModel.viewModelScope.launch {
-                app.creation.settings.SaveStartDateTimeCoroutine(
+                app.creation.settings.saveStartDateTime(viewModel,
                     startDateTime
                 )
             }
@@ -222,7 +222,7 @@ class CreatePublishFragment : Fragment(), DatePickerDialog.OnDateSetListener,
             calendar.set(Calendar.MINUTE, endMinute)
             val endDateTime = calendar.time
             viewModel.viewModelScope.launch {
-                app.creation.settings.SaveEndDateCoroutine(
+                viewModel.SaveEndDateCoroutine(
                     endDateTime
                 )
             }

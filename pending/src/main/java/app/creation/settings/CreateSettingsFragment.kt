@@ -1,7 +1,7 @@
 package app.creation.settings
 
 import android.graphics.Color
-import android.net.Uri
+import com.canhub.cropper.CropImageView
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -10,11 +10,11 @@ import androidx.lifecycle.viewModelScope
 import androidx.recyclerview.widget.LinearLayoutManager
 import app.creation.ui.BaseFragment
 import app.i18n.FocusLostListener
-import app.i18n.Strings
+import app.i18n.translate
 import app.quiz.model.StringKey
-import app.viewbinding.SettingsBinding
+import app.creation.binding.SettingsBinding
 import com.bumptech.glide.Glide
-import contract.ImagePickerContract
+import com.canhub.cropper.CropImageContract
 import fr.ralbevia.quizfactory.R
 import kotlinx.coroutines.launch
 import ui.adapter.PlayerAdapter
@@ -31,20 +31,20 @@ class CreateSettingsFragment : BaseFragment() {
      * Non-null only after onCreateView assigns _binding; reading it earlier throws
      * NullPointerException.
      */
-    private val binding get() = _binding!!
+    val binding get() = _binding!!
 
     /**
      * Must be assigned before onViewCreated, which observes it, and before any picked image
      * arrives.
      */
-    lateinit var viewModel: CreateSettingsViewModel
+    lateinit var viewModel: ResultViewModel
 
     /**
-     * Registered at construction, as AndroidX requires before the fragment is created. A null uri
-     * is ignored, so the image stays unchanged.
+     * Registered at construction, as AndroidX requires before the fragment is created. A failed or
+     * cancelled crop is ignored, so the image stays unchanged.
      */
-    val imagePickerLauncher = registerForActivityResult(ImagePickerContract(1)) { uri: Uri? ->
-        if (uri != null) viewModel.applyPickedImage(uri)
+    val imagePickerLauncher = registerForActivityResult(CropImageContract()) { result: CropImageView.CropResult ->
+        if (result.isSuccessful) result.getBitmap(requireContext())?.let { viewModel.applyPickedImage(it) }
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
@@ -56,24 +56,24 @@ class CreateSettingsFragment : BaseFragment() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
-        binding.themeButton.text = Strings.localize(StringKey.SELECT)
-        binding.languageButton.text = Strings.localize(StringKey.SELECT)
-        binding.gameInformation_label.text = Strings.localize(StringKey.QUIZ_INFO)
-        binding.gameTitleLabel.text = Strings.localize(StringKey.TITLE)
-        binding.gameSummaryLabel.text = Strings.localize(StringKey.DESCRIPTION)
-        binding.importImage_label.text = Strings.localize(StringKey.CHOOSE_IMAGE)
-        binding.gameMinAgeLabel.text = Strings.localize(StringKey.FROM_AGE)
-        binding.gameMaxAgeLabel.text = Strings.localize(StringKey.TO_AGE)
-        binding.ageRangeLabel.text = Strings.localize(StringKey.AGE_RANGE)
-        binding.ageRangeDescriptionLabel.text = Strings.localize(StringKey.AGE_RANGE_NOTICE)
-        binding.themeLabel.text = Strings.localize(StringKey.THEME)
-        binding.languageLabel.text = Strings.localize(StringKey.LANGUAGE)
-        binding.authorsList_label.text = Strings.localize(StringKey.AUTHORS_LIST)
-        binding.addAuthor_button.text = Strings.localize(StringKey.ADD_AUTHOR)
+        binding.themeButton.text = StringKey.SELECT.translate()
+        binding.languageButton.text = StringKey.SELECT.translate()
+        binding.gameInformation_label.text = StringKey.QUIZ_INFO.translate()
+        binding.gameTitleLabel.text = StringKey.TITLE.translate()
+        binding.gameSummaryLabel.text = StringKey.DESCRIPTION.translate()
+        binding.importImage_label.text = StringKey.CHOOSE_IMAGE.translate()
+        binding.gameMinAgeLabel.text = StringKey.FROM_AGE.translate()
+        binding.gameMaxAgeLabel.text = StringKey.TO_AGE.translate()
+        binding.ageRangeLabel.text = StringKey.AGE_RANGE.translate()
+        binding.ageRangeDescriptionLabel.text = StringKey.AGE_RANGE_NOTICE.translate()
+        binding.themeLabel.text = StringKey.THEME.translate()
+        binding.languageLabel.text = StringKey.LANGUAGE.translate()
+        binding.authorsList_label.text = StringKey.AUTHORS_LIST.translate()
+        binding.addAuthor_button.text = StringKey.ADD_AUTHOR.translate()
 
         // Tied to viewLifecycleOwner so updates stop with the view. A null game leaves every field
         // as it is.
-        viewModel.game.observe(viewLifecycleOwner) { game ->
+        viewModel.gameLive.observe(viewLifecycleOwner) { game ->
             if (game != null) {
                 binding.gameTitleEditText.setText(game.title)
                 binding.gameSummaryEditText.setText(game.summary)
@@ -100,15 +100,15 @@ class CreateSettingsFragment : BaseFragment() {
             }
         }
 
-        binding.imageCardView.setOnClickListener(ToggleClickListener(this, 0))
+        binding.imageCardView.setOnClickListener(SettingsOptionClickListener(this, 0))
         binding.addAuthor_button.setOnClickListener(ClickDispatcher(this, 4))
-        binding.delete_game_image_button.setOnClickListener(ActionClickListener(this, 0))
-        binding.gameTitleEditText.onFocusChangeListener = FocusLostListener(Navigator(this))
+        binding.delete_game_image_button.setOnClickListener(SettingsActionClickListener(this, 0))
+        binding.gameTitleEditText.onFocusChangeListener = FocusLostListener(ApplyChangesAction(this))
         binding.gameSummaryEditText.onFocusChangeListener = FocusLostListener(ReloadSettingsAction(this))
         binding.gameMinAgeEditText.onFocusChangeListener = FocusLostListener(ClearBoardAction(this))
         binding.gameMaxAgeEditText.onFocusChangeListener = FocusLostListener(ResetTimerAction(this))
-        binding.themeButton.setOnClickListener(ToggleClickListener(this, 1))
-        binding.languageButton.setOnClickListener(ActionClickListener(this, 1))
+        binding.themeButton.setOnClickListener(SettingsOptionClickListener(this, 1))
+        binding.languageButton.setOnClickListener(SettingsActionClickListener(this, 1))
     }
 
     /**
@@ -125,13 +125,13 @@ class CreateSettingsFragment : BaseFragment() {
 
     fun saveTitle() {
         binding.gameTitleEditText.text?.toString()?.let { title ->
-            viewModel.viewModelScope.launch(block = SaveTitleAction(viewModel, title))
+            viewModel.viewModelScope.launch { SaveTitleAction(viewModel, title).save() }
         }
     }
 
     fun saveSummary() {
         binding.gameSummaryEditText.text?.toString()?.let { summary ->
-            viewModel.viewModelScope.launch(block = SaveSummaryAction(viewModel, summary))
+            viewModel.viewModelScope.launch { SaveSummaryAction(viewModel, summary).save() }
         }
     }
 
@@ -139,12 +139,12 @@ class CreateSettingsFragment : BaseFragment() {
         // Empty text gives 0, and "12" gives 12. Non-digits or values beyond Int throw
         // NumberFormatException.
         val minAge = binding.gameMinAgeEditText.text.run { if (isNotEmpty()) toString().toInt() else 0 }
-        viewModel.viewModelScope.launch(block = SetMinAgeAction(viewModel, minAge))
+        viewModel.viewModelScope.launch { SaveMinAgeAction(viewModel, minAge).save() }
     }
 
     fun saveMaxAge() {
         // Empty text gives 99, so a blank field means no upper limit below 99.
         val maxAge = binding.gameMaxAgeEditText.text.run { if (isNotEmpty()) toString().toInt() else 99 }
-        viewModel.viewModelScope.launch(block = SetMaxAgeAction(viewModel, maxAge))
+        viewModel.viewModelScope.launch { SaveMaxAgeAction(viewModel, maxAge).save() }
     }
 }

@@ -2,15 +2,15 @@ package app.creation.settings;
 
 import app.creation.ui.BaseFragment;
 import app.creation.ui.BottomSheet;
-import functions.Callback0;
+import kotlin.jvm.functions.Function0;
 import kotlin.Unit;
-import support.FunctionLambda;
-import support.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * No-argument callback that closes the owner's bottom sheet and returns Unit.
  */
-public final class DismissSheetAction extends FunctionLambda implements Callback0 {
+public final class DismissSheetAction extends Lambda implements Function0 {
 
     public final EditQuestionFragment owner;
 
@@ -29,7 +29,7 @@ public final class DismissSheetAction extends FunctionLambda implements Callback
             Intrinsics.throwUninitializedPropertyAccessException("bottomSheet");
             throw null;
         }
-        BaseFragment.dismissSheet(editQuestionFragment, bottomSheet);
+        editQuestionFragment.dismissSheet(bottomSheet);
         return Unit.INSTANCE;
     }
 }

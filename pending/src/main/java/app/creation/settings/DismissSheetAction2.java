@@ -25,8 +25,8 @@ public final class DismissSheetAction2 extends Lambda implements Function0 {
         EditQuestionFragment host = this.host;
         BottomSheet bottomSheet = host.bottomSheet;
         if (bottomSheet != null) {
-            BaseFragment.closeSheet(host, bottomSheet);
-            Strings.refresh(host);
+            host.dismissSheet(bottomSheet);
+            Strings.hideKeyboard(host);
             return Unit.INSTANCE;
         }
         Intrinsics.throwUninitializedPropertyAccessException("bottomSheet");

@@ -9,10 +9,10 @@ import android.view.ViewGroup
 import android.view.inputmethod.InputMethodManager
 import app.creation.ui.BaseFragment
 import app.dispatch.ClickHandler
-import app.i18n.Strings
+import app.i18n.translate
 import app.quiz.model.QuestionType
 import app.quiz.model.StringKey
-import app.viewbinding.FragmentEditPropositionBinding
+import app.creation.binding.FragmentEditPropositionBinding
 import fr.ralbevia.quizfactory.R
 import ui.click.ClickDispatcher
 
@@ -24,13 +24,13 @@ class EditPropositionFragment : BaseFragment() {
     /**
      * Set in onCreateView; the !! in onViewCreated relies on that call coming first.
      */
-    private var binding: FragmentEditPropositionBinding? = null
+    @JvmField var binding: FragmentEditPropositionBinding? = null
 
     /**
      * Must be assigned before the view is created, or onViewCreated throws
      * UninitializedPropertyAccessException.
      */
-    lateinit var viewModel: EditPropositionViewModel
+    lateinit var viewModel: QuestionViewModel
 
     override fun onCreateView(
         inflater: LayoutInflater,
@@ -58,11 +58,11 @@ class EditPropositionFragment : BaseFragment() {
                 requireContext().getSystemService(Context.INPUT_METHOD_SERVICE) as? InputMethodManager
             imm?.showSoftInput(propositionTextEditText, InputMethodManager.SHOW_IMPLICIT)
 
-            propositionTextLabel.text = Strings[StringKey.WRITE_PROPOSITION]
-            propositionPointsLabel.text = Strings[StringKey.POINTS_NUMBER]
-            correctLabel.text = Strings[StringKey.IS_CORRECT_ANSWER]
-            propositionCorrectCheckBox.text = Strings[StringKey.TRUE]
-            confirmPropositionButton.text = Strings[StringKey.CONFIRM]
+            propositionTextLabel.text = StringKey.WRITE_PROPOSITION.translate()
+            propositionPointsLabel.text = StringKey.POINTS_NUMBER.translate()
+            correctLabel.text = StringKey.IS_CORRECT_ANSWER.translate()
+            propositionCorrectCheckBox.text = StringKey.TRUE.translate()
+            confirmPropositionButton.text = StringKey.CONFIRM.translate()
 
             // Sort questions hide the is-correct row; every other type shows it.
             if (viewModel.question.type == QuestionType.SORT) {
@@ -74,7 +74,7 @@ class EditPropositionFragment : BaseFragment() {
             confirmPropositionButton.setOnClickListener(ClickDispatcher(this@EditPropositionFragment, 5))
             propositionDeleteButton.setOnClickListener(ClickHandler(this@EditPropositionFragment, 8))
             propositionCorrectCheckBox.setOnCheckedChangeListener(
-                PropositionCheckedListener(
+                UnitSwitchListener(
                     this@EditPropositionFragment
                 )
             )

@@ -21,21 +21,22 @@ import fr.ralbevia.quizfactory.R;
 
 import app.creation.ui.BaseFragment;
 import app.creation.ui.BottomSheet;
-import collections.CollectionUtils;
-import collections.EmptyListSingleton;
-import common.VoidResult;
-import coroutines.CoroutineLauncher;
-import app.viewbinding.AuthorCellBinding;
-import databinding.FragmentEditQuestionsListBinding;
+import kotlin.collections.CollectionsKt;
+import kotlin.Unit;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import app.creation.binding.QuestionCellBinding;
+import app.creation.binding.FragmentEditQuestionsListBinding;
 import app.dispatch.ClickHandler;
-import functions.UnaryFunction;
+import kotlin.jvm.functions.Function1;
 import app.i18n.Strings;
 import model2.Game;
 import model2.Question;
 import app.play.QuestionFragment;
-import reorder.ItemTouchAdapter;
-import scopes.CoroutineScopes;
-import support.ViewUtils;
+import touch.ItemTouchAdapter;
+import androidx.lifecycle.ViewModelKt;
+import androidx.viewbinding.ViewBindings;
+import kotlinx.coroutines.CoroutineStart;
 import ui.adapter.SwipeCallback;
 import app.quiz.model.QuestionType;
 import app.quiz.model.StringKey;
@@ -66,8 +67,8 @@ public final class EditQuestionsFragment extends BaseFragment {
    public final void onViewCreated(View view, Bundle savedInstanceState) {
       super.onViewCreated(view, savedInstanceState);
 
-      binding.questionsListLabel.setText(Strings.getString(StringKey.QUIZ_QUESTIONS));
-      binding.addQuestionButton.setText(Strings.getString(StringKey.ADD));
+      binding.questionsListLabel.setText(Strings.translate(StringKey.QUIZ_QUESTIONS));
+      binding.addQuestionButton.setText(Strings.translate(StringKey.ADD));
       // The field must be set before the game observer is registered, because AdapterRefresher
       // reads fragment.adapter on every update.
       QuestionAdapter adapter = new QuestionAdapter();
@@ -90,16 +91,16 @@ public final class EditQuestionsFragment extends BaseFragment {
 
       vm.gameData.observe(lifecycleOwner, observerWrapper);
       // The listener is created but never registered on the view model.
-      new QuestionChangeListener(this);
+      new ShowSheetAction(this);
       binding.addQuestionButton.setOnClickListener(new ClickHandler(this, 9));
-      ConstraintLayout sheetLayout = (ConstraintLayout) ((androidx.appcompat.widget.l_2) binding.questionsBottomSheet).b;
+      ConstraintLayout sheetLayout = (ConstraintLayout) binding.questionsBottomSheet.sheetLayout;
       FrameLayout darkBackLayout = binding.questionsDarkBackLayout;
       bottomSheetController = new BottomSheet(sheetLayout, darkBackLayout, false);
    }
 
    public final class QuestionAdapter extends RecyclerView.Adapter implements ItemTouchAdapter {
 
-      public List<Question> questions = EmptyListSingleton.INSTANCE;
+      public List<Question> questions = CollectionsKt.emptyList();
 
       @Override
       public final int getItemViewType(int position) {
@@ -118,23 +119,22 @@ public final class EditQuestionsFragment extends BaseFragment {
          // i always holds the ID being looked up, so the error message below names the view that
          // was missing.
          int i = R.id.explanation_text;
-         TextView authorNameView = (TextView) ViewUtils.findViewById(binding, i);
+         TextView authorNameView = (TextView) ViewBindings.findChildViewById(binding, i);
          if (authorNameView != null) {
             i = R.id.imageView2;
-            ImageView thumbnailView = (ImageView) ViewUtils.findViewById(binding, i);
+            ImageView thumbnailView = (ImageView) ViewBindings.findChildViewById(binding, i);
             if (thumbnailView != null) {
                i = R.id.position_text;
-               TextView drivePositionLabel = (TextView) ViewUtils.findViewById(binding, i);
+               TextView drivePositionLabel = (TextView) ViewBindings.findChildViewById(binding, i);
                if (drivePositionLabel != null) {
                   i = R.id.question_text;
-                  TextView drivePositionView = (TextView) ViewUtils.findViewById(binding, i);
+                  TextView drivePositionView = (TextView) ViewBindings.findChildViewById(binding, i);
                   if (drivePositionView != null) {
-                     AuthorCellBinding cellBinding = new AuthorCellBinding((CardView) binding,
+                     QuestionCellBinding cellBinding = new QuestionCellBinding((CardView) binding,
                              authorNameView,
                              thumbnailView,
                              drivePositionLabel,
-                             drivePositionView,
-                             3);
+                             drivePositionView);
                      return new QuestionViewHolder(cellBinding);
                   }
                }
@@ -152,10 +152,10 @@ public final class EditQuestionsFragment extends BaseFragment {
          if (position < ((Collection) questions).size()) {
             Question question = questions.get(position);
             viewHolder.question = question;
-            ((TextView) viewHolder.binding.drivePositionView).setText(question.text);
-            ((TextView) viewHolder.binding.authorNameView).setText(question.explanation);
+            ((TextView) viewHolder.binding.questionText).setText(question.text);
+            ((TextView) viewHolder.binding.explanationText).setText(question.explanation);
             int index = questions.indexOf(question);
-            ((TextView) viewHolder.binding.drivePositionLabel).setText(String.valueOf((index + 1)));
+            ((TextView) viewHolder.binding.positionText).setText(String.valueOf((index + 1)));
          }
       }
 
@@ -173,25 +173,25 @@ public final class EditQuestionsFragment extends BaseFragment {
       }
 
       @Override
-      public final void saveQuestions() {
+      public final void onDragFinished() {
          GameSetupViewModel vm = EditQuestionsFragment.this.viewModel;
          Game game = vm.game;
          // Nothing is saved while the view model has no game. Launching in the view model scope
          // keeps the save running after the view goes away.
          if (game != null) {
-            CoroutineLauncher.launch(CoroutineScopes.getViewModelScope(vm), null, new SaveGameCoroutine(vm, game, null), 3);
+            BuildersKt.launch(ViewModelKt.getViewModelScope(vm), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, continuation) -> SaveGameCoroutineKt.SaveGameCoroutine(vm, game, continuation));
          }
       }
 
       public final class QuestionViewHolder extends RecyclerView.ViewHolder implements View.OnClickListener {
          public Question question;
-         public final AuthorCellBinding binding;
+         public final QuestionCellBinding binding;
 
-         public QuestionViewHolder(AuthorCellBinding binding) {
-            super((CardView) binding.root);
+         public QuestionViewHolder(QuestionCellBinding binding) {
+            super((CardView) binding.getRoot());
             this.binding = binding;
 
-            CardView root = (CardView) binding.root;
+            CardView root = (CardView) binding.getRoot();
             root.setOnClickListener(this);
          }
 
@@ -203,7 +203,7 @@ public final class EditQuestionsFragment extends BaseFragment {
             if (question != null) {
                EditQuestionsFragment fragment = EditQuestionsFragment.this;
                GameSetupViewModel vm = fragment.viewModel;
-               UnaryFunction<Question, VoidResult> onChange = vm.onChange;
+               Function1<Question, Unit> onChange = vm.onChange;
                if (onChange != null) {
                   onChange.invoke(question);
                }
@@ -216,17 +216,17 @@ public final class EditQuestionsFragment extends BaseFragment {
       }
 
       @Override
-      public final void onViewAttached(QuestionFragment.PropositionAdapter.ChoiceViewHolder itemViewHolder) {
+      public final void onItemSelected(QuestionFragment.PropositionAdapter.ChoiceViewHolder itemViewHolder) {
          // No action needed when a view is attached.
       }
 
       @Override
-      public final void onViewDetached(QuestionFragment.PropositionAdapter.ChoiceViewHolder itemViewHolder) {
+      public final void onItemDropped(QuestionFragment.PropositionAdapter.ChoiceViewHolder itemViewHolder) {
          // No action needed when a view is detached.
       }
 
       @Override
-      public final void moveItem(int fromPosition, int toPosition) {
+      public final void onItemMove(int fromPosition, int toPosition) {
          int fromPosition2 = fromPosition;
          // Empty and single-item lists have nothing to reorder.
          if (questions.size() <= 1) {
@@ -257,7 +257,6 @@ public final class EditQuestionsFragment extends BaseFragment {
          }
          notifyItemMoved(fromPosition2, toPosition);
 
-         a.d(fromPosition2, toPosition);
          // Rebinds both end rows so their number labels show the new order.
          notifyItemChanged(toPosition);
          notifyItemChanged(fromPosition2);
@@ -265,7 +264,7 @@ public final class EditQuestionsFragment extends BaseFragment {
          GameSetupViewModel vmQuestions = EditQuestionsFragment.this.viewModel;
          Game game = vmQuestions.gameData.getValue();
          if (game != null) {
-            ArrayList<Question> gameQuestions = (ArrayList<Question>) CollectionUtils.toArrayList((Collection) game.getSortedQuestions());
+            ArrayList<Question> gameQuestions = new ArrayList<>(game.getSortedQuestions());
 
             // The same move is applied to a sorted copy of the game's questions, which assumes
             // that copy matches the adapter order from before the move.
@@ -286,7 +285,7 @@ public final class EditQuestionsFragment extends BaseFragment {
                position++;
             }
 
-            // Storing the game here is what lets saveQuestions persist the new order.
+            // Storing the game here is what lets onDragFinished persist the new order.
             vmQuestions.game = game;
          }
       }
@@ -303,10 +302,10 @@ public final class EditQuestionsFragment extends BaseFragment {
          // The question is added to the map before the save starts, so the saved game includes it.
          game.questions.put(newId, question);
 
-         CoroutineLauncher.launch(CoroutineScopes.getViewModelScope(vm), null, new AddQuestionContinuation(vm, game, null), 3);
+         BuildersKt.launch(ViewModelKt.getViewModelScope(vm), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, continuation) -> AddQuestionContinuationKt.AddQuestionContinuation(vm, game, continuation));
 
          // The same onChange callback used for row clicks then opens the new question.
-         UnaryFunction<Question, VoidResult> onChange = vm.onChange;
+         Function1<Question, Unit> onChange = vm.onChange;
          if (onChange != null) {
             onChange.invoke(question);
          }

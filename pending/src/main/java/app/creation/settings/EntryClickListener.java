@@ -1,8 +1,10 @@
 package app.creation.settings;
 
 import app.i18n.Strings;
-import builders.CoroutineLauncher;
-import scopes.CoroutineScopes;
+import androidx.lifecycle.ViewModelKt;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 
 public final class EntryClickListener implements android.view.View.OnClickListener {
 
@@ -31,8 +33,7 @@ public final class EntryClickListener implements android.view.View.OnClickListen
                     game.questions.remove(id);
 
                     // 2. 비동기 작업 실행
-                    var coroutine = new DeleteQuestionCoroutine(viewModel, game, null);
-                    CoroutineLauncher.launch(CoroutineScopes.viewModelScope(viewModel), null, coroutine, 3);
+                    BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, continuation) -> DeleteQuestionCoroutineKt.deleteQuestionCoroutine(viewModel, game, continuation));
 
                     // 3. 콜백이 있으면 실행
                     var onFinished = viewModel.onFinished;

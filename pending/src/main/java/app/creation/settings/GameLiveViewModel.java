@@ -5,7 +5,7 @@ import androidx.lifecycle.ViewModel;
 
 import app.listener.GameRepository;
 import model2.Game;
-import support.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Exposes the game LiveData; each instance creates its own GameRepository.
@@ -15,7 +15,7 @@ public final class GameLiveViewModel extends ViewModel {
     public final LiveData<Game> game;
     public final GameRepository events;
 
-    public GameLiveViewModel(androidx.lifecycle.j_2 gameLive) {
+    public GameLiveViewModel(androidx.lifecycle.LiveData<Game> gameLive) {
         Intrinsics.checkNotNullParameter(gameLive, "gameLive");
         game = gameLive;
         events = new GameRepository();

@@ -4,8 +4,8 @@ import androidx.lifecycle.LiveData;
 import androidx.lifecycle.ViewModel;
 import app.creation.viewmodel.QuestionCreatedHandler;
 import app.listener.GameRepository;
-import functions.Function1;
-import pe.Unit;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 import model2.Game;
 import model2.Question;
 
@@ -26,7 +26,7 @@ public final class GameSetupViewModel extends ViewModel {
     /**
      * The handler passed in is stored as the generic onChange callback.
      */
-    public GameSetupViewModel(androidx.lifecycle.j_2 gameLive, QuestionCreatedHandler onChange) {
+    public GameSetupViewModel(androidx.lifecycle.LiveData gameLive, QuestionCreatedHandler onChange) {
         this.gameData = gameLive;
         this.onChange = onChange;
     }

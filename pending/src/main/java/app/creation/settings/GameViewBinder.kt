@@ -24,20 +24,20 @@ class GameViewBinder(
             ?.questions
             ?.get(fragment.viewModel.question.id)
             ?.apply question@{
-                Glide.with(fragment.requireContext()).load(this@question.type.icon).into(fragment.binding.type)
-                fragment.binding.text.visibility = View.GONE
-                (fragment.binding.question as TextView).text = this@question.text
-                (fragment.binding.explanation as TextView).text = this@question.explanation
+                Glide.with(fragment.requireContext()).load(this@question.type.icon).into(fragment.binding.questionTypeButton)
+                fragment.binding.maxPointsTextView.visibility = View.GONE
+                (fragment.binding.questionTextEditText as TextView).text = this@question.text
+                (fragment.binding.explanationEditText as TextView).text = this@question.explanation
                 if (this@question.imagePath != null) {
-                    fragment.binding.imageContainer.visibility = View.VISIBLE
-                    Glide.with(fragment.requireContext()).load(this@question.imagePath).into(fragment.binding.image)
+                    fragment.binding.deleteImageButton.visibility = View.VISIBLE
+                    Glide.with(fragment.requireContext()).load(this@question.imagePath).into(fragment.binding.questionImageView)
                 } else {
-                    fragment.binding.imageContainer.visibility = View.GONE
+                    fragment.binding.deleteImageButton.visibility = View.GONE
                     // Clearing cancels any earlier load, so a previous question's image does not
                     // stay shown.
-                    Glide.with(fragment.requireContext()).clear(fragment.binding.image)
+                    Glide.with(fragment.requireContext()).clear(fragment.binding.questionImageView)
                 }
-                fragment.mAdapter = app.creation.settings.PropositionsAdapter(this@question)
+                fragment.propositionsAdapter = fragment.PropositionsAdapter(this@question)
 
                 if(this@question.type == QuestionType.SORT) {
                     fragment.binding.propositionsRecyclerView.layoutManager = LinearLayoutManager(fragment.context)
@@ -64,18 +64,18 @@ class GameViewBinder(
                         }
                 }
 
-                ItemTouchHelper(SwipeCallback(fragment.mAdapter)).attachToRecyclerView(fragment.binding.propositionsRecyclerView)
+                ItemTouchHelper(SwipeCallback(fragment.propositionsAdapter)).attachToRecyclerView(fragment.binding.propositionsRecyclerView)
                 fragment.binding.propositionsRecyclerView.itemAnimator = DefaultItemAnimator()
-                fragment.binding.propositionsRecyclerView.adapter = fragment.mAdapter
+                fragment.binding.propositionsRecyclerView.adapter = fragment.propositionsAdapter
 
 
-                fragment.binding.text.text = this@question.weight.toString()
+                fragment.binding.maxPointsTextView.text = this@question.weight().toString()
 
                 // Splits time at 60 into minutes and remaining seconds, e.g. 125 gives "2min 5s".
                 val minutes =
                     (this@question.time / 60)
                 val secondes = this@question.time % 60
-                fragment.binding.time.text = minutes.toString() + "min " + secondes + "s"
+                fragment.binding.questionTimeButton.text = minutes.toString() + "min " + secondes + "s"
             }
     }
 }

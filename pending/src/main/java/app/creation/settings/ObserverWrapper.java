@@ -2,19 +2,19 @@ package app.creation.settings;
 
 import androidx.lifecycle.Observer;
 
-import functions.UnaryFunction;
-import support.Checks;
-import support.FunctionHolder;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.FunctionAdapter;
 
-public final class ObserverWrapper implements Observer, FunctionHolder {
-   public final UnaryFunction function;
+public final class ObserverWrapper implements Observer, FunctionAdapter {
+   public final Function1 function;
 
    public ObserverWrapper(AdapterRefresher function) {
       this.function = function;
    }
 
    @Override
-   public final UnaryFunction getFunctionDelegate() {
+   public final Function1 getFunctionDelegate() {
       return this.function;
    }
 
@@ -30,9 +30,9 @@ public final class ObserverWrapper implements Observer, FunctionHolder {
    @Override
    public final boolean equals(Object other) {
       boolean result;
-      if (other instanceof Observer && other instanceof FunctionHolder) {
-         UnaryFunction otherFunction = ((FunctionHolder) other).getFunctionDelegate();
-         result = Checks.areEqual(this.function, otherFunction);
+      if (other instanceof Observer && other instanceof FunctionAdapter) {
+         Function1 otherFunction = (Function1) ((FunctionAdapter) other).getFunctionDelegate();
+         result = Intrinsics.areEqual(this.function, otherFunction);
       } else {
          result = false;
       }

@@ -3,7 +3,8 @@ package app.creation.settings;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
-import support.CropRequests;
+import com.canhub.cropper.CropImageContractOptions;
+import com.canhub.cropper.CropImageOptions;
 
 public final class OpenCropperAction extends Lambda implements Function0 {
     public final EditQuestionFragment host;
@@ -16,7 +17,9 @@ public final class OpenCropperAction extends Lambda implements Function0 {
     @Override
     public final Object invoke() {
         // Uses PngCropOptions, which sets no aspect ratio, unlike the fixed shape of CropOptions.
-        this.host.pickImageLauncher.launch(CropRequests.options(PngCropOptions.INSTANCE));
+        CropImageContractOptions options = new CropImageContractOptions(null, new CropImageOptions());
+        PngCropOptions.INSTANCE.invoke(options);
+        this.host.pickImageLauncher.launch(options);
         return Unit.INSTANCE;
     }
 }

@@ -30,9 +30,9 @@ public final class PickerClickListener implements android.view.View.OnClickListe
                 var dialog = new android.app.DatePickerDialog(
                         owner2.requireContext(),
                         listener,
-                        owner2.year,
-                        owner2.month,
-                        owner2.day
+                        owner2.startYear,
+                        owner2.startMonth,
+                        owner2.startDay
                 );
 
                 // 달력을 화면에 표시합니다.
@@ -50,8 +50,8 @@ public final class PickerClickListener implements android.view.View.OnClickListe
                 var dialog = new android.app.TimePickerDialog(
                         owner2.requireContext(),
                         listener,
-                        owner2.hour,
-                        owner2.minute,
+                        owner2.startHour,
+                        owner2.startMinute,
                         true // 24시간제 사용
                 );
 

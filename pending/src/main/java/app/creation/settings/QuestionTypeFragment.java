@@ -17,14 +17,16 @@ import androidx.recyclerview.widget.RecyclerView;
 import app.i18n.Strings;
 import app.quiz.model.QuestionType;
 import app.quiz.model.StringKey;
-import app.viewbinding.BuyCoinsBinding;
-import bindings.LayoutBinding;
-import coroutines.CoroutineLauncher;
+import app.creation.binding.FragmentQuestionTypeBinding;
+import app.creation.binding.FragmentSelectQuestionTypeBinding;
+import kotlinx.coroutines.BuildersKt;
 import model2.Game;
 import model2.Question;
-import scopes.CoroutineScopes;
-import support.Intrinsics;
-import support.ViewFinder;
+import androidx.lifecycle.ViewModelKt;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.CoroutineStart;
+import kotlin.jvm.internal.Intrinsics;
+import androidx.viewbinding.ViewBindings;
 
 import fr.ralbevia.quizfactory.R;
 
@@ -34,7 +36,7 @@ import fr.ralbevia.quizfactory.R;
  */
 public final class QuestionTypeFragment extends Fragment {
 
-    public LayoutBinding binding;
+    public FragmentSelectQuestionTypeBinding binding;
     public QuestionTypeAdapter adapter;
     public QuestionViewModel2 viewModel;
 
@@ -44,12 +46,12 @@ public final class QuestionTypeFragment extends Fragment {
         // id follows each lookup, so the exception names the view that was missing.
         View view = inflater.inflate(R.layout.fragment_select_question_type, parent, false);
         int id = R.id.question_type_notice_text_view;
-        final TextView noticeView = (TextView) ViewFinder.findView(view, id);
+        final TextView noticeView = (TextView) ViewBindings.findChildViewById(view, id);
         if (noticeView != null) {
             id = R.id.question_types_recycler_view;
-            final RecyclerView recyclerView = (RecyclerView) ViewFinder.findView(view, id);
+            final RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(view, id);
             if (recyclerView != null) {
-                binding = new LayoutBinding((ConstraintLayout) view, noticeView, recyclerView, 6);
+                binding = new FragmentSelectQuestionTypeBinding((ConstraintLayout) view, noticeView, recyclerView);
                 view = binding.getRoot();
                 Intrinsics.checkNotNullExpressionValue(view, "binding.root");
                 return view;
@@ -63,15 +65,15 @@ public final class QuestionTypeFragment extends Fragment {
     public final void onViewCreated(View view, Bundle state) {
         Intrinsics.checkNotNullParameter(view, "view");
         super.onViewCreated(view, state);
-        LayoutBinding binding = this.binding;
-        ((TextView) binding.firstView).setText(Strings.get(StringKey.QUESTION_TYPE));
+        FragmentSelectQuestionTypeBinding binding = this.binding;
+        ((TextView) binding.questionTypeNoticeTextView).setText(Strings.translate(StringKey.QUESTION_TYPE));
         adapter = new QuestionTypeAdapter();
         binding = this.binding;
-        RecyclerView recyclerView = (RecyclerView) binding.secondView;
+        RecyclerView recyclerView = (RecyclerView) binding.questionTypesRecyclerView;
         recyclerView.getContext();
         // 1 = vertical orientation
-        recyclerView.setLayoutManager(new LinearLayoutManager(1));
-        recyclerView.setItemAnimator(new androidx.recyclerview.widget.c_2());
+        recyclerView.setLayoutManager(new LinearLayoutManager(recyclerView.getContext()));
+        recyclerView.setItemAnimator(new androidx.recyclerview.widget.DefaultItemAnimator());
         QuestionTypeAdapter adapter = this.adapter;
         if (adapter == null) {
             Intrinsics.throwUninitializedPropertyAccessException("mAdapter");
@@ -84,7 +86,7 @@ public final class QuestionTypeFragment extends Fragment {
      * Adapter over all QuestionType constants in declaration order, so reordering the enum
      * reorders the list.
      */
-    public final class QuestionTypeAdapter extends RecyclerView.e_2 {
+    public final class QuestionTypeAdapter extends RecyclerView.Adapter {
 
         public final QuestionType[] questionTypes;
 
@@ -94,7 +96,7 @@ public final class QuestionTypeFragment extends Fragment {
         }
 
         @Override
-        public final int l() {
+        public final int getItemCount() {
             return questionTypes.length;
         }
 
@@ -102,19 +104,19 @@ public final class QuestionTypeFragment extends Fragment {
          * Item ids are positions, which stay stable because the array never changes.
          */
         @Override
-        public final long m(int position) {
+        public final long getItemId(int position) {
             return position;
         }
 
-        public final class QuestionTypeViewHolder extends RecyclerView.c0_2 implements View.OnClickListener {
+        public final class QuestionTypeViewHolder extends RecyclerView.ViewHolder implements View.OnClickListener {
 
-            public final BuyCoinsBinding binding;
+            public final FragmentQuestionTypeBinding binding;
             public QuestionType questionType;
 
-            public QuestionTypeViewHolder(BuyCoinsBinding binding) {
-                super((ConstraintLayout) binding.rootView);
+            public QuestionTypeViewHolder(FragmentQuestionTypeBinding binding) {
+                super((ConstraintLayout) binding.getRoot());
                 this.binding = binding;
-                ((ConstraintLayout) binding.rootView).setOnClickListener(this);
+                ((ConstraintLayout) binding.getRoot()).setOnClickListener(this);
             }
 
             @Override
@@ -139,35 +141,34 @@ public final class QuestionTypeFragment extends Fragment {
                     if (question != null) {
                         question.type = questionType;
                     }
-                    SetQuestionTypeCoroutine calling = new SetQuestionTypeCoroutine(vm, game, null);
                     // The work runs in viewModelScope, so it is cancelled when the view model is
                     // cleared.
-                    CoroutineLauncher.launch(CoroutineScopes.viewModelScope(vm), null, calling, 3);
+                    BuildersKt.launch(ViewModelKt.getViewModelScope(vm), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, continuation) -> SetQuestionTypeCoroutineKt.setQuestionType(vm, game, continuation));
                 }
             }
         }
 
         @Override
-        public final RecyclerView.c0_2 t(RecyclerView parent, int viewType) {
+        public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
             Intrinsics.checkNotNullParameter(parent, "parent");
 
             View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.fragment_question_type, parent, false);
             int id = R.id.question_type_description_text_view;
-            final TextView descriptionView = (TextView) ViewFinder.findView(view, id);
+            final TextView descriptionView = (TextView) ViewBindings.findChildViewById(view, id);
             if (descriptionView != null) {
                 id = R.id.question_type_frame_layout;
-                final CardView cardView = (CardView) ViewFinder.findView(view, id);
+                final CardView cardView = (CardView) ViewBindings.findChildViewById(view, id);
                 if (cardView != null) {
                     id = R.id.question_type_image_view;
-                    final ImageView imageView = (ImageView) ViewFinder.findView(view, id);
+                    final ImageView imageView = (ImageView) ViewBindings.findChildViewById(view, id);
                     if (imageView != null) {
                         id = R.id.question_type_title_text_view;
-                        final TextView titleView = (TextView) ViewFinder.findView(view, id);
+                        final TextView titleView = (TextView) ViewBindings.findChildViewById(view, id);
                         if (titleView != null) {
                             id = R.id.seeExemple_button;
-                            final Button privacyView = (Button) ViewFinder.findView(view, id);
+                            final Button privacyView = (Button) ViewBindings.findChildViewById(view, id);
                             if (privacyView != null) {
-                                BuyCoinsBinding binding = new BuyCoinsBinding((ConstraintLayout) view, descriptionView, cardView, imageView, titleView, privacyView);
+                                FragmentQuestionTypeBinding binding = new FragmentQuestionTypeBinding((ConstraintLayout) view, descriptionView, cardView, imageView, titleView, privacyView);
                                 return new QuestionTypeViewHolder(binding);
                             }
                         }
@@ -179,21 +180,21 @@ public final class QuestionTypeFragment extends Fragment {
         }
 
         @Override
-        public final void s(RecyclerView.c0_2 viewHolder, int position) {
+        public final void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int position) {
             QuestionTypeViewHolder holder = (QuestionTypeViewHolder) viewHolder;
             QuestionType type = questionTypes[position];
             Intrinsics.checkNotNullParameter(type, "questionType");
             holder.questionType = type;
-            BuyCoinsBinding binding = holder.binding;
-            // termsOfUseButton gets the title and titleLabel the description; closeButton gets the
-            // image and privacyPolicyButton the help listener.
-            binding.termsOfUseButton.setText(type.title);
-            binding.titleLabel.setText(type.description);
-            com.bumptech.glide.b_2.e(requireContext()).n(type.imageUrl).x(binding.closeButton);
+            FragmentQuestionTypeBinding binding = holder.binding;
+            // The title and description go to their labels, the image to the card's image view and
+            // the help listener to the see-example button.
+            binding.questionTypeTitleTextView.setText(type.title);
+            binding.questionTypeDescriptionTextView.setText(type.description);
+            com.bumptech.glide.Glide.with(requireContext()).load(type.imageUrl).into(binding.questionTypeImageView);
             // A new listener is set on every bind, so a recycled row opens help for its current
             // type.
             QuestionTypeHelpClickListener clickListener = new QuestionTypeHelpClickListener(type, QuestionTypeFragment.this);
-            binding.privacyPolicyButton.setOnClickListener(clickListener);
+            binding.seeExempleButton.setOnClickListener(clickListener);
         }
     }
 }

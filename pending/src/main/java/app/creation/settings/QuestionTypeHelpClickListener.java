@@ -8,7 +8,7 @@ import androidx.fragment.app.Fragment;
 
 import app.i18n.AppConstants;
 import app.quiz.model.QuestionType;
-import support.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.Locale;
 

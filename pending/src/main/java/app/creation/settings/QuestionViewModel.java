@@ -3,8 +3,8 @@ package app.creation.settings;
 import androidx.lifecycle.LiveData;
 import androidx.lifecycle.ViewModel;
 import app.listener.GameRepository;
-import functions.Callback0;
-import pe.Unit;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 import model2.Game;
 import model2.Proposition;
 import model2.Question;
@@ -23,7 +23,7 @@ public final class QuestionViewModel extends ViewModel {
     public final Proposition proposition;
 
     // 외부에서 전달받은 콜백
-    public final Callback0<Unit> onDismiss;
+    public final Function0<Unit> onDismiss;
 
     // 저장소 객체
     public final GameRepository repository = new GameRepository();
@@ -33,7 +33,7 @@ public final class QuestionViewModel extends ViewModel {
             LiveData<Game> gameLive,
             Question question,
             Proposition proposition,
-            Callback0<Unit> onDismiss
+            Function0<Unit> onDismiss
     ) {
         // The game LiveData is kept as given, so every holder of the same instance sees the same
         // game updates.

@@ -4,11 +4,11 @@ import androidx.lifecycle.LiveData;
 import androidx.lifecycle.ViewModel;
 
 import app.listener.GameRepository;
-import functions.Callback0;
+import kotlin.jvm.functions.Function0;
 import kotlin.Unit;
 import model2.Game;
 import model2.Question;
-import support.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * State for the question-type picker: the game stream, the question being edited, and a completion
@@ -18,7 +18,7 @@ public final class QuestionViewModel2 extends ViewModel {
 
     public final LiveData<Game> game;
     public final Question question;
-    public final Callback0<Unit> onAnswered;
+    public final Function0<Unit> onAnswered;
     public final GameRepository events;
 
     /**

@@ -20,7 +20,7 @@ import model2.Question;
 public final class QuestionViewModel3 extends androidx.lifecycle.ViewModel {
     public final Question question;
     public final Function0<Unit> onFinished;
-    public final GameRepository answers;
+    public final GameRepository repository;
     public Function0<Unit> onDismiss;
     public final LiveData<Game> gameLive;
     public Function1<? super QuestionViewModel, Unit> onQuestionChanged;
@@ -31,7 +31,7 @@ public final class QuestionViewModel3 extends androidx.lifecycle.ViewModel {
         this.gameLive = gameLive;
         this.question = question;
         this.onFinished = onFinished;
-        this.answers = new GameRepository();
+        this.repository = new GameRepository();
     }
 
     public final void submitAnswer(Proposition selected) {

@@ -1,13 +1,13 @@
 package app.creation.settings;
 
-import functions.Callback0;
+import kotlin.jvm.functions.Function0;
 import kotlin.Unit;
-import support.FunctionLambda;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * No-argument callback that saves only the summary.
  */
-public final class ReloadSettingsAction extends FunctionLambda implements Callback0 {
+public final class ReloadSettingsAction extends Lambda implements Function0 {
 
     public final CreateSettingsFragment fragment;
 

@@ -1,6 +1,6 @@
 package app.creation.settings
 
-suspend fun removeGameImageCoroutine(viewModel: CreateSettingsViewModel) {
+suspend fun removeGameImageCoroutine(viewModel: ResultViewModel) {
     // Throws NullPointerException if the game LiveData holds no value yet.
-    viewModel.repository.removeGameImage(viewModel.game.value!!)
+    viewModel.repository.removeGameImage(viewModel.gameLive.value!!)
 }

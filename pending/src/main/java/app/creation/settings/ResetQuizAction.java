@@ -1,13 +1,13 @@
 package app.creation.settings;
 
-import functions.Callback0;
+import kotlin.jvm.functions.Function0;
 import kotlin.Unit;
-import support.FunctionLambda;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * No-argument callback that saves the owner's question text and returns Unit.
  */
-public final class ResetQuizAction extends FunctionLambda implements Callback0 {
+public final class ResetQuizAction extends Lambda implements Function0 {
 
     public final EditQuestionFragment owner;
 

@@ -1,15 +1,15 @@
 package app.creation.settings;
 
-import functions.Callback0;
+import kotlin.jvm.functions.Function0;
 import kotlin.Unit;
-import support.FunctionLambda;
+import kotlin.jvm.internal.Lambda;
 import app.i18n.Strings;
 
 /**
  * Passes the owner to Strings.saveProgress. ShowQuestionSheetAction installs this as the sheet's
  * dismiss listener.
  */
-public final class SaveProgressAction extends FunctionLambda implements Callback0 {
+public final class SaveProgressAction extends Lambda implements Function0 {
 
     public final EditQuestionFragment owner;
 
@@ -20,7 +20,7 @@ public final class SaveProgressAction extends FunctionLambda implements Callback
 
     @Override
     public final Object invoke() {
-        Strings.saveProgress(owner);
+        Strings.hideKeyboard(owner);
         return Unit.INSTANCE;
     }
 }

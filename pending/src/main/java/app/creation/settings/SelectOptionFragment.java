@@ -16,13 +16,13 @@ import androidx.recyclerview.widget.RecyclerView;
 import app.creation.ui.BaseFragment;
 import app.i18n.QuizApplication;
 import app.quiz.model.FilterCategory;
-import app.viewbinding.ConstraintItemBinding;
-import bindings.LayoutBinding;
-import gametabs.EditGameTabsBinding;
+import app.creation.binding.CellLanguageBinding;
+import app.creation.binding.CellThemeBinding;
+import app.creation.binding.FragmentSelectOptionBinding;
 import model2.Language;
 import model2.Theme;
-import support.Intrinsics;
-import support.ViewFinder;
+import kotlin.jvm.internal.Intrinsics;
+import androidx.viewbinding.ViewBindings;
 
 import fr.ralbevia.quizfactory.R;
 
@@ -35,7 +35,7 @@ import java.util.List;
  */
 public final class SelectOptionFragment extends BaseFragment {
 
-    public EditGameTabsBinding binding;
+    public FragmentSelectOptionBinding binding;
     public SelectOptionViewModel viewModel;
 
     @Override
@@ -48,15 +48,15 @@ public final class SelectOptionFragment extends BaseFragment {
         // id is reassigned before each lookup, so a failed lookup is reported under the id of the
         // view that was missing.
         int id = R.id.selectOption_recyclerView;
-        final RecyclerView recyclerView = (RecyclerView) ViewFinder.findView(view, id);
+        final RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(view, id);
         if (recyclerView != null) {
             id = R.id.selectOptionTitle_label;
-            final TextView titleView = (TextView) ViewFinder.findView(view, id);
+            final TextView titleView = (TextView) ViewBindings.findChildViewById(view, id);
             if (titleView != null) {
                 // The layout root is cast directly; a root that is not a ConstraintLayout throws
                 // ClassCastException here.
                 ConstraintLayout root = (ConstraintLayout) view;
-                binding = new EditGameTabsBinding(root, recyclerView, titleView);
+                binding = new FragmentSelectOptionBinding(root, recyclerView, titleView);
 
                 Intrinsics.checkNotNullExpressionValue(root, "binding.root");
                 return root;
@@ -76,9 +76,9 @@ public final class SelectOptionFragment extends BaseFragment {
 
         getContext();
         // 1 = vertical orientation
-        ((RecyclerView) binding.recyclerView).setLayoutManager(new LinearLayoutManager(1));
+        ((RecyclerView) binding.recyclerView).setLayoutManager(new LinearLayoutManager(getContext()));
 
-        RecyclerView.e_2 adapter;
+        RecyclerView.Adapter adapter;
         // Any option other than THEME falls through to the language list.
         if (viewModel.option == FilterCategory.THEME) {
             adapter = new ThemeAdapter(QuizApplication.items);
@@ -92,7 +92,7 @@ public final class SelectOptionFragment extends BaseFragment {
     /**
      * Adapter over themes. Each row shows the theme's French label next to a colour swatch.
      */
-    public final class ThemeAdapter extends RecyclerView.e_2 {
+    public final class ThemeAdapter extends RecyclerView.Adapter {
 
         public final List<Theme> themes;
 
@@ -102,7 +102,7 @@ public final class SelectOptionFragment extends BaseFragment {
         }
 
         @Override
-        public final int l() {
+        public final int getItemCount() {
             return themes.size();
         }
 
@@ -111,7 +111,7 @@ public final class SelectOptionFragment extends BaseFragment {
          * change.
          */
         @Override
-        public final long m(int position) {
+        public final long getItemId(int position) {
             return position;
         }
 
@@ -119,12 +119,12 @@ public final class SelectOptionFragment extends BaseFragment {
          * The holder keeps the bound theme, so a click reports the row's current item after
          * recycling.
          */
-        public final class ThemeViewHolder extends RecyclerView.c0_2 implements View.OnClickListener {
+        public final class ThemeViewHolder extends RecyclerView.ViewHolder implements View.OnClickListener {
 
-            public final LayoutBinding binding;
+            public final CellThemeBinding binding;
             public Theme theme;
 
-            public ThemeViewHolder(LayoutBinding binding) {
+            public ThemeViewHolder(CellThemeBinding binding) {
                 super(binding.getRoot());
                 this.binding = binding;
 
@@ -139,17 +139,17 @@ public final class SelectOptionFragment extends BaseFragment {
         }
 
         @Override
-        public final RecyclerView.c0_2 t(RecyclerView parent, int viewType) {
+        public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
             Intrinsics.checkNotNullParameter(parent, "parent");
 
             View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.cell_theme, parent, false);
             int id = R.id.theme_color;
-            View first = ViewFinder.findView(view, id);
+            View first = ViewBindings.findChildViewById(view, id);
             if (first != null) {
                 id = R.id.theme_label;
-                TextView second = (TextView) ViewFinder.findView(view, id);
+                TextView second = (TextView) ViewBindings.findChildViewById(view, id);
                 if (second != null) {
-                    LayoutBinding binding = new LayoutBinding((ConstraintLayout) view, (FrameLayout) first, (TextView) second, 4);
+                    CellThemeBinding binding = new CellThemeBinding((ConstraintLayout) view, (FrameLayout) first, (TextView) second);
                     return new ThemeViewHolder(binding);
                 }
             }
@@ -158,25 +158,25 @@ public final class SelectOptionFragment extends BaseFragment {
         }
 
         @Override
-        public final void s(RecyclerView.c0_2 viewHolder, int position) {
+        public final void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int position) {
             ThemeViewHolder holder = (ThemeViewHolder) viewHolder;
             Theme theme = themes.get(position);
             Intrinsics.checkNotNullParameter(theme, "theme");
             holder.theme = theme;
-            ((TextView) holder.binding.secondView).setText(theme.french);
+            ((TextView) holder.binding.themeLabel).setText(theme.french);
             // Color.parseColor takes forms like "#RRGGBB" or "#AARRGGBB" and throws
             // IllegalArgumentException for a string it cannot parse. A null colour fails the check
             // before the parse is reached.
             String color = theme.color;
             Intrinsics.checkNotNull(color);
-            ((FrameLayout) holder.binding.firstView).setBackgroundColor(Color.parseColor(color));
+            ((FrameLayout) holder.binding.themeColor).setBackgroundColor(Color.parseColor(color));
         }
     }
 
     /**
      * Adapter over languages. Each row shows the French name and a flag image loaded from its URL.
      */
-    public final class LanguageAdapter extends RecyclerView.e_2 {
+    public final class LanguageAdapter extends RecyclerView.Adapter {
 
         public final List<Language> languages;
 
@@ -186,26 +186,26 @@ public final class SelectOptionFragment extends BaseFragment {
         }
 
         @Override
-        public final int l() {
+        public final int getItemCount() {
             return languages.size();
         }
 
         @Override
-        public final long m(int position) {
+        public final long getItemId(int position) {
             return position;
         }
 
-        public final class LanguageViewHolder extends RecyclerView.c0_2 implements View.OnClickListener {
+        public final class LanguageViewHolder extends RecyclerView.ViewHolder implements View.OnClickListener {
 
-            public final ConstraintItemBinding binding;
+            public final CellLanguageBinding binding;
             public Language language;
 
-            public LanguageViewHolder(ConstraintItemBinding binding) {
-                super(binding.rootLayout);
+            public LanguageViewHolder(CellLanguageBinding binding) {
+                super(binding.getRoot());
 
                 this.binding = binding;
 
-                binding.rootLayout.setOnClickListener(this);
+                binding.getRoot().setOnClickListener(this);
             }
 
             @Override
@@ -216,16 +216,16 @@ public final class SelectOptionFragment extends BaseFragment {
         }
 
         @Override
-        public final RecyclerView.c0_2 t(RecyclerView parent, int viewType) {
+        public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
             Intrinsics.checkNotNullParameter(parent, "parent");
             View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.cell_language, parent, false);
             int id = R.id.languageFlag_imageView;
-            final ImageView flagView = (ImageView) ViewFinder.findView(view, id);
+            final ImageView flagView = (ImageView) ViewBindings.findChildViewById(view, id);
             if (flagView != null) {
                 id = R.id.language_label;
-                final TextView titleLabel = (TextView) ViewFinder.findView(view, id);
+                final TextView titleLabel = (TextView) ViewBindings.findChildViewById(view, id);
                 if (titleLabel != null) {
-                    return new LanguageViewHolder(new ConstraintItemBinding((ConstraintLayout) view, flagView, titleLabel, 0));
+                    return new LanguageViewHolder(new CellLanguageBinding((ConstraintLayout) view, flagView, titleLabel));
                 }
             }
             String name = view.getResources().getResourceName(id);
@@ -233,15 +233,15 @@ public final class SelectOptionFragment extends BaseFragment {
         }
 
         @Override
-        public final void s(RecyclerView.c0_2 viewHolder, int position) {
+        public final void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int position) {
             LanguageViewHolder holder = (LanguageViewHolder) viewHolder;
             Language language = languages.get(position);
             Intrinsics.checkNotNullParameter(language, "language");
             holder.language = language;
-            holder.binding.label.setText(language.frName);
+            holder.binding.languageLabel.setText(language.frName);
             // requireContext() throws IllegalStateException if the fragment is detached while a
             // row binds.
-            com.bumptech.glide.b_2.e(requireContext()).n(language.flagUrl).x(holder.binding.image);
+            com.bumptech.glide.Glide.with(requireContext()).load(language.flagUrl).into(holder.binding.languageFlagImageView);
         }
     }
 }

@@ -5,11 +5,11 @@ import androidx.lifecycle.ViewModel;
 import app.creation.viewmodel.LanguageSelectedHandler;
 import app.creation.viewmodel.ThemeSelectedHandler;
 import app.quiz.model.FilterCategory;
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 import kotlin.Unit;
 import model2.Language;
 import model2.Theme;
-import support.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Holds which list to show and the two selection callbacks. The fragment picks its adapter by
@@ -25,7 +25,7 @@ public final class SelectOptionViewModel extends ViewModel {
      * gameLive is null-checked but not kept. The handlers are stored unchecked, and the adapters
      * invoke them without a null test.
      */
-    public SelectOptionViewModel(androidx.lifecycle.j_2 gameLive, FilterCategory category, ThemeSelectedHandler themeSelected, LanguageSelectedHandler languageSelected) {
+    public SelectOptionViewModel(androidx.lifecycle.LiveData gameLive, FilterCategory category, ThemeSelectedHandler themeSelected, LanguageSelectedHandler languageSelected) {
         Intrinsics.checkNotNullParameter(gameLive, "gameLive");
         Intrinsics.checkNotNullParameter(category, "option");
         option = category;

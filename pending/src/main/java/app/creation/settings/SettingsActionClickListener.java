@@ -3,12 +3,14 @@ package app.creation.settings;
 import android.view.View;
 
 import app.quiz.model.FilterCategory;
-import app.viewbinding.SettingsBinding;
-import coroutines.CoroutineLauncher;
-import functions.Function1;
+import androidx.lifecycle.ViewModelKt;
+import app.creation.binding.SettingsBinding;
 import kotlin.Unit;
-import scopes.CoroutineScopes;
-import support.Intrinsics;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 
 /**
  * Action 0 removes the game image. Any other value saves title and summary, then asks for the
@@ -30,19 +32,18 @@ public final class SettingsActionClickListener implements View.OnClickListener {
             case 0: {
                 CreateSettingsFragment settingsFragment = fragment;
                 Intrinsics.checkNotNullParameter(settingsFragment, "this$0");
-                CreateSettingsViewModel vm = settingsFragment.viewModel;
+                ResultViewModel vm = settingsFragment.viewModel;
                 if (vm == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("viewModel");
                     throw null;
                 } else {
                     // The removal runs asynchronously in viewModelScope.
-                    RemoveGameImageCoroutine calling = new RemoveGameImageCoroutine(vm, null);
-                    CoroutineLauncher.launch(CoroutineScopes.viewModelScope(vm), null, calling, 3);
+                    BuildersKt.launch(ViewModelKt.getViewModelScope(vm), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, continuation) -> RemoveGameImageCoroutineKt.removeGameImageCoroutine(vm, continuation));
                     // The shown image is cleared right away, without waiting for the removal.
                     // requireContext() throws if the fragment is detached.
-                    com.bumptech.glide.n_2 requestManager = com.bumptech.glide.b_2.e(settingsFragment.requireContext());
-                    SettingsBinding binding = settingsFragment.binding;
-                    requestManager.k(new com.bumptech.glide.n_2.b_2(binding.imageView));
+                    com.bumptech.glide.RequestManager requestManager = com.bumptech.glide.Glide.with(settingsFragment.requireContext());
+                    SettingsBinding binding = settingsFragment.getBinding();
+                    requestManager.clear(binding.gameImage_view);
                     return;
                 }
             }
@@ -52,7 +53,7 @@ public final class SettingsActionClickListener implements View.OnClickListener {
                 // Title and summary are saved before the picker callback runs.
                 settingsFragment.saveTitle();
                 settingsFragment.saveSummary();
-                CreateSettingsViewModel vm = settingsFragment.viewModel;
+                ResultViewModel vm = settingsFragment.viewModel;
                 if (vm == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("viewModel");
                     throw null;

@@ -3,9 +3,9 @@ package app.creation.settings;
 import android.view.View;
 
 import app.quiz.model.FilterCategory;
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 import kotlin.Unit;
-import support.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * One listener serves two buttons. Action 0 starts the image pick; any other value saves title and
@@ -27,7 +27,7 @@ public final class SettingsOptionClickListener implements View.OnClickListener {
             case 0: {
                 CreateSettingsFragment settingsFragment = fragment;
                 Intrinsics.checkNotNullParameter(settingsFragment, "this$0");
-                settingsFragment.pickImage(new StartCropAction(settingsFragment));
+                settingsFragment.runWithStoragePermission(new StartCropAction(settingsFragment));
                 return;
             }
             default: {
@@ -36,7 +36,7 @@ public final class SettingsOptionClickListener implements View.OnClickListener {
                 // Title and summary are saved first, before the picker callback runs.
                 settingsFragment.saveTitle();
                 settingsFragment.saveSummary();
-                CreateSettingsViewModel vm = settingsFragment.viewModel;
+                ResultViewModel vm = settingsFragment.viewModel;
                 if (vm == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("viewModel");
                     throw null;

@@ -3,16 +3,16 @@ package app.creation.settings;
 import androidx.fragment.app.FragmentManager;
 
 import app.creation.ui.BottomSheet;
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 import kotlin.Unit;
-import support.FunctionLambda;
-import support.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * One-argument callback. Given a QuestionViewModel, it shows an EditPropositionFragment for it in
  * the owner's bottom sheet.
  */
-public final class ShowQuestionSheetAction extends FunctionLambda implements Function1 {
+public final class ShowQuestionSheetAction extends Lambda implements Function1 {
 
     public final EditQuestionFragment owner;
 

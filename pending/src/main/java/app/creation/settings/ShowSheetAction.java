@@ -1,14 +1,14 @@
 package app.creation.settings;
 
-import functions.Function1;
-import pe.Unit;
-import support.FunctionLambda;
+import kotlin.jvm.functions.Function1;
+import kotlin.Unit;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Opens an EditQuestionFragment for the given view model inside the fragment's existing bottom
  * sheet.
  */
-public final class ShowSheetAction extends FunctionLambda implements Function1<QuestionViewModel3, Unit> {
+public final class ShowSheetAction extends Lambda<Unit> implements Function1<QuestionViewModel3, Unit> {
 
     public final EditQuestionsFragment fragment;
 
@@ -27,7 +27,7 @@ public final class ShowSheetAction extends FunctionLambda implements Function1<Q
         var fragmentManager = activity.getSupportFragmentManager();
         fragment.showSheet(
                 fragmentManager,
-                fragment.bottomSheet,
+                fragment.bottomSheetController,
                 sheet
         );
 

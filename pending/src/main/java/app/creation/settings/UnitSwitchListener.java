@@ -3,7 +3,7 @@ package app.creation.settings;
 import android.widget.CompoundButton;
 import android.widget.TextView;
 
-import app.viewbinding.FragmentEditPropositionBinding;
+import app.creation.binding.FragmentEditPropositionBinding;
 import kotlin.NoWhenBranchMatchedException;
 import kotlin.jvm.internal.Intrinsics;
 
@@ -59,7 +59,7 @@ public final class UnitSwitchListener implements CompoundButton.OnCheckedChangeL
             FragmentEditPropositionBinding fragmentEditPropositionBinding = this$0.binding;
             // Throws if binding is null at the time of the switch change.
             Intrinsics.checkNotNull(fragmentEditPropositionBinding);
-            TextView textView = fragmentEditPropositionBinding.valueText;
+            TextView textView = fragmentEditPropositionBinding.propositionPointsEditText;
             // A null valueText is skipped quietly rather than failing.
             TextView textView2 = textView instanceof TextView ? textView : null;
             if (textView2 != null) {

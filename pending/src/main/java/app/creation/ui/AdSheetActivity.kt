@@ -14,8 +14,8 @@ import com.google.android.gms.ads.AdRequest
 import com.google.android.gms.ads.LoadAdError
 import com.google.android.gms.ads.nativead.NativeAdOptions
 import com.google.android.material.bottomsheet.BottomSheetBehavior
+import com.google.firebase.crashlytics.FirebaseCrashlytics
 import java.util.Date
-import logging.CrashLogger
 
 open class AdSheetActivity : AppCompatActivity() {
 
@@ -90,7 +90,7 @@ open class AdSheetActivity : AppCompatActivity() {
 
         } catch (ex : Exception) {
             // Any failure is reported and swallowed; the sheet stays in its current state.
-            CrashLogger.getInstance().report(ex)
+            FirebaseCrashlytics.getInstance().recordException(ex)
         }
     }
 

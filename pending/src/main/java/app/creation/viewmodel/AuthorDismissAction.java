@@ -18,7 +18,7 @@ public final class AuthorDismissAction extends Lambda implements Function0 {
 
     @Override
     public Object invoke() {
-        Function1<? super Function0<Unit>, Unit> function1 = this.viewModel.onSheetRequested;
+        Function1 function1 = this.viewModel.onSheetRequested;
         // Does nothing if no sheet listener is set.
         if (function1 != null) {
             function1.invoke(CancelAction.instance);

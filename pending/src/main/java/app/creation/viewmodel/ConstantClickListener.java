@@ -25,7 +25,6 @@ public final class ConstantClickListener implements DialogInterface.OnClickListe
                 break;
             }
             default: {
-                int n = PlayFragment.INITIAL_INDEX;
             }
         }
     }

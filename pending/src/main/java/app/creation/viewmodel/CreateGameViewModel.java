@@ -1,7 +1,9 @@
 package app.creation.viewmodel;
 
-import androidx.lifecycle.j_2;
-import androidx.lifecycle.t0_2;
+import androidx.lifecycle.FlowLiveDataConversions;
+import androidx.lifecycle.LiveData;
+import androidx.lifecycle.ViewModel;
+import androidx.lifecycle.ViewModelKt;
 
 import app.creation.settings.QuestionViewModel3;
 import app.creation.settings.SelectOptionViewModel;
@@ -9,24 +11,24 @@ import app.creation.ui.AuthorPopupModel;
 import app.listener.GameRepository;
 import app.listener.ListenGameCoroutine;
 import app.listener.UserRepository;
-import app.util.CoroutineScopes;
-import app.util.ListenFlow;
-import app.util.StateFlows;
+import kotlinx.coroutines.flow.Flow;
+import kotlinx.coroutines.flow.FlowKt;
 import kotlin.Unit;
 import kotlin.coroutines.CoroutineContext;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
 import model2.Game;
 
 /**
  * Holds the game being created and exposes its live state as gameState.
  */
-public final class CreateGameViewModel extends t0_2 {
+public final class CreateGameViewModel extends ViewModel {
     public final Game game;
     public final GameRepository answerStore;
     public final UserRepository gameLoader;
-    public final j_2 gameState;
+    public final LiveData<Game> gameState;
 
     /**
      * Each UI callback may be null; every caller checks, and a null callback silently drops the
@@ -51,12 +53,12 @@ public final class CreateGameViewModel extends t0_2 {
         Intrinsics.checkNotNullParameter(gameId, "gameId");
         // answerStore is the repository the listening coroutine reads from; gameLoader is not used
         // here.
-        ListenGameCoroutine listenGameCoroutine = new ListenGameCoroutine(this.answerStore, false, gameId, null);
-        ListenFlow listenFlow = new ListenFlow(listenGameCoroutine);
+        ListenGameCoroutine listenGameCoroutine = new ListenGameCoroutine(this.answerStore, false, gameId);
+        Flow<Game> listenFlow = FlowKt.callbackFlow((Function2) listenGameCoroutine);
 
         // Game state observed for this game id within the view model's scope
-        CoroutineContext coroutineContext = CoroutineScopes.scopeOf(this).getCoroutineContext();
+        CoroutineContext coroutineContext = ViewModelKt.getViewModelScope(this).getCoroutineContext();
         int n = 2;
-        this.gameState = StateFlows.stateIn(listenFlow, coroutineContext, n);
+        this.gameState = FlowLiveDataConversions.asLiveData(listenFlow, coroutineContext);
     }
 }

@@ -24,13 +24,12 @@ public final class DialogClickListener implements DialogInterface.OnClickListene
         switch (this.kind) {
             case 0: {
                 // Kind 0 requires a CreateGameActivity target.
-                CreateGameActivity.onConfirmQuit((CreateGameActivity)this.target);
+                CreateGameActivity.confirmQuit((CreateGameActivity)this.target);
                 break;
             }
             default: {
                 // Every kind other than 0 lands here and requires a PlayFragment target.
                 PlayFragment playFragment = (PlayFragment)this.target;
-                int n = PlayFragment.INITIAL_INDEX;
                 Intrinsics.checkNotNullParameter(playFragment, "this$0");
                 // requireActivity throws if the fragment is not attached.
                 playFragment.requireActivity().finish();

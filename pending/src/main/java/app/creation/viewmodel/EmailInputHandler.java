@@ -23,7 +23,7 @@ public final class EmailInputHandler extends Lambda implements Function1 {
         // Only null is rejected here; length checking comes from the popup's validator.
         Intrinsics.checkNotNullParameter(email, "email");
         CreateGameViewModel viewModel = this.viewModel;
-        Function1<? super Function0<Unit>, Unit> function1 = viewModel.onSheetRequested;
+        Function1 function1 = viewModel.onSheetRequested;
         if (function1 != null) {
             // Submission runs through the sheet-close action; with no listener the email is
             // dropped.

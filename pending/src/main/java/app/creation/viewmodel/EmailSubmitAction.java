@@ -1,7 +1,9 @@
 package app.creation.viewmodel;
 
-import app.util.CoroutineLauncher;
-import app.util.CoroutineScopes;
+import androidx.lifecycle.ViewModelKt;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
@@ -22,7 +24,7 @@ public final class EmailSubmitAction extends Lambda implements Function0 {
     @Override
     public Object invoke() {
         // AuthorPopupCoroutine starts only when this action is invoked, not when it is built.
-        CoroutineLauncher.launch(CoroutineScopes.scopeOf(this.viewModel), null, new AuthorPopupCoroutine(this.viewModel, this.email, null), 3);
+        BuildersKt.launch(ViewModelKt.getViewModelScope(this.viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, continuation) -> AuthorPopupCoroutineKt.authorPopup(this.viewModel, this.email, continuation));
         return Unit.INSTANCE;
     }
 }

@@ -1,6 +1,6 @@
 package app.creation.viewmodel;
 
-import androidx.lifecycle.j_2;
+import androidx.lifecycle.LiveData;
 
 import app.creation.settings.SelectOptionViewModel;
 import app.quiz.model.FilterCategory;
@@ -26,7 +26,7 @@ public final class OptionSelectedHandler extends Lambda implements Function1 {
         FilterCategory filterCategory = (FilterCategory)object;
         Intrinsics.checkNotNullParameter(filterCategory, "option");
         CreateGameViewModel viewModel = this.viewModel;
-        j_2 gameState = viewModel.gameState;
+        LiveData gameState = viewModel.gameState;
         // Fresh handlers per opening; both write to the game in gameState.
         ThemeSelectedHandler themeSelectedHandler = new ThemeSelectedHandler(viewModel);
         LanguageSelectedHandler languageSelectedHandler = new LanguageSelectedHandler(viewModel);

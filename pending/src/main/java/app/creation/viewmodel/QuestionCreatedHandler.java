@@ -1,6 +1,6 @@
 package app.creation.viewmodel;
 
-import androidx.lifecycle.j_2;
+import androidx.lifecycle.LiveData;
 
 import app.creation.settings.QuestionViewModel3;
 import fr.ralbevia.quizfactory.ui.creation.CreateGameActivity;
@@ -33,7 +33,7 @@ public final class QuestionCreatedHandler extends Lambda implements Function1 {
         }
         // Lets the editor close the sheet through the view model.
         SheetDismissForwarder sheetDismissForwarder = new SheetDismissForwarder(viewModel);
-        j_2 gameState = viewModel.gameState;
+        LiveData gameState = viewModel.gameState;
         QuestionViewModel3 questionViewModel3 = new QuestionViewModel3(gameState, question, sheetDismissForwarder);
         Function1<? super QuestionViewModel3, Unit> function1 = viewModel.onQuestionOpened;
         // With no listener the built model is discarded.

@@ -30,7 +30,7 @@ public final class QuestionSheetOpener extends Lambda implements Function1 {
             Intrinsics.throwUninitializedPropertyAccessException("bottomSheet");
         }
         // Set before the fragment is shown; OptionSheetOpener sets true instead.
-        adSheetActivity.bottomSheet.fullHeight = false;
+        adSheetActivity.bottomSheet.setFullHeight(false);
         int n = EditQuestionFragment.DEFAULT_FLAG;
         EditQuestionFragment editQuestionFragment = new EditQuestionFragment();
         // Assigned before showing, so the fragment holds its model when it appears.

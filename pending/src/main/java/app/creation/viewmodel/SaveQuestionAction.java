@@ -1,7 +1,9 @@
 package app.creation.viewmodel;
 
-import app.util.CoroutineLauncher;
-import app.util.CoroutineScopes;
+import androidx.lifecycle.ViewModelKt;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
@@ -24,7 +26,7 @@ public final class SaveQuestionAction extends Lambda implements Function0 {
     public Object invoke() {
         // Starts SaveSettingsCoroutine in the view model's scope; invoke ignores the launch
         // result.
-        CoroutineLauncher.launch(CoroutineScopes.scopeOf(this.viewModel), null, new SaveSettingsCoroutine(this.viewModel, this.question, null), 3);
+        BuildersKt.launch(ViewModelKt.getViewModelScope(this.viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, continuation) -> SaveSettingsCoroutineKt.saveSettings(this.viewModel, this.question, continuation));
         return Unit.INSTANCE;
     }
 }

@@ -5,14 +5,15 @@ import model2.UserProfile
 
 internal suspend fun saveSettings(viewModel: CreateGameViewModel, userProfile: UserProfile) {
     // Keyed by userId, so saving again replaces this user's entry instead of adding another.
-    viewModel.game.authors[userProfile.userId] = Player(
-        readerId = userProfile.userId,
+    val game = viewModel.gameState.value ?: return
+    game.authors[userProfile.uid] = Player(
+        uid = userProfile.uid,
         displayName = userProfile.displayName,
         photoPath = userProfile.photoPath,
-        registrationTokens = userProfile.fcmTokens,
+        fcmTokens = userProfile.fcmTokens,
         0
     )
     viewModel.answerStore.saveGame(
-        game = viewModel.game
+        game = game
     )
 }

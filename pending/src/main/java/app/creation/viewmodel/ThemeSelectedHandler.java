@@ -1,7 +1,9 @@
 package app.creation.viewmodel;
 
-import app.util.CoroutineLauncher;
-import app.util.CoroutineScopes;
+import androidx.lifecycle.ViewModelKt;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
@@ -27,13 +29,13 @@ public final class ThemeSelectedHandler extends Lambda implements Function1 {
         Theme theme = (Theme)object;
         Intrinsics.checkNotNullParameter(theme, "theme");
         CreateGameViewModel viewModel = this.viewModel;
-        Game game = (Game)viewModel.gameState.d();
+        Game game = viewModel.gameState.getValue();
         // If d() gives null, the choice is dropped and the sheet stays open.
         if (game != null) {
             // Set before the launch, so the coroutine receives the updated game.
             game.theme = theme;
-            CoroutineLauncher.launch(CoroutineScopes.scopeOf(viewModel), null, new SetThemeCoroutine(viewModel, game, null), 3);
-            Function1<? super Function0<Unit>, Unit> function1 = viewModel.onSheetRequested;
+            BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, continuation) -> SetThemeCoroutineKt.setTheme(viewModel, game, continuation));
+            Function1 function1 = viewModel.onSheetRequested;
             if (function1 != null) {
                 function1.invoke(ClearAction.instance);
             }

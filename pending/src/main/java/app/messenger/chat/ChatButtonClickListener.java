@@ -3,12 +3,12 @@ package app.messenger.chat;
 import android.view.ContextThemeWrapper;
 import android.view.View;
 
-import androidx.appcompat.app.AlertController;
+import androidx.appcompat.app.AlertDialog;
 
 import fr.ralbevia.quizfactory.R;
 import fr.ralbevia.quizfactory.ui.messenger.ChatFragment;
 
-import ye.k_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /** Mode 0 sends a message; any other mode shows the participants dialog. */
 public final class ChatButtonClickListener implements View.OnClickListener {
@@ -30,7 +30,7 @@ public final class ChatButtonClickListener implements View.OnClickListener {
       case 0: {
         int noFlag = 0x0;
         ChatFragment chatFragment = this.fragment;
-        k_2.e(chatFragment,"this$0");
+        Intrinsics.checkNotNullParameter(chatFragment,"this$0");
         chatFragment.sendMessage();
         return;
       }
@@ -38,18 +38,17 @@ public final class ChatButtonClickListener implements View.OnClickListener {
       default: {
         int noFlag = 0x0;
         ChatFragment chatFragment = this.fragment;
-        k_2.e(chatFragment, "this$0");
+        Intrinsics.checkNotNullParameter(chatFragment, "this$0");
         // Wrapping the fragment's context with AlertDialogCustom makes the dialog take that style.
         ContextThemeWrapper context = new ContextThemeWrapper(chatFragment.getContext(),
                 R.style.AlertDialogCustom);
-        var builder = new androidx.appcompat.app.b_2.a_2(context);
-        AlertController.b_2 params = builder.a;
-        params.d = params.a.getText(R.string.participants);
+        var builder = new AlertDialog.Builder(context);
+        builder.setTitle(R.string.participants);
         DismissDialogListener dismissListener = new DismissDialogListener();
-        // Only a title and an OK button are set, and OK just dismisses the dialog.
-        params.g = params.a.getText(android.R.string.ok);
-        params.h = dismissListener;
-        var dialog = builder.a();
+        // The title, the members' names and an OK button that just dismisses the dialog.
+        builder.setItems(chatFragment.viewModel.room.members.values().stream().map(player -> player.displayName).toArray(String[]::new), null);
+        builder.setPositiveButton(android.R.string.ok, dismissListener);
+        var dialog = builder.create();
         dialog.show();
         return;
       }

@@ -5,7 +5,7 @@ import android.view.View;
 
 import fr.ralbevia.quizfactory.ui.messenger.ChatFragment;
 
-import ye.k_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /** Handles Enter key to send a message. */
 public final class EnterKeyListener implements View.OnKeyListener {
@@ -21,7 +21,7 @@ public final class EnterKeyListener implements View.OnKeyListener {
   public final boolean onKey(View view, int keyCode, KeyEvent event) {
     int noFlag = 0x0;
     ChatFragment chatFragment = this.fragment;
-    k_2.e(chatFragment, "this$0");
+    Intrinsics.checkNotNullParameter(chatFragment, "this$0");
     // Sends only on key release, so one press sends once. Returning true marks that event handled;
     // other keys and the press itself return false.
     if (keyCode == KeyEvent.KEYCODE_ENTER

@@ -8,14 +8,14 @@ import fr.ralbevia.quizfactory.R;
  * REVIEW has a null description, so callers must check for null.
  */
 public enum GameStatus {
-    DRAFT(R.color.red, Strings.get(StringKey.DRAFT), Strings.get(StringKey.DRAFT_DESC), null),
-    DRIVEN(R.color.purple, Strings.get(StringKey.DRIVEN), Strings.get(StringKey.DRIVEN_DESC), Strings.get(StringKey.PUBLISH_PRIVATE_WARNING)),
-    PRIVATE(R.color.orange, Strings.get(StringKey.PRIVATE), Strings.get(StringKey.PRIVATE_DESC), Strings.get(StringKey.PUBLISH_PRIVATE_WARNING)),
+    DRAFT(R.color.red, Strings.translate(StringKey.DRAFT), Strings.translate(StringKey.DRAFT_DESC), null),
+    DRIVEN(R.color.purple, Strings.translate(StringKey.DRIVEN), Strings.translate(StringKey.DRIVEN_DESC), Strings.translate(StringKey.PUBLISH_PRIVATE_WARNING)),
+    PRIVATE(R.color.orange, Strings.translate(StringKey.PRIVATE), Strings.translate(StringKey.PRIVATE_DESC), Strings.translate(StringKey.PUBLISH_PRIVATE_WARNING)),
     /**
      * PUBLIC's warning is the SEND_TO_REVIEW text, not a dedicated warning key.
      */
-    PUBLIC(R.color.green, Strings.get(StringKey.PUBLIC), Strings.get(StringKey.PUBLIC_DESC), Strings.get(StringKey.SEND_TO_REVIEW)),
-    REVIEW(R.color.black, Strings.get(StringKey.REVIEW), null, null);
+    PUBLIC(R.color.green, Strings.translate(StringKey.PUBLIC), Strings.translate(StringKey.PUBLIC_DESC), Strings.translate(StringKey.SEND_TO_REVIEW)),
+    REVIEW(R.color.black, Strings.translate(StringKey.REVIEW), null, null);
 
     public final int colorRes;
     public final String title, description, warning;

@@ -8,9 +8,9 @@ import fr.ralbevia.quizfactory.R;
  * "mensual" spelling. Title and description are fixed at class load.
  */
 public enum SubscriptionPlan {
-    SUBSCRIPTION_FRIENDLY("subscription.friendly.mensual", "subscription.friendly.annual", Strings.get(StringKey.LICENSE_FRIENDLY), Strings.get(StringKey.LICENSE_FRIENDLY_DESC), R.drawable.friendly),
-    SUBSCRIPTION_EDUCATION("subscription.education.mensual", "subscription.education.annual", Strings.get(StringKey.LICENSE_EDUCATION), Strings.get(StringKey.LICENSE_EDUCATION_DESC), R.drawable.education),
-    SUBSCRIPTION_PRO("subscription.pro.mensual", "subscription.pro.annual", Strings.get(StringKey.LICENSE_PRO), Strings.get(StringKey.LICENSE_PRO_DESC), R.drawable.pro);
+    SUBSCRIPTION_FRIENDLY("subscription.friendly.mensual", "subscription.friendly.annual", Strings.translate(StringKey.LICENSE_FRIENDLY), Strings.translate(StringKey.LICENSE_FRIENDLY_DESC), R.drawable.friendly),
+    SUBSCRIPTION_EDUCATION("subscription.education.mensual", "subscription.education.annual", Strings.translate(StringKey.LICENSE_EDUCATION), Strings.translate(StringKey.LICENSE_EDUCATION_DESC), R.drawable.education),
+    SUBSCRIPTION_PRO("subscription.pro.mensual", "subscription.pro.annual", Strings.translate(StringKey.LICENSE_PRO), Strings.translate(StringKey.LICENSE_PRO_DESC), R.drawable.pro);
 
     /**
      * The two keys differ only in their last segment, e.g. subscription.pro.mensual vs

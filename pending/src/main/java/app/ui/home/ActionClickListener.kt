@@ -9,7 +9,7 @@ class ActionClickListener(private val that: ShareGameFragment, private val actio
         when (action) {
             // 0 : copie le code du quiz dans le presse-papiers
             0 -> {
-                val code = that.viewModel.game.code
+                val code = that.viewModel.source.code
                 // Without a code an empty string is copied, replacing the clipboard content.
                 val text = if (code != null) "#$code" else ""
                 val clipboard = that.requireContext().getSystemService("clipboard") as ClipboardManager

@@ -3,12 +3,17 @@ package app.ui.home;
 import android.util.SparseArray;
 import android.widget.Toast;
 
-import androidx.appcompat.widget.d1_2;
 
 import com.google.android.gms.vision.Detector;
 import com.google.android.gms.vision.barcode.Barcode;
 
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.collections.CollectionsKt;
+import kotlin.text.StringsKt;
+import androidx.lifecycle.ViewModelKt;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 
 /**
  * Turns detector results into at most one import for each time canScan is set.
@@ -22,7 +27,7 @@ public final class BarcodeDetectorListener implements Detector.Processor<Barcode
 
     @Override
     public final void receiveDetections(Detector.Detections<Barcode> detections) {
-        SparseArray<Barcode> a2 = detections.a;
+        SparseArray<Barcode> a2 = detections.getDetectedItems();
         // Acts only when exactly one code is in view. Frames with none or with several are
         // ignored.
         if (a2.size() == 1) {
@@ -31,7 +36,7 @@ public final class BarcodeDetectorListener implements Detector.Processor<Barcode
                 // This is cleared before any other work, so frames that follow see it false and
                 // stop here.
                 importGameFragment.canScan = false;
-                importGameFragment.requireActivity().runOnUiThread(new d1_2(importGameFragment, 17));
+                importGameFragment.requireActivity().runOnUiThread(() -> importGameFragment.binding.textView.setText(""));
                 String str = a2.valueAt(0).rawValue;
                 // rawValue must be non-null, or this throws.
                 Intrinsics.checkNotNullExpressionValue(str, "barcodes.valueAt(0).rawValue");
@@ -41,8 +46,8 @@ public final class BarcodeDetectorListener implements Detector.Processor<Barcode
                     throw null;
                 }
                 // the game code is one part of the scanned text split on "/"
-                String code = (String) qe.m_2.p0(ff.l_2.x0(str, new String[]{"/"}, 0, 6));
-                y4.b_2.D(de.w_2.s(importViewModel), null, new ImportGameTask(importViewModel, code, null), 3);
+                String code = (String) CollectionsKt.last(StringsKt.split(str, new String[]{"/"}, false, 0));
+                BuildersKt.launch(ViewModelKt.getViewModelScope(importViewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, cont) -> SearchGameForCodeCoroutineKt.searchGameForCode(importViewModel, code, cont));
             }
         }
     }

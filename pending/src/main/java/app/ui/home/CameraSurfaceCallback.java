@@ -58,6 +58,6 @@ public final class CameraSurfaceCallback implements SurfaceHolder.Callback {
             Intrinsics.throwUninitializedPropertyAccessException("cameraSource");
             throw null;
         }
-        cameraSource.b();
+        cameraSource.stop();
     }
 }

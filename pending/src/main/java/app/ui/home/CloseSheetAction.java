@@ -19,7 +19,7 @@ public final class CloseSheetAction extends Lambda implements Function0 {
     @Override
     public final Object invoke() {
         // dismisses the sheet
-        this.sheet.e(false, false);
+        this.sheet.dismiss();
         return Unit.INSTANCE;
     }
 }

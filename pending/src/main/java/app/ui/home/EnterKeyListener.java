@@ -9,7 +9,7 @@ import android.view.View;
 public final class EnterKeyListener implements View.OnKeyListener {
     @Override
     public final boolean onKey(View v, int i, KeyEvent keyEvent) {
-        int stable = PublicGamesFragment.$stable;
+        int stable = PublicGamesFragment.DEFAULT_VALUE;
         return i == 66 && keyEvent.getAction() == 1;
     }
 }

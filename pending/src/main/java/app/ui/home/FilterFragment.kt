@@ -7,7 +7,6 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.core.content.ContextCompat
 import androidx.fragment.app.Fragment
-import androidx.navigation.fragment.findNavController
 import androidx.recyclerview.widget.DefaultItemAnimator
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
@@ -18,9 +17,10 @@ import fr.ralbevia.quizfactory.R
 import fr.ralbevia.quizfactory.databinding.CellFilterBinding
 import fr.ralbevia.quizfactory.databinding.CellFilterHeaderBinding
 import fr.ralbevia.quizfactory.databinding.FragmentFilterBinding
-import fr.ralbevia.quizfactory.models.Language
-import fr.ralbevia.quizfactory.models.Theme
+import model2.Language
+import model2.Theme
 import model2.UserProfile
+import ui.click.ClickDispatcher
 
 /**
  * Shows languages then themes, each group under a header row. Tapping a row toggles its id in a
@@ -31,7 +31,7 @@ class FilterFragment : Fragment() {
     //region Variables
     private var _binding                            : FragmentFilterBinding? = null
     private val binding get()                       = _binding!!
-    private lateinit var viewModel                  : AppViewModel
+    lateinit var viewModel                          : FilterViewModel
 
     /**
      * Mixed list: String entries are headers, and Theme, Language and TaskFilter entries are rows.
@@ -45,8 +45,8 @@ class FilterFragment : Fragment() {
      * Hold ids only. They are replaced from the profile on every currentUser emission, which
      * discards local toggles.
      */
-    private var selectedThemes                      = mutableListOf<String>()
-    private var selectedLanguages                   = mutableListOf<String>()
+    var selectedThemes                              = mutableListOf<String>()
+    var selectedLanguages                           = mutableListOf<String>()
     //endregion
 
     //region Required methods
@@ -66,11 +66,11 @@ class FilterFragment : Fragment() {
         //add langages
         filters.add(getString(R.string.languages))
         // Each header string is added before its items so that it renders above them.
-        filters.addAll(QuizApplication.getCategories())
+        filters.addAll(QuizApplication.categories)
 
         //add thèmes
         filters.add(getString(R.string.themes))
-        filters.addAll(QuizApplication.getItems())
+        filters.addAll(QuizApplication.items)
 
         // Each emission builds a new adapter, so every row is bound again from the fresh
         // selection.
@@ -86,11 +86,11 @@ class FilterFragment : Fragment() {
         }
 
         binding.filterCancelButton.setOnClickListener {
-            findNavController().popBackStack()
+            viewModel.onDismiss.invoke()
         }
 
         binding.filterConfirmButton.setOnClickListener {
-            findNavController().navigate(R.id.action_filterFragment_to_homeEmptyFragment)
+            ClickDispatcher(this, 10).onClick(it)
         }
     }
     //endregion

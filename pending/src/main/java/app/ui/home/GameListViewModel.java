@@ -20,7 +20,7 @@ public final class GameListViewModel extends QuestionBase {
     public final Function0<Unit> loadNativeAd;
     public final Function1<Game, Unit> onGameSelected;
 
-    public GameListViewModel(androidx.lifecycle.j_2 currentUser, androidx.lifecycle.j_2 gamesChange,
+    public GameListViewModel(LiveData currentUser, LiveData gamesChange,
             LoadNativeAdAction loadNativeAd, GameSaveHandler onGameSelected) {
         super();
         Intrinsics.checkNotNullParameter(currentUser, "currentUser");

@@ -21,7 +21,7 @@ public final class HideProgressAction extends Lambda implements Function1 {
     @Override
     public final Object invoke(Object p1) {
         ((Boolean) p1).booleanValue();
-        FragmentPublicGamesBinding fragmentPublicGamesBinding = this.fragment.binding;
+        FragmentPublicGamesBinding fragmentPublicGamesBinding = this.fragment.getBinding();
         Intrinsics.checkNotNull(fragmentPublicGamesBinding);
         // 8 is View.GONE.
         fragmentPublicGamesBinding.progressBar.setVisibility(8);

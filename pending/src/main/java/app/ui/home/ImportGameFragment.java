@@ -12,8 +12,6 @@ import android.widget.TextView;
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
 import androidx.fragment.app.FragmentActivity;
 
-import com.google.android.gms.internal.vision.zzk;
-import com.google.android.gms.internal.vision.zzm;
 import com.google.android.gms.vision.CameraSource;
 import com.google.android.gms.vision.Detector;
 import com.google.android.gms.vision.barcode.Barcode;
@@ -27,8 +25,9 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
-import screens.ChatBinding;
+import app.viewbinding.FragmentImportGameBinding;
 import ui.click.ClickDispatcher;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Screen that imports a game either from a typed sharing code or from a scanned QR code. The
@@ -37,7 +36,7 @@ import ui.click.ClickDispatcher;
  */
 public final class ImportGameFragment extends BaseFragment {
     public static final int $stable;
-    public ChatBinding binding;
+    public FragmentImportGameBinding binding;
     public ImportViewModel viewModel;
     public CameraSource cameraSource;
     public BarcodeDetector barcodeDetector;
@@ -59,31 +58,31 @@ public final class ImportGameFragment extends BaseFragment {
         // missingId always holds the id being looked up, so the exception below names the first
         // view the layout lacks.
         int missingId = R.id.cameraSurfaceView;
-        SurfaceView surfaceView = (SurfaceView) ye.u_2.x(view, R.id.cameraSurfaceView);
+        SurfaceView surfaceView = (SurfaceView) ViewBindings.findChildViewById(view, R.id.cameraSurfaceView);
         if (surfaceView != null) {
             missingId = R.id.code_editText;
-            EditText codeEditText = (EditText) ye.u_2.x(view, R.id.code_editText);
+            EditText codeEditText = (EditText) ViewBindings.findChildViewById(view, R.id.code_editText);
             if (codeEditText != null) {
                 missingId = R.id.codeLabel;
-                TextView codeLabel = (TextView) ye.u_2.x(view, R.id.codeLabel);
+                TextView codeLabel = (TextView) ViewBindings.findChildViewById(view, R.id.codeLabel);
                 if (codeLabel != null) {
                     missingId = R.id.import_button;
-                    Button importButton = (Button) ye.u_2.x(view, R.id.import_button);
+                    Button importButton = (Button) ViewBindings.findChildViewById(view, R.id.import_button);
                     if (importButton != null) {
                         missingId = R.id.importDesc_label;
-                        TextView importDescLabel = (TextView) ye.u_2.x(view, R.id.importDesc_label);
+                        TextView importDescLabel = (TextView) ViewBindings.findChildViewById(view, R.id.importDesc_label);
                         if (importDescLabel != null) {
                             missingId = R.id.importTitle_label;
-                            TextView importTitleLabel = (TextView) ye.u_2.x(view, R.id.importTitle_label);
+                            TextView importTitleLabel = (TextView) ViewBindings.findChildViewById(view, R.id.importTitle_label);
                             if (importTitleLabel != null) {
                                 missingId = R.id.textView;
-                                TextView textView = (TextView) ye.u_2.x(view, R.id.textView);
+                                TextView textView = (TextView) ViewBindings.findChildViewById(view, R.id.textView);
                                 if (textView != null) {
                                     // The layout's root must be a CoordinatorLayout, or this cast
                                     // throws.
                                     CoordinatorLayout b2 = (CoordinatorLayout) view;
-                                    this.binding = new ChatBinding(b2, surfaceView, codeEditText, codeLabel,
-                                            importButton, importDescLabel, importTitleLabel, textView, 2);
+                                    this.binding = new FragmentImportGameBinding(b2, surfaceView, codeEditText, codeLabel,
+                                            importButton, importDescLabel, importTitleLabel, textView);
                                     Intrinsics.checkNotNullExpressionValue(b2, "binding.root");
                                     return b2;
                                 }
@@ -103,33 +102,30 @@ public final class ImportGameFragment extends BaseFragment {
         Intrinsics.checkNotNullParameter(view, "view");
         super.onViewCreated(view, bundle);
         // binding is set by onCreateView, which runs before this method, so this check holds.
-        ChatBinding b2 = this.binding;
+        FragmentImportGameBinding b2 = this.binding;
         Intrinsics.checkNotNull(b2);
-        ((Button) b2.importButton).setText(Strings.get(StringKey.IMPORT));
-        ChatBinding b3 = this.binding;
+        ((Button) b2.importButton).setText(Strings.translate(StringKey.IMPORT));
+        FragmentImportGameBinding b3 = this.binding;
         Intrinsics.checkNotNull(b3);
-        ((TextView) b3.codeLabel).setText(Strings.get(StringKey.SHARING_CODE));
-        ChatBinding b4 = this.binding;
+        ((TextView) b3.codeLabel).setText(Strings.translate(StringKey.SHARING_CODE));
+        FragmentImportGameBinding b4 = this.binding;
         Intrinsics.checkNotNull(b4);
-        ((TextView) b4.importTitleLabel).setText(Strings.get(StringKey.IMPORTATION));
-        ChatBinding b5 = this.binding;
+        ((TextView) b4.importTitleLabel).setText(Strings.translate(StringKey.IMPORTATION));
+        FragmentImportGameBinding b5 = this.binding;
         Intrinsics.checkNotNull(b5);
-        ((TextView) b5.importDescLabel).setText(Strings.get(StringKey.IMPORT_DESC));
+        ((TextView) b5.importDescLabel).setText(Strings.translate(StringKey.IMPORT_DESC));
         // Builds the QR detector and the camera source, then connects them to the surface and to
         // the listener.
         final class ScannerSetup extends Lambda implements Function0 {
             @Override
             public final Object invoke() {
                 ImportGameFragment importGameFragment = ImportGameFragment.this;
-                ChatBinding b6 = importGameFragment.binding;
+                FragmentImportGameBinding b6 = importGameFragment.binding;
                 Intrinsics.checkNotNull(b6);
                 ((SurfaceView) b6.cameraSurfaceView).setVisibility(0);
                 FragmentActivity activity = importGameFragment.requireActivity();
-                zzk options = new zzk();
                 // QR codes only
-                options.zza = 256;
-                zzm nativeDetector = new zzm(activity, options);
-                importGameFragment.barcodeDetector = new BarcodeDetector(nativeDetector);
+                importGameFragment.barcodeDetector = new BarcodeDetector.Builder(activity).setBarcodeFormats(Barcode.QR_CODE).build();
                 FragmentActivity requireActivity = importGameFragment.requireActivity();
                 BarcodeDetector detector = importGameFragment.barcodeDetector;
                 // This cannot fire, because the detector was assigned just above.
@@ -137,18 +133,13 @@ public final class ImportGameFragment extends BaseFragment {
                     Intrinsics.throwUninitializedPropertyAccessException("barcodeDetector");
                     throw null;
                 }
-                CameraSource source = new CameraSource();
                 if (requireActivity == null) {
                     throw new IllegalArgumentException("No context supplied.");
                 }
-                source.a = requireActivity;
                 // requested preview size
-                source.f = 1920;
-                source.g = 1080;
-                source.h = true;
-                source.k = source.new a_3(detector);
+                CameraSource source = new CameraSource.Builder(requireActivity, detector).setRequestedPreviewSize(1920, 1080).setAutoFocusEnabled(true).build();
                 importGameFragment.cameraSource = source;
-                ChatBinding b7 = importGameFragment.binding;
+                FragmentImportGameBinding b7 = importGameFragment.binding;
                 Intrinsics.checkNotNull(b7);
                 ((SurfaceView) b7.cameraSurfaceView).getHolder().addCallback(new CameraSurfaceCallback(importGameFragment));
                 Detector<Barcode> barcodeDetector2 = importGameFragment.barcodeDetector;
@@ -158,13 +149,7 @@ public final class ImportGameFragment extends BaseFragment {
                 }
                 BarcodeDetectorListener listener = new BarcodeDetectorListener(importGameFragment);
                 // releases the previous processor and installs the listener
-                synchronized (barcodeDetector2.a) {
-                    Detector.Processor<Barcode> previous = barcodeDetector2.b;
-                    if (previous != null) {
-                        previous.release();
-                    }
-                    barcodeDetector2.b = listener;
-                }
+                barcodeDetector2.setProcessor(listener);
                 return Unit.INSTANCE;
             }
 
@@ -173,7 +158,13 @@ public final class ImportGameFragment extends BaseFragment {
             }
         }
         whenViewReady(new ScannerSetup());
-        ChatBinding b6 = this.binding;
+        // An unknown code says so, and the scanner may read another one.
+        this.viewModel.onGameNotFound = () -> {
+            this.binding.textView.setText(Strings.translate(StringKey.GAME_NOT_FOUND));
+            this.canScan = true;
+            return Unit.INSTANCE;
+        };
+        FragmentImportGameBinding b6 = this.binding;
         Intrinsics.checkNotNull(b6);
         ((Button) b6.importButton).setOnClickListener(new ClickDispatcher(this, 11));
     }

@@ -4,6 +4,7 @@ import androidx.lifecycle.ViewModel;
 
 import app.listener.GameRepository;
 import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import model2.Game;
 
@@ -14,6 +15,7 @@ import model2.Game;
 public final class ImportViewModel extends ViewModel {
     public final Function1<? super Game, Unit> onGameImported;
     public final GameRepository repository;
+    public Function0<Unit> onGameNotFound;
 
     public ImportViewModel() {
         // This leaves onGameImported null.

@@ -8,15 +8,18 @@ import androidx.fragment.app.Fragment
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import app.dispatch.ClickHandler
-import app.i18n.Strings
-import app.listener.DelegatingClickListener
+import app.i18n.translate
+import listeners.DelegatingClickListener
 import app.quiz.model.GameStatus
 import app.quiz.model.StringKey
 import app.viewbinding.FragmentPublicGamesBinding
+import com.firebase.ui.firestore.FirestoreRecyclerOptions
+import com.google.firebase.firestore.Filter
 import com.google.firebase.firestore.FirebaseFirestore
 import fr.ralbevia.quizfactory.ui.home.GameAdapter
 import fr.ralbevia.quizfactory.ui.home.HomeActivity
 import ui.click.ClickDispatcher
+import model2.Game
 
 class PublicGamesFragment : Fragment() {
 
@@ -29,8 +32,8 @@ class PublicGamesFragment : Fragment() {
      * Must be assigned before onViewCreated runs, or the observe call below throws
      * UninitializedPropertyAccessException.
      */
-    lateinit var viewModel: PublicGamesViewModel
-    private lateinit var mGameAdapter: GameAdapter
+    lateinit var viewModel: SearchViewModel
+    lateinit var mGameAdapter: GameAdapter
 
     override fun onCreateView(
         inflater: LayoutInflater, container: ViewGroup?,
@@ -46,20 +49,20 @@ class PublicGamesFragment : Fragment() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
-        binding.importButton.text = Strings[StringKey.IMPORT]
-        binding.searchEditText.hint = Strings[StringKey.LOOKING_FOR_QUIZ]
-        binding.publicGameLoaderLabel.text = Strings[StringKey.LOADING_QUIZ_PROCESSING]
+        binding.importButton.text = StringKey.IMPORT.translate()
+        binding.searchEditText.hint = StringKey.LOOKING_FOR_QUIZ.translate()
+        binding.publicGameLoaderLabel.text = StringKey.LOADING_QUIZ_PROCESSING.translate()
 
         binding.filterButton.setOnClickListener(DelegatingClickListener(this, 9))
         // Alpha 0 hides the button but keeps its place in the layout.
         binding.clearSearchButton.alpha = 0f
 
-        val onScrollListener: RecyclerView.r_2 = object : RecyclerView.r_2() {
-            override fun a(hideFab: Int, recyclerView: RecyclerView) {
-                (activity as HomeActivity).onListScrolled()
+        val onScrollListener: RecyclerView.OnScrollListener = object : RecyclerView.OnScrollListener() {
+            override fun onScrollStateChanged(recyclerView: RecyclerView, hideFab: Int) {
+                (activity as HomeActivity).scrollHome()
             }
         }
-        binding.gamesRecyclerView.h(onScrollListener)
+        binding.gamesRecyclerView.addOnScrollListener(onScrollListener)
 
         binding.clearSearchButton.setOnClickListener(ClickDispatcher(this, 12))
         binding.importButton.setOnClickListener(ClickHandler(this, 15))
@@ -69,8 +72,8 @@ class PublicGamesFragment : Fragment() {
         viewModel.currentUser.observe(getViewLifecycleOwner()) {
 
             var query = FirebaseFirestore.getInstance()
-                .a("qf_releases")
-                .l(GameStatus.PUBLIC.name, "status")
+                .collection("qf_releases")
+                .whereEqualTo("status", GameStatus.PUBLIC.name)
 
             val profile = viewModel.currentUser.value
 
@@ -81,17 +84,15 @@ class PublicGamesFragment : Fragment() {
                 // one non-empty: just that condition; both empty: only the status condition
                 // applies.
                 if (profile.themes.isNotEmpty() && profile.languages.isNotEmpty()) {
-                    query = query.k(
-                        com.google.firebase.firestore.b_2.a_2(
-                            listOf(
-                                com.google.firebase.firestore.b_2.b_3(
-                                    ob.j_2.a("theme"),
-                                    qb.l_2.a_2.IN,
+                    query = query.where(
+                        Filter.and(
+                            *arrayOf(
+                                Filter.inArray(
+                                    "theme",
                                     profile.themes
                                 ),
-                                com.google.firebase.firestore.b_2.b_3(
-                                    ob.j_2.a("language"),
-                                    qb.l_2.a_2.IN,
+                                Filter.inArray(
+                                    "language",
                                     profile.languages
                                 )
                             )
@@ -100,26 +101,25 @@ class PublicGamesFragment : Fragment() {
                 }
                 else {
                     if (profile.themes.isNotEmpty()) {
-                        query = query.k(
-                        com.google.firebase.firestore.b_2.b_3(ob.j_2.a("theme"), qb.l_2.a_2.IN, profile.themes)
+                        query = query.where(
+                        Filter.inArray("theme", profile.themes)
                         )
                     }
                     else {
                         if (profile.languages.isNotEmpty()) {
-                            query = query.k(
-                                com.google.firebase.firestore.b_2.b_3(ob.j_2.a("language"),
-                                    qb.l_2.a_2.IN,
+                            query = query.where(
+                                Filter.inArray("language",
                                     profile.languages)
                             )
                         }
                     }
                 }
 
-                query = query.d("theme").d("language").d("updateDate")
+                query = query.orderBy("theme").orderBy("language").orderBy("updateDate")
 
                 // Pagination
-                val defaultOpts = d5.b_2(query, da.b_2(20))
-                val shopOpts = d5.c_2(defaultOpts)
+                val defaultOpts = FirestoreRecyclerOptions.Builder<Game>().setQuery(query) { Game.GameParser.fromMap(it)!! }
+                val shopOpts = defaultOpts.build()
 
                 mGameAdapter = GameAdapter(requireContext()
                     , 1
@@ -145,6 +145,15 @@ class PublicGamesFragment : Fragment() {
         // Gestion de la recherche
         binding.searchEditText.setOnKeyListener(EnterKeyListener())
         binding.searchEditText.addTextChangedListener(SearchTextWatcher(this))
+    }
+
+    /**
+     * Passes a game found by the import sheet on to the search view model's selection callback.
+     */
+    class GameClickHandler(private val fragment: PublicGamesFragment) : (Game) -> Unit {
+        override fun invoke(game: Game) {
+            fragment.viewModel.onGameSelected?.invoke(game)
+        }
     }
 
     companion object {

@@ -13,6 +13,9 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentTransaction;
+import com.bumptech.glide.Glide;
+import kotlin.collections.CollectionsKt;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -24,14 +27,15 @@ import app.dispatch.ClickHandler;
 import app.i18n.Strings;
 import app.quiz.model.GameStatus;
 import app.quiz.model.StringKey;
-import cells.PublishCellBinding;
+import app.viewbinding.PublishCellBinding;
 import fr.ralbevia.quizfactory.R;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 import listeners.DelegatingClickListener;
-import panels.PublishBinding;
+import app.viewbinding.PublishBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Lets the author pick a publication status and confirm it. The chosen status lives in the view
@@ -53,18 +57,18 @@ public final class PublishFragment extends Fragment {
         // missingId holds the id being looked up, so the exception names the first view the layout
         // lacks.
         int missingId = R.id.publishCloseButton;
-        ImageButton closeButton = (ImageButton) ye.u_2.x(view, R.id.publishCloseButton);
+        ImageButton closeButton = (ImageButton) ViewBindings.findChildViewById(view, R.id.publishCloseButton);
         if (closeButton != null) {
             missingId = R.id.publishConfirmButton;
-            Button confirmButton = (Button) ye.u_2.x(view, R.id.publishConfirmButton);
+            Button confirmButton = (Button) ViewBindings.findChildViewById(view, R.id.publishConfirmButton);
             if (confirmButton != null) {
                 missingId = R.id.statusType_recyclerView;
-                RecyclerView statusTypeRecyclerView = (RecyclerView) ye.u_2.x(view, R.id.statusType_recyclerView);
+                RecyclerView statusTypeRecyclerView = (RecyclerView) ViewBindings.findChildViewById(view, R.id.statusType_recyclerView);
                 if (statusTypeRecyclerView != null) {
                     ConstraintLayout root = (ConstraintLayout) view;
                     // The root is passed twice: once as the root and once as the container the
                     // author sheet is added into.
-                    this.binding = new PublishBinding(root, closeButton, confirmButton, statusTypeRecyclerView, root, 4);
+                    this.binding = new PublishBinding(root, closeButton, confirmButton, statusTypeRecyclerView, root);
                     Intrinsics.checkNotNullExpressionValue(root, "binding.root");
                     return root;
                 }
@@ -81,13 +85,13 @@ public final class PublishFragment extends Fragment {
         // binding is set by onCreateView, which always runs first.
         PublishBinding binding2 = binding;
         Intrinsics.checkNotNull(binding2);
-        ((Button) binding2.confirmButton).setText(Strings.get(StringKey.CONFIRM));
+        ((Button) binding2.confirmButton).setText(Strings.translate(StringKey.CONFIRM));
         PublishBinding binding3 = binding;
         Intrinsics.checkNotNull(binding3);
         RecyclerView statusTypeRecyclerView = (RecyclerView) binding3.statusTypeRecyclerView;
         statusTypeRecyclerView.setAdapter(new StatusAdapter());
         requireContext();
-        statusTypeRecyclerView.setLayoutManager(new LinearLayoutManager(1));
+        statusTypeRecyclerView.setLayoutManager(new LinearLayoutManager(requireContext()));
         PublishBinding binding4 = binding;
         Intrinsics.checkNotNull(binding4);
         ((Button) binding4.confirmButton).setOnClickListener(new ClickHandler(this, 16));
@@ -108,15 +112,15 @@ public final class PublishFragment extends Fragment {
                 Intrinsics.checkNotNullParameter(vm, "vm");
                 PublishFragment fragment = PublishFragment.this;
                 FragmentManager supportFragmentManager = fragment.requireActivity().getSupportFragmentManager();
-                androidx.fragment.app.a_2 transaction = new androidx.fragment.app.a_2(supportFragmentManager);
-                int containerId = AuthorSheetState.CONTAINER_ID;
-                AuthorSheetState sheet = AuthorSheetState.Factory.create(vm);
+                FragmentTransaction transaction = supportFragmentManager.beginTransaction();
+                int containerId = AuthorSheetState.$stable;
+                AuthorSheetState sheet = AuthorSheetState.AuthorSheetStateFactory.create(vm);
                 PublishBinding publishBinding = fragment.binding;
                 Intrinsics.checkNotNull(publishBinding);
                 // Every call adds a new sheet into the root's id, whatever sheets are already
                 // there.
-                transaction.d(((ConstraintLayout) publishBinding.container).getId(), sheet, null, 1);
-                transaction.h();
+                transaction.add(((ConstraintLayout) publishBinding.container).getId(), sheet, null);
+                transaction.commit();
                 // This is set after the commit so the model can close this exact sheet through
                 // CloseSheetAction.
                 vm.onDismiss = new CloseSheetAction(sheet);
@@ -129,7 +133,7 @@ public final class PublishFragment extends Fragment {
         }
         // This replaces any earlier handler. It keeps a reference to this fragment and its
         // binding.
-        publishViewModel.showAuthorPopup = new ShowAuthorSheet();
+        publishViewModel.statusListener = new ShowAuthorSheet();
     }
 
     /**
@@ -140,7 +144,7 @@ public final class PublishFragment extends Fragment {
         /**
          * This order is the display order: position 0 is DRAFT and 3 is PUBLIC.
          */
-        public final List<? extends GameStatus> statuses = y4.b_2.F(new GameStatus[]{GameStatus.DRAFT,
+        public final List<? extends GameStatus> statuses = CollectionsKt.listOf(new GameStatus[]{GameStatus.DRAFT,
                 GameStatus.DRIVEN, GameStatus.PRIVATE, GameStatus.PUBLIC});
 
         @Override
@@ -159,14 +163,14 @@ public final class PublishFragment extends Fragment {
                 Intrinsics.throwUninitializedPropertyAccessException("viewModel");
                 throw null;
             }
-            GameStatus selected = viewModel.selectedStatus;
+            GameStatus selected = viewModel.status;
             Object imageView = binding.radioImage;
             if (selected == statusItem) {
                 FragmentActivity activity = fragment.requireActivity();
-                com.bumptech.glide.b_2.b(activity).c(activity).m(R.drawable.correct).x((ImageView) imageView);
+                Glide.with(activity).load(R.drawable.correct).into((ImageView) imageView);
             } else {
                 FragmentActivity activity = fragment.requireActivity();
-                com.bumptech.glide.b_2.b(activity).c(activity).m(R.drawable.radio).x((ImageView) imageView);
+                Glide.with(activity).load(R.drawable.radio).into((ImageView) imageView);
             }
         }
 
@@ -176,13 +180,13 @@ public final class PublishFragment extends Fragment {
             // The row is inflated without attaching, because the RecyclerView adds it itself.
             View view = LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.cell_publish, viewGroup, false);
             int missingId = R.id.publishCellDescLabel;
-            TextView descLabel = (TextView) ye.u_2.x(view, R.id.publishCellDescLabel);
+            TextView descLabel = (TextView) ViewBindings.findChildViewById(view, R.id.publishCellDescLabel);
             if (descLabel != null) {
                 missingId = R.id.publishCellTitleLabel;
-                TextView titleLabel = (TextView) ye.u_2.x(view, R.id.publishCellTitleLabel);
+                TextView titleLabel = (TextView) ViewBindings.findChildViewById(view, R.id.publishCellTitleLabel);
                 if (titleLabel != null) {
                     missingId = R.id.publishRadio_imageView;
-                    ImageView radioImage = (ImageView) ye.u_2.x(view, R.id.publishRadio_imageView);
+                    ImageView radioImage = (ImageView) ViewBindings.findChildViewById(view, R.id.publishRadio_imageView);
                     if (radioImage != null) {
                         PublishCellBinding cell = new PublishCellBinding((ConstraintLayout) view, descLabel, titleLabel,
                                 radioImage);
@@ -227,7 +231,7 @@ public final class PublishFragment extends Fragment {
                     Intrinsics.throwUninitializedPropertyAccessException("status");
                     throw null;
                 }
-                viewModel.selectedStatus = gameStatus;
+                viewModel.status = gameStatus;
                 // Rebinds every row so the old choice loses its check and the new one gains it.
                 statusAdapter.notifyDataSetChanged();
             }

@@ -19,9 +19,9 @@ public final class ResetScrollAction extends Lambda implements Function0 {
 
     @Override
     public final Object invoke() {
-        FragmentPublicGamesBinding fragmentPublicGamesBinding = this.fragment.binding;
+        FragmentPublicGamesBinding fragmentPublicGamesBinding = this.fragment.getBinding();
         Intrinsics.checkNotNull(fragmentPublicGamesBinding);
-        fragmentPublicGamesBinding.gamesRecyclerView.e0(0);
+        fragmentPublicGamesBinding.gamesRecyclerView.scrollToPosition(0);
         return Unit.INSTANCE;
     }
 }

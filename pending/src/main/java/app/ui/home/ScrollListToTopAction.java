@@ -2,7 +2,7 @@ package app.ui.home;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.viewbinding.AuthorCellBinding;
+import app.viewbinding.FragmentOwnerGamesBinding;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Intrinsics;
@@ -21,10 +21,10 @@ public final class ScrollListToTopAction extends Lambda implements Function0 {
 
     @Override
     public final Object invoke() {
-        AuthorCellBinding authorCellBinding = this.fragment.binding;
+        FragmentOwnerGamesBinding authorCellBinding = this.fragment.binding;
         // binding must still be set, so this should run only while the view exists.
         Intrinsics.checkNotNull(authorCellBinding);
-        ((RecyclerView) authorCellBinding.recyclerView).e0(0);
+        ((RecyclerView) authorCellBinding.recyclerView).scrollToPosition(0);
         return Unit.INSTANCE;
     }
 }

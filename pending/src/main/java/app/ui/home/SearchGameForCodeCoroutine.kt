@@ -1,17 +1,17 @@
 package app.ui.home
 
 /**
- * A code with no match does nothing. The callback runs only for a found game and only when a
- * callback is set.
+ * A code with no match calls onGameNotFound. The callback runs only for a found game and only
+ * when a callback is set.
  */
 suspend fun searchGameForCode(viewModel: ImportViewModel, code: String) {
-    when (val game = viewModel.repository.findGameByCode(isLogged = true, code = code)) {
+    when (val game = viewModel.repository.findGameByCode(release = true, code = code)) {
         null -> {
-
+            viewModel.onGameNotFound?.invoke()
         }
 
         else -> {
-            viewModel.onGameSelected?.invoke(game)
+            viewModel.onGameImported?.invoke(game)
         }
     }
 }

@@ -24,7 +24,7 @@ public final class SearchTextWatcher implements TextWatcher {
     @Override
     public final void onTextChanged(CharSequence s, int start, int before, int count) {
         PublicGamesFragment publicGamesFragment = this.fragment;
-        FragmentPublicGamesBinding fragmentPublicGamesBinding = publicGamesFragment.binding;
+        FragmentPublicGamesBinding fragmentPublicGamesBinding = publicGamesFragment.getBinding();
         Intrinsics.checkNotNull(fragmentPublicGamesBinding);
         // 8 is View.GONE. It hides any earlier message while the user types.
         fragmentPublicGamesBinding.messageLabel.setVisibility(8);

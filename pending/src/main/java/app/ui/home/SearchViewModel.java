@@ -24,7 +24,7 @@ public final class SearchViewModel extends QuestionBase {
     public final Function1<Game, Unit> onGameSelected;
     public final Function1<Function0<Unit>, Unit> launcher;
 
-    public SearchViewModel(androidx.lifecycle.j_2 currentUser, androidx.lifecycle.j_2 scoresLive,
+    public SearchViewModel(LiveData currentUser, LiveData scoresLive,
             GameSelectHandler onGameSelected, GameListLauncher launcher) {
         super();
         Intrinsics.checkNotNullParameter(currentUser, "currentUser");

@@ -1,5 +1,9 @@
 package app.ui.home
 
+import android.content.ClipData
+import android.content.ClipboardManager
+import android.graphics.Bitmap
+import android.graphics.Color
 import android.graphics.Point
 import android.os.Bundle
 import android.view.LayoutInflater
@@ -8,8 +12,11 @@ import android.view.ViewGroup
 import android.view.WindowManager
 import androidx.appcompat.app.AppCompatActivity
 import androidx.fragment.app.Fragment
-import app.i18n.Strings
+import app.dispatch.ClickHandler
+import app.i18n.translate
 import app.quiz.model.StringKey
+import com.google.zxing.BarcodeFormat
+import com.google.zxing.qrcode.QRCodeWriter
 import fr.ralbevia.quizfactory.R
 import fr.ralbevia.quizfactory.databinding.FragmentShareGameBinding
 
@@ -18,7 +25,7 @@ class ShareGameFragment : Fragment() {
     //region Variables
     private var _binding                        : FragmentShareGameBinding? = null
     private val binding get()                   = _binding!!
-    private lateinit var viewModel              : ConfirmViewModel
+    lateinit var viewModel                      : ConfirmViewModel
 
     //endregion
 
@@ -37,28 +44,28 @@ class ShareGameFragment : Fragment() {
         super.onViewCreated(view, savedInstanceState)
 
         binding.apply {
-            shareDescLabel.text = Strings.localized(StringKey.SHARE_NOTICE)
-            sharingCodeLabel.text = Strings.localized(StringKey.SHARING_CODE)
-            shareSocialButton.text = Strings.localized(StringKey.SHARE)
+            shareDescLabel.text = StringKey.SHARE_NOTICE.translate()
+            sharingCodeLabel.text = StringKey.SHARING_CODE.translate()
+            shareSocialButton.text = StringKey.SHARE.translate()
 
             shareTitleLabel.text = viewModel.source.title
             // A null code gives an empty label rather than "#null".
             sharingCodeButton.text = if(viewModel.source.code != null)  "#" + viewModel.source.code else ""
             sharingCodeButton.setOnClickListener {
-                viewModel.navigateShareCode(viewModel.source)
+                ActionClickListener(this@ShareGameFragment, 0).onClick(it)
             }
             shareSocialButton.setOnClickListener {
-                viewModel.shareGame(viewModel.source)
+                ClickHandler(this@ShareGameFragment, 17).onClick(it)
             }
 
             // The same link text is shown on the button and used to build the QR code below.
             shareLinkButton.text = viewModel.source.link()
             shareLinkButton.setOnClickListener {
-                viewModel.copySharingUrl(viewModel.source)
+                (requireContext().getSystemService("clipboard") as ClipboardManager).setPrimaryClip(ClipData.newPlainText("text", viewModel.source.link()))
             }
 
             shareCloseButton.setOnClickListener {
-                viewModel.navigateClose()
+                viewModel.callback.invoke()
             }
 
             // Taille calculée à partir des dimensions de l'écran
@@ -75,13 +82,10 @@ class ShareGameFragment : Fragment() {
             val desiredSize = 3 * (screenWidth.coerceAtMost(screenHeight)) / 4 // Prendre 3/4 de la dimension la plus courte de l'écran
 
             // Construction du QR code à partir du lien de partage
-            val qrData = e5.a_2(viewModel.source.link())
-            val qrOptionsBuilder = h5.b_2.a_2()
-            i5.c_2(qrOptionsBuilder).apply {
-            }
-            val qrOptions = h5.b_2(qrOptionsBuilder.a, qrOptionsBuilder.b, qrOptionsBuilder.c, qrOptionsBuilder.d,
-                qrOptionsBuilder.e, qrOptionsBuilder.f, qrOptionsBuilder.g, qrOptionsBuilder.h)
-            qrCodeImageView.setImageDrawable(h5.a_2(qrData, qrOptions, null))
+            val qrData = QRCodeWriter().encode(viewModel.source.link(), BarcodeFormat.QR_CODE, desiredSize, desiredSize)
+            val qrPixels = IntArray(desiredSize * desiredSize) { if (qrData[it % desiredSize, it / desiredSize]) Color.BLACK else Color.WHITE }
+            val qrBitmap = Bitmap.createBitmap(qrPixels, desiredSize, desiredSize, Bitmap.Config.ARGB_8888)
+            qrCodeImageView.setImageBitmap(qrBitmap)
         }
 
     }

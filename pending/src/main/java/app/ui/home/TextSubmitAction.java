@@ -19,7 +19,7 @@ public final class TextSubmitAction extends Lambda implements Function1 {
     @Override
     public final Object invoke(Object p1) {
         Intrinsics.checkNotNullParameter((String) p1, "it");
-        this.viewModel.submit();
+        this.viewModel.setStatus();
         return Unit.INSTANCE;
     }
 }

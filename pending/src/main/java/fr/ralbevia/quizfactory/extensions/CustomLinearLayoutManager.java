@@ -10,10 +10,10 @@ public final class CustomLinearLayoutManager extends LinearLayoutManager {
     }
 
     /**
-     * Overrides g() to always return false, whatever the superclass would return.
+     * Overrides canScrollVertically() to always return false, whatever the superclass would return.
      */
     @Override
-    public final boolean g() {
+    public final boolean canScrollVertically() {
         return false;
     }
 }

@@ -7,13 +7,13 @@ import android.text.TextPaint;
 import android.util.AttributeSet;
 import android.view.Gravity;
 
-import androidx.appcompat.widget.d0_2;
+import androidx.appcompat.widget.AppCompatTextView;
 
 /**
  * Draws its text turned a quarter turn; the direction is fixed once, from the gravity, when the
  * view is built.
  */
-public class VerticalTextView extends d0_2 {
+public class VerticalTextView extends AppCompatTextView {
     public final boolean topToBottom;
 
     public VerticalTextView(Context context, AttributeSet attrs) {

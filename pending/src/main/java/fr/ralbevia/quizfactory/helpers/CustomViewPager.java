@@ -45,7 +45,7 @@ public final class CustomViewPager extends ViewPager {
 
     @Override
     public final boolean onInterceptTouchEvent(MotionEvent event) {
-        Intrinsics.e(event, "event");
+        Intrinsics.checkNotNullParameter(event, "event");
         return shouldHandleTouch(event)
                 ? super.onInterceptTouchEvent(event)
                 : false;
@@ -53,7 +53,7 @@ public final class CustomViewPager extends ViewPager {
 
     @Override
     public final boolean onTouchEvent(MotionEvent event) {
-        Intrinsics.e(event, "event");
+        Intrinsics.checkNotNullParameter(event, "event");
         return shouldHandleTouch(event)
                 ? super.onTouchEvent(event)
                 : false;

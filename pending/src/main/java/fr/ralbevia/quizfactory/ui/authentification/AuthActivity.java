@@ -14,17 +14,17 @@ import androidx.fragment.app.FragmentContainerView;
 import androidx.fragment.app.FragmentManager;
 import androidx.lifecycle.LiveData;
 import androidx.lifecycle.ViewModelProvider;
+import androidx.viewbinding.ViewBindings;
 
-import account.AuthUser;
-
-import app.viewbinding.AuthorCellBinding;
+import com.google.firebase.auth.FirebaseUser;
+import com.google.firebase.dynamiclinks.FirebaseDynamicLinks;
 
 import auth.login.AuthViewModel;
+import auth.login.AuthFailureListener;
 import auth.login.EmailLinkVerifier;
+import auth.login.OnSuccessAdapter;
 
 import com.google.android.gms.tasks.Task;
-import com.google.firebase.storage.n_2;
-import com.google.firebase.storage.o_2;
 
 import fr.ralbevia.quizfactory.R;
 import fr.ralbevia.quizfactory.ui.home.HomeActivity;
@@ -35,7 +35,7 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
-import support.ViewFinder;
+import ui.main.coroutines.MainViewModel;
 
 /**
  * Hosts the navigation fragment for authentication, starts HomeActivity when the view model
@@ -47,7 +47,7 @@ public final class AuthActivity extends AppCompatActivity {
 
     public AuthViewModel viewModel;
 
-    public AuthorCellBinding binding;
+    public ActivityAuthBinding binding;
 
     @Override
     public final void onCreate(Bundle savedInstanceState) {
@@ -55,7 +55,7 @@ public final class AuthActivity extends AppCompatActivity {
 
         ActionBar supportActionBar = getSupportActionBar();
         if (supportActionBar != null) {
-            supportActionBar.f();
+            supportActionBar.hide();
         }
 
         View root = getLayoutInflater().inflate(R.layout.activity_auth, null, false);
@@ -63,19 +63,21 @@ public final class AuthActivity extends AppCompatActivity {
         // missingId always holds the id being looked up, so the exception below names the first
         // view that is absent.
         int missingId = R.id.imageView7;
-        ImageView imageView = (ImageView) ViewFinder.findChildViewById(root, R.id.imageView7);
+        ImageView imageView = (ImageView) ViewBindings.findChildViewById(root, R.id.imageView7);
         if (imageView != null) {
             missingId = R.id.loading;
-            ProgressBar loading = (ProgressBar) ViewFinder.findChildViewById(root, R.id.loading);
+            ProgressBar loading = (ProgressBar) ViewBindings.findChildViewById(root, R.id.loading);
             if (loading != null) {
                 missingId = R.id.nav_host_fragment;
-                FragmentContainerView navHostFragment = (FragmentContainerView) ViewFinder.findChildViewById(root,
+                FragmentContainerView navHostFragment = (FragmentContainerView) ViewBindings.findChildViewById(root,
                         R.id.nav_host_fragment);
                 if (navHostFragment != null) {
-                    binding = new AuthorCellBinding(layout, layout, imageView, loading, navHostFragment, 0);
+                    binding = new ActivityAuthBinding(layout, imageView, loading, navHostFragment);
                     setContentView(binding.getRoot());
 
                     viewModel = new ViewModelProvider(this).get(AuthViewModel.class);
+                    // Remote config, then the languages and themes, are loaded while the form shows.
+                    new ViewModelProvider(this).get(MainViewModel.class).start();
 
                     final class OnUserChanged extends Lambda implements Function1 {
 
@@ -85,7 +87,7 @@ public final class AuthActivity extends AppCompatActivity {
 
                         @Override
                         public final Object invoke(Object p1) {
-                            AuthUser userProfile = (AuthUser) p1;
+                            FirebaseUser userProfile = (FirebaseUser) p1;
 
                             // A null user starts nothing; every non-null value starts HomeActivity
                             // again, and this activity is not finished here.
@@ -112,10 +114,7 @@ public final class AuthActivity extends AppCompatActivity {
 
                             // A PopBackStackState with a null name, id -1 and flags 0 targets only
                             // the top back stack entry.
-                            fragmentManager.w(
-                                    fragmentManager.new PopBackStackState(null, -1, 0),
-                                    false
-                            );
+                            fragmentManager.popBackStack();
 
                             return Unit.INSTANCE;
                         }
@@ -129,23 +128,23 @@ public final class AuthActivity extends AppCompatActivity {
 
                     // viewModel was assigned just above, so this branch is not taken here.
                     if (viewModel == null) {
-                        Intrinsics.j("viewModel");
+                        Intrinsics.throwUninitializedPropertyAccessException("viewModel");
                         throw null;
                     }
                     viewModel.onComplete = new PopBackStack();
 
-                    gb.a_2 instance;
-                    synchronized (gb.a_2.class) {
-                        instance = gb.a_2.b(ba.f_2.d());
+                    FirebaseDynamicLinks instance;
+                    synchronized (FirebaseDynamicLinks.class) {
+                        instance = FirebaseDynamicLinks.getInstance();
                     }
                     // The result comes later; the verifier is attached for success and this
                     // activity for failure, and neither listener runs before onCreate returns.
-                    Task task = instance.a(getIntent());
+                    Task task = instance.getDynamicLink(getIntent());
 
                     EmailLinkVerifier listener = new EmailLinkVerifier(this);
 
-                    task.addOnSuccessListener(new n_2(listener, 2))
-                            .addOnFailureListener(new o_2(this, 2));
+                    task.addOnSuccessListener(new OnSuccessAdapter(listener))
+                            .addOnFailureListener(new AuthFailureListener(this));
                     return;
                 }
             }
@@ -169,7 +168,7 @@ public final class AuthActivity extends AppCompatActivity {
             @Override
             public final Object invoke(Object p1) {
                 // The user value is only read here, nothing is done with it
-                AuthUser userProfile = (AuthUser) p1;
+                FirebaseUser userProfile = (FirebaseUser) p1;
                 return Unit.INSTANCE;
             }
         }
@@ -177,7 +176,7 @@ public final class AuthActivity extends AppCompatActivity {
         AuthViewModel viewModel = this.viewModel;
 
         if (viewModel == null) {
-            Intrinsics.j("viewModel");
+            Intrinsics.throwUninitializedPropertyAccessException("viewModel");
             throw null;
         }
         LiveData user = viewModel.user;

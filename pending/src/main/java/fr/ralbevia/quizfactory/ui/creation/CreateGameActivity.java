@@ -11,15 +11,15 @@ import android.widget.FrameLayout;
 import android.widget.ImageButton;
 
 import androidx.appcompat.app.ActionBar;
-import androidx.appcompat.app.AlertController;
+import androidx.appcompat.content.res.AppCompatResources;
 import androidx.appcompat.app.AlertDialog;
-import androidx.appcompat.widget.l_2;
+import app.creation.ui.QuestionBottomSheetBinding;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
 import androidx.core.graphics.drawable.DrawableCompat;
 import androidx.fragment.app.Fragment;
 import androidx.lifecycle.ViewModelProvider;
-import androidx.lifecycle.j_2;
+import androidx.lifecycle.LiveData;
 import androidx.viewpager2.widget.ViewPager2;
 
 import app.creation.settings.CreatePublishFragment;
@@ -45,10 +45,11 @@ import app.creation.viewmodel.OptionSheetOpener;
 import app.creation.viewmodel.QuestionCreatedHandler;
 import app.creation.viewmodel.QuestionSheetOpener;
 import app.creation.viewmodel.SheetCallbackHandler;
+import app.creation.viewmodel.TabIconStrategy;
 
 import app.play.CompatUtils;
 
-import app.viewbinding.CoordinatorLayoutBinding;
+import app.creation.binding.ActivityCreateGameBinding;
 
 import com.google.android.material.tabs.TabLayout;
 import com.google.android.material.tabs.TabLayoutMediator;
@@ -60,9 +61,11 @@ import model2.Game;
 import java.util.Collection;
 import java.util.List;
 
+import kotlin.collections.ArraysKt;
+
 import kotlin.jvm.internal.Intrinsics;
 
-import support.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 import ui.click.ClickDispatcher;
 
@@ -73,7 +76,7 @@ import ui.click.ClickDispatcher;
 public final class CreateGameActivity extends AdSheetActivity {
 
     public CreateGameViewModel viewModel;
-    public CoordinatorLayoutBinding binding;
+    public ActivityCreateGameBinding binding;
 
     public static final int CREATE_DEFAULT = 0;
 
@@ -82,7 +85,7 @@ public final class CreateGameActivity extends AdSheetActivity {
      * onBackPressed.
      */
     public static void confirmQuit(CreateGameActivity this$0) {
-        Intrinsics.e(this$0, "this$0");
+        Intrinsics.checkNotNullParameter(this$0, "this$0");
         this$0.superOnBackPressed();
     }
 
@@ -115,63 +118,63 @@ public final class CreateGameActivity extends AdSheetActivity {
         // missingId is updated before each lookup, so the exception at the end names the first
         // view absent from activity_create_game.
         int missingId = R.id.createGame_bottom_sheet;
-        View bottomSheetView = ViewFinder.findChildViewById(root, R.id.createGame_bottom_sheet);
+        View bottomSheetView = ViewBindings.findChildViewById(root, R.id.createGame_bottom_sheet);
         if (bottomSheetView != null) {
             ConstraintLayout sheetRoot = (ConstraintLayout) bottomSheetView;
-            l_2 sheetBinding = new l_2(sheetRoot, sheetRoot);
+            QuestionBottomSheetBinding sheetBinding = new QuestionBottomSheetBinding(sheetRoot, sheetRoot);
             missingId = R.id.createGame_dark_back_layout;
-            FrameLayout darkBack = (FrameLayout) ViewFinder.findChildViewById(root, R.id.createGame_dark_back_layout);
+            FrameLayout darkBack = (FrameLayout) ViewBindings.findChildViewById(root, R.id.createGame_dark_back_layout);
             if (darkBack != null) {
                 missingId = R.id.edit_tab_layout;
-                TabLayout tabs = (TabLayout) ViewFinder.findChildViewById(root, R.id.edit_tab_layout);
+                TabLayout tabs = (TabLayout) ViewBindings.findChildViewById(root, R.id.edit_tab_layout);
                 if (tabs != null) {
                     missingId = R.id.edit_view_pager;
-                    ViewPager2 pager = (ViewPager2) ViewFinder.findChildViewById(root, R.id.edit_view_pager);
+                    ViewPager2 pager = (ViewPager2) ViewBindings.findChildViewById(root, R.id.edit_view_pager);
                     if (pager != null) {
                         missingId = R.id.gameSave_button;
-                        ImageButton saveImageButton = (ImageButton) ViewFinder.findChildViewById(root,
+                        ImageButton saveImageButton = (ImageButton) ViewBindings.findChildViewById(root,
                                 R.id.gameSave_button);
                         if (saveImageButton != null) {
                             CoordinatorLayout coordinatorLayout = (CoordinatorLayout) root;
-                            CoordinatorLayoutBinding newBinding = new CoordinatorLayoutBinding(coordinatorLayout,
-                                    sheetBinding, darkBack, tabs, pager, saveImageButton, 0);
+                            ActivityCreateGameBinding newBinding = new ActivityCreateGameBinding(coordinatorLayout,
+                                    sheetBinding, darkBack, tabs, pager, saveImageButton);
                             this.binding = newBinding;
                             setContentView(newBinding.getRoot());
 
                             ActionBar supportActionBar = getSupportActionBar();
 
                             if (supportActionBar != null) {
-                                supportActionBar.f();
+                                supportActionBar.hide();
                             }
 
-                            CoordinatorLayoutBinding binding1 = this.binding;
+                            ActivityCreateGameBinding binding1 = this.binding;
 
                             // binding was just assigned, so this and the later binding checks
                             // always pass, and the binding throws at the end of the nesting are
                             // not reached.
                             if (binding1 != null) {
-                                ConstraintLayout sheetLayout = (ConstraintLayout) ((l_2) binding1.createGameBottomSheet).b;
-                                Intrinsics.d(sheetLayout, "binding.createGameBottomSheet.sheetLayout");
+                                ConstraintLayout sheetLayout = (ConstraintLayout) binding1.createGameBottomSheet.sheetLayout;
+                                Intrinsics.checkNotNullExpressionValue(sheetLayout, "binding.createGameBottomSheet.sheetLayout");
 
-                                CoordinatorLayoutBinding binding = this.binding;
+                                ActivityCreateGameBinding binding = this.binding;
 
                                 if (binding != null) {
                                     FrameLayout darkBackLayout = (FrameLayout) binding.createGameDarkBackLayout;
-                                    Intrinsics.d(darkBackLayout, "binding.createGameDarkBackLayout");
+                                    Intrinsics.checkNotNullExpressionValue(darkBackLayout, "binding.createGameDarkBackLayout");
 
                                     // The inherited bottomSheet is built over the sheet layout and
                                     // the dark background layout from this binding.
                                     this.bottomSheet = new BottomSheet(sheetLayout, darkBackLayout, true);
 
-                                    Drawable drawable1 = t7.a_2.o(this, R.drawable.next);
+                                    Drawable drawable1 = AppCompatResources.getDrawable(this, R.drawable.next);
                                     Intrinsics.checkNotNull(drawable1);
 
-                                    Drawable drawable = DrawableCompat.g(drawable1);
-                                    Intrinsics.d(drawable, "wrap(nextDrawable!!)");
+                                    Drawable drawable = DrawableCompat.wrap(drawable1);
+                                    Intrinsics.checkNotNullExpressionValue(drawable, "wrap(nextDrawable!!)");
 
-                                    DrawableCompat.b_2.g(drawable, -1);
+                                    DrawableCompat.setTint(drawable, -1);
 
-                                    CoordinatorLayoutBinding binding2 = this.binding;
+                                    ActivityCreateGameBinding binding2 = this.binding;
 
                                     if (binding2 != null) {
                                         ImageButton saveButton = (ImageButton) binding2.gameSaveButton;
@@ -214,7 +217,7 @@ public final class CreateGameActivity extends AdSheetActivity {
                                                             // viewModel.
                                                             OptionSelectedHandler optionSelectedHandler = new OptionSelectedHandler(viewModel6);
                                                             AuthorDialogOpener authorDialogOpener = new AuthorDialogOpener(viewModel6);
-                                                            j_2 gameState = viewModel6.gameState;
+                                                            LiveData<Game> gameState = viewModel6.gameState;
 
                                                             ResultViewModel resultViewModel = new ResultViewModel(gameState, optionSelectedHandler, authorDialogOpener);
                                                             CreateSettingsFragment settingsFragment = new CreateSettingsFragment();
@@ -224,7 +227,7 @@ public final class CreateGameActivity extends AdSheetActivity {
 
                                                             if (viewModel7 != null) {
                                                                 QuestionCreatedHandler questionCreatedHandler = new QuestionCreatedHandler(this);
-                                                                j_2 gameState2 = viewModel7.gameState;
+                                                                LiveData<Game> gameState2 = viewModel7.gameState;
 
                                                                 GameSetupViewModel gameSetupViewModel = new GameSetupViewModel(gameState2, questionCreatedHandler);
                                                                 EditQuestionsFragment editQuestionsFragment = new EditQuestionsFragment();
@@ -233,7 +236,7 @@ public final class CreateGameActivity extends AdSheetActivity {
                                                                 CreateGameViewModel viewModel8 = this.viewModel;
 
                                                                 if (viewModel8 != null) {
-                                                                    j_2 gameState3 = viewModel8.gameState;
+                                                                    LiveData<Game> gameState3 = viewModel8.gameState;
 
                                                                     GameLiveViewModel gameLiveViewModel = new GameLiveViewModel(gameState3);
                                                                     CreatePublishFragment publishFragment = new CreatePublishFragment();
@@ -245,54 +248,54 @@ public final class CreateGameActivity extends AdSheetActivity {
                                                                     Fragment[] pages = new Fragment[]{settingsFragment, editQuestionsFragment, publishFragment};
                                                                     Integer[] icons = new Integer[]{R.drawable.edit, R.drawable.check, R.drawable.lock};
 
-                                                                    List<Integer> iconList = y4.b_2.F(icons);
-                                                                    List<Fragment> pageList = y4.b_2.F(pages);
+                                                                    List<Integer> iconList = ArraysKt.asList(icons);
+                                                                    List<Fragment> pageList = ArraysKt.asList(pages);
 
                                                                     // The adapter receives the pages in the order of the
                                                                     // array above.
                                                                     FragmentPagesAdapter pagerAdapter = new FragmentPagesAdapter(this, pageList);
 
-                                                                    CoordinatorLayoutBinding binding3 = this.binding;
+                                                                    ActivityCreateGameBinding binding3 = this.binding;
                                                                     if (binding3 != null) {
 
                                                                         ViewPager2 viewPager = (ViewPager2) binding3.editViewPager;
                                                                         viewPager.setAdapter(pagerAdapter);
 
-                                                                        CoordinatorLayoutBinding binding4 = this.binding;
+                                                                        ActivityCreateGameBinding binding4 = this.binding;
                                                                         if (binding4 != null) {
                                                                             TabLayout tabLayout = (TabLayout) binding4.editTabLayout;
 
                                                                             // The icon list goes to the tab strategy, and the
                                                                             // adapter holds the pages in the same order.
-                                                                            androidx.fragment.app.v0_2 strategy =
-                                                                                    new androidx.fragment.app.v0_2(iconList, 16);
+                                                                            TabIconStrategy strategy =
+                                                                                    new TabIconStrategy(iconList);
 
-                                                                            new TabLayoutMediator(tabLayout, viewPager, strategy).a();
+                                                                            new TabLayoutMediator(tabLayout, viewPager, strategy).attach();
                                                                             return;
                                                                         }
                                                                     }
-                                                                    Intrinsics.j("binding");
+                                                                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                                                                     throw null;
                                                                 }
                                                             }
-                                                            Intrinsics.j("viewModel");
+                                                            Intrinsics.throwUninitializedPropertyAccessException("viewModel");
                                                             throw null;
                                                         }
                                                     }
-                                                    Intrinsics.j("viewModel");
+                                                    Intrinsics.throwUninitializedPropertyAccessException("viewModel");
                                                     throw null;
                                                 }
                                             }
-                                            Intrinsics.j("viewModel");
+                                            Intrinsics.throwUninitializedPropertyAccessException("viewModel");
                                             throw null;
                                         }
-                                        Intrinsics.j("viewModel");
+                                        Intrinsics.throwUninitializedPropertyAccessException("viewModel");
                                         throw null;
                                     }
                                 }
                             }
 
-                            Intrinsics.j("binding");
+                            Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         }
                     }
@@ -311,8 +314,8 @@ public final class CreateGameActivity extends AdSheetActivity {
      */
     @Override
     public final void onBackPressed() {
-        List<Fragment> fragments = getSupportFragmentManager().c.f();
-        Intrinsics.d(fragments, "supportFragmentManager.fragments");
+        List<Fragment> fragments = getSupportFragmentManager().getFragments();
+        Intrinsics.checkNotNullExpressionValue(fragments, "supportFragmentManager.fragments");
 
         if (((Collection) fragments).size() == 0) {
             super.onBackPressed();
@@ -326,23 +329,20 @@ public final class CreateGameActivity extends AdSheetActivity {
             AlertDialog.Builder builder = new AlertDialog.Builder(contextThemeWrapper);
 
             String title = getString(R.string.app_name);
-            AlertController.AlertParams params = builder.a;
-            params.d = title;
-            params.f = getString(R.string.quit_without_save);
+            builder.setTitle(title);
+            builder.setMessage(getString(R.string.quit_without_save));
 
             String buttonLabel = getString(R.string.confirm);
             // Only the confirm listener receives this activity; the cancel listener is given just
             // a constant.
             DialogInterface.OnClickListener listener = new DialogClickListener(this, 0);
-            params.g = buttonLabel;
-            params.h = listener;
+            builder.setPositiveButton(buttonLabel, listener);
 
             String cancelLabel = getString(R.string.cancel);
             DialogInterface.OnClickListener cancelListener = new ConstantClickListener(0);
-            params.i = cancelLabel;
-            params.j = cancelListener;
+            builder.setNegativeButton(cancelLabel, cancelListener);
 
-            AlertDialog dialog = builder.a();
+            AlertDialog dialog = builder.create();
             dialog.show();
         }
     }

@@ -2,10 +2,10 @@ package fr.ralbevia.quizfactory.ui.drive;
 
 import androidx.lifecycle.Observer;
 
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 
-import support.FunctionAdapter;
-import support.Intrinsics;
+import kotlin.jvm.internal.FunctionAdapter;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Wraps a Function1 as a LiveData Observer; each emitted value is passed to the callback.
@@ -26,11 +26,11 @@ public final class CallbackObserver implements Observer, FunctionAdapter {
         if (!(obj instanceof Observer) || !(obj instanceof FunctionAdapter)) {
             return false;
         }
-        return Intrinsics.areEqual(getCallback(), ((FunctionAdapter) obj).getCallback());
+        return Intrinsics.areEqual(getFunctionDelegate(), ((FunctionAdapter) obj).getFunctionDelegate());
     }
 
     @Override
-    public final Function1 getCallback() {
+    public final Function1 getFunctionDelegate() {
         return this.callback;
     }
 
@@ -39,7 +39,7 @@ public final class CallbackObserver implements Observer, FunctionAdapter {
      */
     @Override
     public final int hashCode() {
-        return getCallback().hashCode();
+        return getFunctionDelegate().hashCode();
     }
 
     @Override

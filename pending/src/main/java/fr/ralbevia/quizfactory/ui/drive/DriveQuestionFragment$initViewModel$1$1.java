@@ -1,17 +1,19 @@
 package fr.ralbevia.quizfactory.ui.drive;
 
+import android.content.Context;
+
 import androidx.recyclerview.widget.LinearLayoutManager;
 
 /**
- * Layout manager whose g() override always returns false.
+ * Vertical layout manager whose canScrollVertically() override always returns false.
  */
 public final class DriveQuestionFragment$initViewModel$1$1 extends LinearLayoutManager {
-    public DriveQuestionFragment$initViewModel$1$1() {
-        super(1);
+    public DriveQuestionFragment$initViewModel$1$1(Context context) {
+        super(context, VERTICAL, false);
     }
 
     @Override
-    public final boolean g() {
+    public final boolean canScrollVertically() {
         return false;
     }
 }

@@ -15,10 +15,14 @@ import androidx.lifecycle.LiveData;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.bumptech.glide.Glide;
+import com.firebase.ui.common.ChangeEventType;
 import com.firebase.ui.firestore.FirestoreRecyclerAdapter;
+import com.firebase.ui.firestore.FirestoreRecyclerOptions;
+import com.google.firebase.crashlytics.FirebaseCrashlytics;
+import androidx.core.content.ContextCompat;
 import com.google.firebase.firestore.FirebaseFirestoreException;
 
-import d5.d_2;
+import com.firebase.ui.firestore.ObservableSnapshotArray;
 
 import fr.ralbevia.quizfactory.R;
 
@@ -27,19 +31,20 @@ import app.i18n.Strings;
 import model2.Game;
 import model2.Score;
 
-import ob.g_2;
+import com.google.firebase.firestore.DocumentSnapshot;
 
-import pe.j_2;
+import kotlin.Unit;
 
 import app.quiz.model.StringKey;
 
-import app.viewbinding.DetailBinding;
+import app.viewbinding.GameCellBinding;
 
-import xe.l_2;
+import kotlin.jvm.functions.Function1;
 
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Locale;
+import kotlin.jvm.functions.Function0;
 
 /**
  * allGames follows the snapshot order, and displayedGames is what the list shows. getItemCount and
@@ -53,26 +58,26 @@ public final class GameAdapter extends FirestoreRecyclerAdapter<Game, GameAdapte
     public ArrayList<Game> displayedGames;
     public final ArrayList<Game> allGames;
     // Recupération des données brutes pas modifiable
-    public final d_2<Game> snapshots;
-    public final l_2<Game, j_2> onGameClick;
+    public final ObservableSnapshotArray<Game> snapshots;
+    public final Function1<Game, Unit> onGameClick;
     public final int searchType;
     @Nullable
     public final LiveData<List<Score>> games;
     @Nullable
     public final LifecycleOwner lifecycleOwner;
     @NonNull
-    public final l_2<Boolean, j_2> onLoadingFinish;
+    public final Function1<Boolean, Unit> onLoadingFinish;
     @NonNull
-    public final xe.a_2<j_2> onDataChanged;
+    public final Function0<Unit> onDataChanged;
 
     public GameAdapter(@NonNull Context context,
                 int searchType,
-                @NonNull d5.c_2<Game> options,
+                @NonNull FirestoreRecyclerOptions<Game> options,
                 @Nullable LiveData<List<Score>> games,
                 @Nullable LifecycleOwner lifecycleOwner,
-                @NonNull l_2<Game, j_2> onGameClick,
-                @NonNull l_2<Boolean, j_2> onLoadingFinish,
-                @NonNull xe.a_2<j_2> onDataChanged) {
+                @NonNull Function1 onGameClick,
+                @NonNull Function1 onLoadingFinish,
+                @NonNull Function0 onDataChanged) {
         super(options);
         this.context = context;
         this.searchType = searchType;
@@ -82,7 +87,7 @@ public final class GameAdapter extends FirestoreRecyclerAdapter<Game, GameAdapte
         this.onLoadingFinish = onLoadingFinish;
         this.onDataChanged = onDataChanged;
 
-        snapshots = options.a;
+        snapshots = options.getSnapshots();
         allGames = new ArrayList<>();
         displayedGames = new ArrayList<>();
 
@@ -90,8 +95,8 @@ public final class GameAdapter extends FirestoreRecyclerAdapter<Game, GameAdapte
     }
 
     @Override
-    public final void onChildChanged(@NonNull c5.d_2 type,
-                                  @NonNull g_2 snapshot,
+    public final void onChildChanged(@NonNull ChangeEventType type,
+                                  @NonNull DocumentSnapshot snapshot,
                                   int newIndex,
                                   int oldIndex) {
         // This runs with true on every change event, before the change is applied and even when
@@ -107,24 +112,24 @@ public final class GameAdapter extends FirestoreRecyclerAdapter<Game, GameAdapte
                 allGames.remove(oldIndex);
                 notifyItemRemoved(oldIndex);
             } else {
-                // Changes are only applied when newIndex is below snapshots.g(). Any other event
+                // Changes are only applied when newIndex is below snapshots.size(). Any other event
                 // is dropped without touching either list.
-                if (newIndex < snapshots.g()) {
-                    applyChange(snapshots.d(newIndex), type, newIndex, oldIndex);
+                if (newIndex < snapshots.size()) {
+                    applyChange(snapshots.get(newIndex), type, newIndex, oldIndex);
                 }
             }
         } catch (Exception e) {
-            // Exceptions are reported through pa.d_2.a().c and not rethrown, so one failed change
+            // Exceptions are reported to Crashlytics and not rethrown, so one failed change
             // does not stop later events.
             System.out.print(e);
-            pa.d_2.a().c(e);
+            FirebaseCrashlytics.getInstance().recordException(e);
         }
     }
 
-    public final void applyChange(Game item, c5.d_2 type, int newIndex, int oldIndex) {
+    public final void applyChange(Game item, ChangeEventType type, int newIndex, int oldIndex) {
         // A negative index is logged and nothing is changed.
         if (newIndex < 0) {
-            pa.d_2.a().b("GameAdapter : Index négatif");
+            FirebaseCrashlytics.getInstance().log("GameAdapter : Index négatif");
             return;
         }
         // Ordinals of the change type: added, changed, removed, moved
@@ -165,22 +170,22 @@ public final class GameAdapter extends FirestoreRecyclerAdapter<Game, GameAdapte
 
     @Override
     public final void onError(@NonNull FirebaseFirestoreException e) {
-        pa.d_2.a().b("Error converting query");
-        pa.d_2.a().c(e);
+        FirebaseCrashlytics.getInstance().log("Error converting query");
+        FirebaseCrashlytics.getInstance().recordException(e);
         System.out.print(e);
     }
 
     @Override
     public final void startListening() {
         // Start listening for Firestore updates
-        if (!snapshots.a.contains(this)) {
-            snapshots.b(this);
+        if (!snapshots.isListening(this)) {
+            snapshots.addChangeEventListener(this);
         }
     }
 
     @Override
     public final void stopListening() {
-        snapshots.f(this);
+        snapshots.removeChangeEventListener(this);
     }
 
     @Override
@@ -203,7 +208,7 @@ public final class GameAdapter extends FirestoreRecyclerAdapter<Game, GameAdapte
     public final GameViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
         // attachToRoot is false because the RecyclerView attaches item views itself.
         View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.game_cell, parent, false);
-        DetailBinding binding = DetailBinding.bind(view);
+        GameCellBinding binding = GameCellBinding.bind(view);
         return new GameViewHolder(binding);
     }
 
@@ -217,7 +222,7 @@ public final class GameAdapter extends FirestoreRecyclerAdapter<Game, GameAdapte
             games.observe(lifecycleOwner, score -> {
                 if (score != null) {
                     for (Score tmp : score) {
-                        if (game.uid.equals(tmp.gameUid)) {
+                        if (game.id.equals(tmp.game.id)) {
                             // Valeur de la jauge
                             holder.binding.progressBar.setProgress(tmp.getPercent());
                         }
@@ -241,9 +246,9 @@ public final class GameAdapter extends FirestoreRecyclerAdapter<Game, GameAdapte
         if (searchType == 2) {
             holder.binding.progressBar.setVisibility(View.GONE);
             holder.binding.status.setVisibility(View.VISIBLE);
-            holder.binding.statusLabel.setText(game.status.label);
+            holder.binding.statusLabel.setText(game.status.title);
             holder.binding.detailLayout.setVisibility(View.GONE);
-            holder.binding.status.setCardBackgroundColor(l0.a_2.getColor(context, game.status.colorRes));
+            holder.binding.status.setCardBackgroundColor(ContextCompat.getColor(context, game.status.colorRes));
         } else {
             holder.binding.status.setVisibility(View.GONE);
         }
@@ -255,7 +260,7 @@ public final class GameAdapter extends FirestoreRecyclerAdapter<Game, GameAdapte
         // Version 3 shows as "v3".
         holder.binding.version.setText("v" + game.version);
         // game.questions must be non-null. For example, 5 questions passes "5".
-        String numberOfQuestions = Strings.translate(StringKey.QUESTIONS_NUMBER, String.valueOf(game.questions.size()));
+        String numberOfQuestions = Strings.translateWithValue(StringKey.QUESTIONS_NUMBER, String.valueOf(game.questions.size()));
         holder.binding.questionNumber.setText(numberOfQuestions);
         holder.binding.verticalTheme.setText(game.theme != null ? game.theme.french : null);
         if (game.theme != null && game.theme.color != null) {
@@ -273,11 +278,11 @@ public final class GameAdapter extends FirestoreRecyclerAdapter<Game, GameAdapte
      * summary.
      */
     public final void filterGames(String text) {
-        final String filterText = Strings.normalize(text);
+        final String filterText = Strings.normalizeText(text);
         ArrayList<Game> newListData = new ArrayList<>();
         for (Game game : allGames) {
-            final String titleText = Strings.normalize(game.title);
-            final String summaryText = Strings.normalize(game.summary);
+            final String titleText = Strings.normalizeText(game.title);
+            final String summaryText = Strings.normalizeText(game.summary);
             if (titleText.contains(filterText) || summaryText.contains(filterText)) {
                 newListData.add(game);
             }
@@ -286,14 +291,14 @@ public final class GameAdapter extends FirestoreRecyclerAdapter<Game, GameAdapte
         displayedGames = new ArrayList<>(newListData);
         notifyDataSetChanged();
         // This callback runs only after the new list is in place and notified.
-        onDataChanged.d();
+        onDataChanged.invoke();
     }
 
     public final class GameViewHolder extends RecyclerView.ViewHolder implements View.OnClickListener {
-        public final DetailBinding binding;
+        public final GameCellBinding binding;
         public Game game;
 
-        public GameViewHolder(@NonNull DetailBinding binding) {
+        public GameViewHolder(@NonNull GameCellBinding binding) {
             super(binding.container);
             this.binding = binding;
             // A click anywhere on the container passes the holder's most recently bound game.

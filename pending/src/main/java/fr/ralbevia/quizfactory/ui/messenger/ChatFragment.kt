@@ -7,19 +7,19 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import android.widget.EditText
-import androidx.appcompat.widget.d1_2
 import androidx.fragment.app.Fragment
 import androidx.recyclerview.widget.DefaultItemAnimator
 import androidx.recyclerview.widget.GridLayoutManager
 import ui.adapter.MessageAdapter
 import app.messenger.chat.ChatButtonClickListener
 import app.messenger.chat.EnterKeyListener
+import app.messenger.chat.MessageFocusListener
 import app.messenger.chat.RoomViewModel
 import app.messenger.chat.ScrollOnLayoutChangeListener
+import app.messenger.chat.ScrollToLastMessage
 import com.google.firebase.firestore.DocumentChange
 import databinding.ChatBinding
 import app.dispatch.ClickHandler
-import focus.ViewFocusListener
 import model2.Message
 import java.util.Date
 
@@ -30,7 +30,7 @@ class ChatFragment : Fragment() {
     }
 
     private var _binding: ChatBinding? = null
-    private val binding get() = _binding!!
+    val binding get() = _binding!!
     /**
      * Must be assigned before onViewCreated, which reads it immediately.
      */
@@ -70,7 +70,7 @@ class ChatFragment : Fragment() {
             ScrollOnLayoutChangeListener(this@ChatFragment)
         )
 
-        binding.messageTextView.onFocusChangeListener = ViewFocusListener(this@ChatFragment, 2)
+        binding.messageTextView.onFocusChangeListener = MessageFocusListener(this@ChatFragment)
 
         binding.seeMembersButton.setOnClickListener(
             ChatButtonClickListener(this@ChatFragment, 1)
@@ -101,7 +101,7 @@ class ChatFragment : Fragment() {
             // Posted once per emission, 1000 ms later on the main thread, so several close batches
             // queue several delayed runs.
             Handler(Looper.getMainLooper()).postDelayed(
-                d1_2(this@ChatFragment, 18), 1000
+                ScrollToLastMessage(this@ChatFragment), 1000
             )
         }
 

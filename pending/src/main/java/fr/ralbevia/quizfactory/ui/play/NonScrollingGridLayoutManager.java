@@ -1,17 +1,19 @@
 package fr.ralbevia.quizfactory.ui.play;
 
+import android.content.Context;
+
 import androidx.recyclerview.widget.GridLayoutManager;
 
 /**
  * Grid layout manager used by QuestionFragment for the proposition list;
- * g() always returns false.
+ * canScrollVertically() always returns false.
  */
 public final class NonScrollingGridLayoutManager extends GridLayoutManager {
-    public NonScrollingGridLayoutManager() {
-        // The constructor takes no arguments, so every instance gets the same value 2.
-        super(2);
+    public NonScrollingGridLayoutManager(Context context) {
+        // Every instance gets the same span count 2.
+        super(context, 2);
     }
 
     @Override
-    public final boolean g() { return false; }
+    public final boolean canScrollVertically() { return false; }
 }

@@ -2,10 +2,10 @@ package fr.ralbevia.quizfactory.ui.play;
 
 import androidx.lifecycle.Observer;
 
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 
-import support.FunctionAdapter;
-import support.Intrinsics;
+import kotlin.jvm.internal.FunctionAdapter;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Observer that forwards every change to a function.

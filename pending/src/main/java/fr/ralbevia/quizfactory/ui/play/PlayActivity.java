@@ -10,7 +10,7 @@ import android.widget.Button;
 import android.widget.FrameLayout;
 import android.widget.TextView;
 
-import androidx.appcompat.widget.l_2;
+import app.creation.ui.QuestionBottomSheetBinding;
 import androidx.cardview.widget.CardView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
@@ -34,21 +34,22 @@ import app.listener.ScoreRepository;
 import app.quiz.model.GameStatus;
 import app.quiz.model.StringKey;
 import app.quiz.model.SubscriptionPlan;
-import appbar.ActionBar;
-import ads.AdRequest;
-import interstitial.InterstitialAd;
+import app.viewbinding.ActivityPlayBinding;
+import androidx.appcompat.app.ActionBar;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.interstitial.InterstitialAd;
 import listeners.DelegatingClickListener;
 import model2.Game;
 import model2.Score;
 import model2.UserProfile;
-import store.ListenerRegistration;
+import com.google.firebase.firestore.ListenerRegistration;
 
 import com.google.android.ads.nativetemplates.TemplateView;
 
-import pe.Unit;
+import kotlin.Unit;
 
-import support.Intrinsics;
-import support.ViewFinder;
+import kotlin.jvm.internal.Intrinsics;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Plays the Game passed in the "game" extra, with optional "score", "is_release" and "is_test"
@@ -56,7 +57,7 @@ import support.ViewFinder;
  */
 public final class PlayActivity extends AdSheetActivity {
     public static final int DEFAULT_VALUE = 0;
-    public com.google.android.material.datepicker.c_2 binding;
+    public ActivityPlayBinding binding;
     public final PlayFragment questionFragment = new PlayFragment();
     public PlayViewModel viewModel;
 
@@ -67,7 +68,7 @@ public final class PlayActivity extends AdSheetActivity {
     public PlayActivity() {
         AdRequest.Builder builder = new AdRequest.Builder();
         // Built once per activity and reused for every interstitial load below.
-        adRequest = new AdRequest(builder);
+        adRequest = builder.build();
     }
 
     @Override
@@ -79,12 +80,12 @@ public final class PlayActivity extends AdSheetActivity {
             actionBar.hide();
         }
         binding = inflateBinding();
-        setContentView(binding.a());
+        setContentView(binding.getRoot());
 
         // Uses views from the binding, so it must follow setContentView.
         bottomSheet = new BottomSheet(
-            (ConstraintLayout) ((l_2) binding.e).b,
-            (FrameLayout) binding.f,
+            (ConstraintLayout) binding.playBottomSheet.sheetLayout,
+            (FrameLayout) binding.playDarkBackLayout,
             true
         );
 
@@ -150,42 +151,42 @@ public final class PlayActivity extends AdSheetActivity {
 
                 // Show the play fragment in the nav host container unless it is already there
                 final FragmentManager fm = this.getSupportFragmentManager();
-                FragmentContainerView navHostFragment = (FragmentContainerView) binding.d;
+                FragmentContainerView navHostFragment = (FragmentContainerView) binding.navHostFragment;
                 Fragment currentFragment = fm.findFragmentById(navHostFragment.getId());
                 // The check compares exact classes, so a PlayFragment subclass in the container
                 // would be replaced. The same questionFragment instance is reused each time.
                 if (!Intrinsics.areEqual(currentFragment != null ? currentFragment.getClass() : null, PlayFragment.class)) {
-                    androidx.fragment.app.a_2 transaction = new androidx.fragment.app.a_2(fm);
-                    transaction.d(navHostFragment.getId(), questionFragment, null, 1);
-                    transaction.c(null);
-                    transaction.h();
+                    androidx.fragment.app.FragmentTransaction transaction = fm.beginTransaction();
+                    transaction.add(navHostFragment.getId(), questionFragment, null);
+                    transaction.addToBackStack(null);
+                    transaction.commit();
                 }
 
                 // Friendly and Education show the card with the plan's description. Pro hides it.
                 // Any other value, including null, takes the ad branch. That branch requests a new
                 // interstitial and native ad on each emission.
                 if (profile.subscription == SubscriptionPlan.SUBSCRIPTION_FRIENDLY) {
-                    ((CardView) binding.h).setVisibility(View.VISIBLE);
-                    ((TextView) binding.g).setText(profile.subscription.description);
+                    ((CardView) binding.playNeedSubscriptionView).setVisibility(View.VISIBLE);
+                    ((TextView) binding.playNeedSubscriptionLabel).setText(profile.subscription.description);
                 } else if (profile.subscription == SubscriptionPlan.SUBSCRIPTION_EDUCATION) {
-                    ((CardView) binding.h).setVisibility(View.VISIBLE);
-                    ((TextView) binding.g).setText(profile.subscription.description);
+                    ((CardView) binding.playNeedSubscriptionView).setVisibility(View.VISIBLE);
+                    ((TextView) binding.playNeedSubscriptionLabel).setText(profile.subscription.description);
                 } else if (profile.subscription == SubscriptionPlan.SUBSCRIPTION_PRO) {
-                    ((CardView) binding.h).setVisibility(View.GONE);
+                    ((CardView) binding.playNeedSubscriptionView).setVisibility(View.GONE);
                 } else {
                     // set interstitial ad
                     InterstitialAd.load(this, AppConstants.AD_UNIT_ID_ONE, adRequest, new InterstitialLoadCallback(this));
-                    loadNativeAd((TemplateView) binding.c, AppConstants.AD_UNIT_ID_TWO);
-                    ((CardView) binding.h).setVisibility(View.VISIBLE);
-                    ((TextView) binding.g).setText(Strings.get(StringKey.LICENSE_FREE_DESC));
+                    loadNativeAd((TemplateView) binding.gameNativeAd, AppConstants.AD_UNIT_ID_TWO);
+                    ((CardView) binding.playNeedSubscriptionView).setVisibility(View.VISIBLE);
+                    ((TextView) binding.playNeedSubscriptionLabel).setText(Strings.translate(StringKey.LICENSE_FREE_DESC));
                 }
                 return Unit.INSTANCE;
             }));
 
-            // Only driven games that are not local follow the remote current question. A null id
+            // Only driven games read from the release follow the host's current question. A null id
             // leaves the page index unchanged.
             if (game.status == GameStatus.DRIVEN) {
-                if (!viewModel.isLocal) {
+                if (isRelease) {
                     viewModel.gameLiveData.observe(this, new ObserverAdapter(value -> {
                         String questionId = ((Game) value).currentQuestionId;
                         if (questionId != null) {
@@ -201,7 +202,7 @@ public final class PlayActivity extends AdSheetActivity {
         }
 
         // 14 selects the handler inside the shared click listener
-        ((Button) binding.i).setOnClickListener(new DelegatingClickListener(this, 14));
+        ((Button) binding.playSubscriptionButton).setOnClickListener(new DelegatingClickListener(this, 14));
 
         // define sound
         viewModel.onRetryCallback = () -> {
@@ -250,39 +251,39 @@ public final class PlayActivity extends AdSheetActivity {
     /**
      * Inflates activity_play and binds its views.
      */
-    private com.google.android.material.datepicker.c_2 inflateBinding() {
+    private ActivityPlayBinding inflateBinding() {
         // Inflated with no parent; the root must be a CoordinatorLayout for the cast below.
         View view = getLayoutInflater().inflate(fr.ralbevia.quizfactory.R.layout.activity_play, null, false);
         // id is updated before each lookup, so the exception names the first required view that is
         // missing.
         int id = fr.ralbevia.quizfactory.R.id.game_native_ad;
-        TemplateView gameNativeAd = (TemplateView) ViewFinder.findChildViewById(view, id);
+        TemplateView gameNativeAd = (TemplateView) ViewBindings.findChildViewById(view, id);
         if (gameNativeAd != null) {
             id = fr.ralbevia.quizfactory.R.id.nav_host_fragment;
-            FragmentContainerView navHostFragment = (FragmentContainerView) ViewFinder.findChildViewById(view, id);
+            FragmentContainerView navHostFragment = (FragmentContainerView) ViewBindings.findChildViewById(view, id);
             if (navHostFragment != null) {
                 id = fr.ralbevia.quizfactory.R.id.play_bottom_sheet;
-                View playBottomSheet = ViewFinder.findChildViewById(view, id);
+                View playBottomSheet = ViewBindings.findChildViewById(view, id);
                 if (playBottomSheet != null) {
                     ConstraintLayout sheetLayout = (ConstraintLayout) playBottomSheet;
-                    l_2 sheetBinding = new l_2(sheetLayout, sheetLayout);
+                    QuestionBottomSheetBinding sheetBinding = new QuestionBottomSheetBinding(sheetLayout, sheetLayout);
                     id = fr.ralbevia.quizfactory.R.id.play_dark_back_layout;
-                    FrameLayout playDarkBackLayout = (FrameLayout) ViewFinder.findChildViewById(view, id);
+                    FrameLayout playDarkBackLayout = (FrameLayout) ViewBindings.findChildViewById(view, id);
                     if (playDarkBackLayout != null) {
                         id = fr.ralbevia.quizfactory.R.id.playNeedSubscriptionLabel;
-                        TextView playNeedSubscriptionLabel = (TextView) ViewFinder.findChildViewById(view, id);
+                        TextView playNeedSubscriptionLabel = (TextView) ViewBindings.findChildViewById(view, id);
                         if (playNeedSubscriptionLabel != null) {
                             id = fr.ralbevia.quizfactory.R.id.playNeedSubscriptionView;
-                            CardView playNeedSubscriptionView = (CardView) ViewFinder.findChildViewById(view, id);
+                            CardView playNeedSubscriptionView = (CardView) ViewBindings.findChildViewById(view, id);
                             if (playNeedSubscriptionView != null) {
                                 id = fr.ralbevia.quizfactory.R.id.playSubscriptionButton;
-                                Button playSubscriptionButton = (Button) ViewFinder.findChildViewById(view, id);
+                                Button playSubscriptionButton = (Button) ViewBindings.findChildViewById(view, id);
                                 if (playSubscriptionButton != null) {
                                     // the last argument selects the binding variant
-                                    return new com.google.android.material.datepicker.c_2((CoordinatorLayout) view,
+                                    return new ActivityPlayBinding((CoordinatorLayout) view,
                                             gameNativeAd, navHostFragment, sheetBinding, playDarkBackLayout,
                                             playNeedSubscriptionLabel, playNeedSubscriptionView,
-                                            playSubscriptionButton, 2);
+                                            playSubscriptionButton);
                                 }
                             }
                         }
@@ -302,12 +303,12 @@ public final class PlayActivity extends AdSheetActivity {
             return;
         }
         ScoreRepository answerStore = viewModel.answerStore;
-        ListenerRegistration registration = answerStore.listenerRegistration;
+        ListenerRegistration registration = answerStore.getRegistration();
         if (registration != null) {
             registration.remove();
         }
         // Clearing the field makes a later call find null and skip remove().
-        answerStore.listenerRegistration = null;
+        answerStore.setRegistration(null);
     }
 
     /**

@@ -1,7 +1,7 @@
 package fr.ralbevia.quizfactory.ui.score;
 
 import androidx.fragment.app.FragmentManager;
-import androidx.lifecycle.f0_2;
+import androidx.lifecycle.MutableLiveData;
 
 import app.creation.ui.BottomSheet;
 import app.play.QuestionFragment;
@@ -35,7 +35,7 @@ public final class QuestionSheetLauncher extends Lambda implements Function1 {
         Intrinsics.checkNotNullParameter(q, "question");
         final QuestionFragment fragment = new QuestionFragment();
         ScoreDetails scoreDetails = this.$scoreData;
-        f0_2<Score> scoresLiveData = scoreDetails.scoresLiveData;
+        MutableLiveData<Score> scoresLiveData = scoreDetails.scoresLiveData;
         // Always set here: this launcher is built only in ScoreBinder, which runs only when
         // ScoreFragment found live scores to observe.
         Intrinsics.checkNotNull(scoresLiveData);
@@ -51,7 +51,7 @@ public final class QuestionSheetLauncher extends Lambda implements Function1 {
             Intrinsics.throwUninitializedPropertyAccessException("bottomSheet");
             throw null;
         }
-        this.this$0.showInBottomSheet(childFragmentManager, bottomSheet, fragment);
+        this.this$0.showSheet(childFragmentManager, bottomSheet, fragment);
         return Unit.INSTANCE;
     }
 }

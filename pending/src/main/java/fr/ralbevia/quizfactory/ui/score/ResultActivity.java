@@ -24,9 +24,9 @@ import app.i18n.Strings;
 import app.play.CompatUtils;
 import app.quiz.model.StringKey;
 
-import bindings.PropositionCardBinding;
+import app.viewbinding.ActivityResultBinding;
 
-import common.CoroutineLauncher;
+import kotlin.collections.CollectionsKt;
 
 import fr.ralbevia.quizfactory.R;
 
@@ -34,7 +34,7 @@ import java.io.Serializable;
 import java.util.List;
 
 import kotlin.Unit;
-import kotlin.collections.ArrayDeque;
+import java.util.Deque;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
@@ -44,8 +44,6 @@ import listeners.DelegatingClickListener;
 import model2.Game;
 import model2.Score;
 
-import outline.Messages;
-
 import ranking.GameScoresViewModel;
 import ranking.RankingViewModelFactory;
 
@@ -54,7 +52,7 @@ import ranking.RankingViewModelFactory;
  * the "game" intent extra, and sends score clicks to the score fragment.
  */
 public final class ResultActivity extends AdSheetActivity {
-    public PropositionCardBinding binding;
+    public ActivityResultBinding binding;
     /**
      * Localized once, at construction: ranking first, then stats.
      */
@@ -63,7 +61,7 @@ public final class ResultActivity extends AdSheetActivity {
 
     public ResultActivity() {
         super();
-        tabTitles = CoroutineLauncher.listOf(new String[]{Strings.localize(StringKey.RANKING), Strings.localize(StringKey.STATS)});
+        tabTitles = CollectionsKt.listOf(new String[]{Strings.translate(StringKey.RANKING), Strings.translate(StringKey.STATS)});
     }
 
     /**
@@ -91,7 +89,7 @@ public final class ResultActivity extends AdSheetActivity {
                 final Game g = viewModel.game;
                 Intrinsics.checkNotNullParameter(g, "game");
                 Intrinsics.checkNotNullParameter(userUid, "userUid");
-                PropositionCardBinding propositionCardBinding = binding;
+                ActivityResultBinding propositionCardBinding = binding;
                 if (propositionCardBinding == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
@@ -114,12 +112,12 @@ public final class ResultActivity extends AdSheetActivity {
                 bundle.putString("userUid", userUid);
                 // The last back-stack entry is the current destination. With an empty stack the
                 // fallback value is used. Null means there is nothing to navigate from.
-                ArrayDeque<NavBackStackEntry> backQueue = navController.g;
+                Deque<NavBackStackEntry> backQueue = navController.getBackStack();
                 NavDestination navDestination;
                 if (backQueue.isEmpty()) {
-                    navDestination = navController.c_4;
+                    navDestination = navController.getGraph();
                 } else {
-                    navDestination = backQueue.last().b;
+                    navDestination = backQueue.getLast().getDestination();
                 }
                 if (navDestination != null) {
                     int destinationId;
@@ -129,9 +127,9 @@ public final class ResultActivity extends AdSheetActivity {
                     // as a destination id, with no options.
                     NavAction action = navDestination.getAction(R.id.action_resultViewPagerFragment_to_scoreFragment);
                     if (action != null) {
-                        initialNavOptions = action.b;
-                        Bundle defaultArgs = action.c;
-                        destinationId = action.a;
+                        initialNavOptions = action.getNavOptions();
+                        Bundle defaultArgs = action.getDefaultArguments();
+                        destinationId = action.getDestinationId();
                         // Defaults are copied into a new bundle so that the putAll below never
                         // writes into the action's own bundle.
                         if (defaultArgs != null) {
@@ -150,26 +148,26 @@ public final class ResultActivity extends AdSheetActivity {
                     initialDefaultArgs.putAll(bundle);
                     // An id of 0 means pop only. It is accepted only when the options carry a pop
                     // target (not -1); otherwise it throws.
-                    if (destinationId == 0 && initialNavOptions != null && initialNavOptions.c != -1) {
-                        if (navController.i(initialNavOptions.c, initialNavOptions.d, false)) {
-                            navController.b();
+                    if (destinationId == 0 && initialNavOptions != null && initialNavOptions.getPopUpTo() != -1) {
+                        if (navController.popBackStack(initialNavOptions.getPopUpTo(), initialNavOptions.isPopUpToInclusive())) {
+                            // popBackStack has already told the listeners of the new destination.
                         }
                     } else if (destinationId == 0) {
                         throw new IllegalArgumentException("Destination id == 0 can only be used in conjunction with a valid navOptions.popUpTo");
                     } else {
                         // An unresolvable id throws. The message names the action when one was
                         // found.
-                        final NavDestination resolvedNavDestination = navController.c(destinationId);
+                        final NavDestination resolvedNavDestination = navController.getGraph().findNode(destinationId);
                         if (resolvedNavDestination == null) {
-                            final Context context = navController.a;
-                            final String displayName = NavDestination.Companion.getDisplayName(context, destinationId);
+                            final Context context = resultContainerView.getContext();
+                            final String displayName = context.getResources().getResourceName(destinationId);
                             if (action != null) {
-                                throw new IllegalArgumentException(Messages.build("Navigation destination ", displayName, " referenced from action ").append(NavDestination.Companion.getDisplayName(context, R.id.action_resultViewPagerFragment_to_scoreFragment)).append(" cannot be found from the current destination ").append(navDestination).toString());
+                                throw new IllegalArgumentException(new StringBuilder("Navigation destination ").append(displayName).append(" referenced from action ").append(context.getResources().getResourceName(R.id.action_resultViewPagerFragment_to_scoreFragment)).append(" cannot be found from the current destination ").append(navDestination).toString());
                             } else {
                                 throw new IllegalArgumentException("Navigation action/destination " + displayName + " cannot be found from the current destination " + navDestination);
                             }
                         } else {
-                            navController.h(resolvedNavDestination, initialDefaultArgs, initialNavOptions);
+                            navController.navigate(resolvedNavDestination.getId(), initialDefaultArgs, initialNavOptions);
                         }
                     }
                 } else {
@@ -188,12 +186,12 @@ public final class ResultActivity extends AdSheetActivity {
             final FragmentContainerView view3 = ViewBindings.findChildViewById(view2, R.id.result_containerView);
             if (view3 != null) {
                 ConstraintLayout root = (ConstraintLayout) view2;
-                final PropositionCardBinding binding2 = new PropositionCardBinding(root, view, view3, root, 3);
+                final ActivityResultBinding binding2 = new ActivityResultBinding(root, view, view3);
                 this.binding = binding2;
                 setContentView(binding2.getRoot());
                 ActionBar supportActionBar = getSupportActionBar();
                 if (supportActionBar != null) {
-                    supportActionBar.f();
+                    supportActionBar.hide();
                 }
                 try {
                     Game densSourceGame;
@@ -221,7 +219,7 @@ public final class ResultActivity extends AdSheetActivity {
                 } catch (Exception e) {
                     System.out.print(e);
                 }
-                PropositionCardBinding propositionCardBinding2 = binding;
+                ActivityResultBinding propositionCardBinding2 = binding;
                 if (propositionCardBinding2 != null) {
                     final DelegatingClickListener delegatingClickListener = new DelegatingClickListener(this, 21);
                     ((ImageButton) propositionCardBinding2.resultCloseButton).setOnClickListener((View.OnClickListener) delegatingClickListener);

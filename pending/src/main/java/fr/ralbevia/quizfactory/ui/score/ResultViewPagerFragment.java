@@ -17,7 +17,7 @@ import app.quiz.model.StringKey;
 
 import com.google.android.material.tabs.TabLayout;
 
-import common.CoroutineLauncher;
+import kotlin.collections.CollectionsKt;
 
 import fr.ralbevia.quizfactory.R;
 
@@ -45,7 +45,7 @@ public final class ResultViewPagerFragment extends Fragment {
 
     public ResultViewPagerFragment() {
         super();
-        tabTitles = CoroutineLauncher.listOf(new String[]{Strings.localize(StringKey.RANKING), Strings.localize(StringKey.STATS)});
+        tabTitles = CollectionsKt.listOf(new String[]{Strings.translate(StringKey.RANKING), Strings.translate(StringKey.STATS)});
     }
 
     @Override
@@ -60,7 +60,7 @@ public final class ResultViewPagerFragment extends Fragment {
                 final TabLayout tabLayout = ViewBindings.findChildViewById(view, R.id.tabLayout);
                 if (tabLayout != null) {
                     ConstraintLayout root = (ConstraintLayout) view;
-                    binding = new ResultViewPagerBinding(root, viewPager, tabLayout, 7);
+                    binding = new ResultViewPagerBinding(root, viewPager, tabLayout);
                     FragmentActivity activity = requireActivity();
                     Intrinsics.checkNotNullExpressionValue(activity, "requireActivity()");
                     // Activity scope gives the same instance ResultActivity created with its
@@ -101,7 +101,7 @@ public final class ResultViewPagerFragment extends Fragment {
             RankingViewModel rankingViewModel2 = new RankingViewModel(gameScoresViewModel.game, gameScoresViewModel.scoresLiveData, new ScoreSelectForwarder(gameScoresViewModel));
             RankingFragment rankingFragment = new RankingFragment();
             rankingFragment.viewModel = rankingViewModel2;
-            List list = CoroutineLauncher.singletonListOf(rankingFragment);
+            List list = CollectionsKt.listOf(rankingFragment);
             ResultViewPagerBinding resultViewPagerBinding2 = binding;
             Intrinsics.checkNotNull(resultViewPagerBinding2);
             ((ViewPager) resultViewPagerBinding2.scoreViewPager).setAdapter(new TabsPagerAdapter(requireActivity().getSupportFragmentManager(), list, tabTitles));

@@ -44,7 +44,7 @@ public final class ScoreBinder extends Lambda implements Function1 {
             Intrinsics.checkNotNull(scoreFragmentBinding2);
             this.this$0.getContext();
             // The layout manager and animator are set before the adapter on every update.
-            scoreFragmentBinding2.scoreRecyclerView.setLayoutManager(new GridLayoutManager(1));
+            scoreFragmentBinding2.scoreRecyclerView.setLayoutManager(new GridLayoutManager(this.this$0.getContext(), 1));
             scoreFragmentBinding2 = this.this$0.binding;
             Intrinsics.checkNotNull(scoreFragmentBinding2);
             scoreFragmentBinding2.scoreRecyclerView.setItemAnimator(new DefaultItemAnimator());
@@ -55,7 +55,7 @@ public final class ScoreBinder extends Lambda implements Function1 {
             Intrinsics.checkNotNull(scoreFragmentBinding2);
             // The labels are filled from the same score the adapter was built from, so the list
             // and the header always match.
-            scoreFragmentBinding2.scorePlayerNameLabel.setText(s.player.name);
+            scoreFragmentBinding2.scorePlayerNameLabel.setText(s.player.displayName);
             scoreFragmentBinding2 = this.this$0.binding;
             Intrinsics.checkNotNull(scoreFragmentBinding2);
             scoreFragmentBinding2.scoreDateText.setText(Strings.formatDate(s.date));
@@ -64,7 +64,7 @@ public final class ScoreBinder extends Lambda implements Function1 {
             scoreFragmentBinding2.scorePercentLabel.setText(s.percentText());
             scoreFragmentBinding2 = this.this$0.binding;
             Intrinsics.checkNotNull(scoreFragmentBinding2);
-            scoreFragmentBinding2.scoreFractionLabel.setText(s.fractionText());
+            scoreFragmentBinding2.scoreFractionLabel.setText(s.progressLabel());
         }
         return Unit.INSTANCE;
     }

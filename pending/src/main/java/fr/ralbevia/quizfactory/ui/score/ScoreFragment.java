@@ -9,7 +9,7 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import androidx.appcompat.widget.l_2;
+import app.creation.ui.QuestionBottomSheetBinding;
 import androidx.cardview.widget.CardView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
@@ -73,7 +73,7 @@ public final class ScoreFragment extends BaseFragment {
                         ConstraintLayout constraintLayout = (ConstraintLayout) sheetView;
                         // score_bottom_sheet must be a ConstraintLayout and the root a
                         // CoordinatorLayout; otherwise the casts throw ClassCastException.
-                        l_2 scoreBottomSheetBinding = new l_2(constraintLayout, constraintLayout);
+                        QuestionBottomSheetBinding scoreBottomSheetBinding = new QuestionBottomSheetBinding(constraintLayout, constraintLayout);
                         CoordinatorLayout view3 = (CoordinatorLayout) view2;
                         FrameLayout frameLayout = ViewBindings.findChildViewById(view2, R.id.score_dark_back_layout);
                         if (frameLayout != null) {
@@ -160,7 +160,7 @@ public final class ScoreFragment extends BaseFragment {
         Intrinsics.checkNotNull(scoreFragmentBinding);
         // The bottom sheet is rebuilt on every view creation, so it always wraps the current
         // views. It must exist before any question click.
-        ConstraintLayout constraintLayout = (ConstraintLayout) scoreFragmentBinding.scoreBottomSheet.b;
+        ConstraintLayout constraintLayout = (ConstraintLayout) scoreFragmentBinding.scoreBottomSheet.sheetLayout;
         Intrinsics.checkNotNullExpressionValue(constraintLayout, "binding.scoreBottomSheet.sheetLayout");
         ScoreFragmentBinding scoreFragmentBinding2 = binding;
         Intrinsics.checkNotNull(scoreFragmentBinding2);
@@ -170,7 +170,7 @@ public final class ScoreFragment extends BaseFragment {
         this.bottomSheet = bottomSheet;
         ScoreFragmentBinding scoreFragmentBinding3 = binding;
         Intrinsics.checkNotNull(scoreFragmentBinding3);
-        String t = Strings.localize(StringKey.SCORE);
+        String t = Strings.translate(StringKey.SCORE);
         scoreFragmentBinding3.scoreTitleLabel.setText(t);
         ScoreDetails scoreDetails3 = scoreData;
         if (scoreDetails3 != null) {

@@ -2,8 +2,9 @@ package fr.ralbevia.quizfactory.ui.authentification.fragment
 
 import android.content.Intent
 import auth.login.RefreshUserCoroutine
-import launcher.CoroutineLauncher
-import scopes.CoroutineScopes
+import androidx.lifecycle.viewModelScope
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.launch
 
 class GoogleSignInCoroutine(private val fragment: LoginFormFragment, private val intent: Intent?) {
 
@@ -14,7 +15,7 @@ class GoogleSignInCoroutine(private val fragment: LoginFormFragment, private val
             if (user != null) {
                 val viewModel = fragment.viewModel
                 // 3 keeps the default context and start mode
-                CoroutineLauncher.launch(CoroutineScopes.scopeOf(viewModel), null, RefreshUserCoroutine(viewModel, null), 3)
+                viewModel.viewModelScope.launch(block = RefreshUserCoroutine(viewModel, null) as suspend CoroutineScope.() -> Unit)
                 fragment.setLoading(true)
             }
             fragment.setLoading(true)

@@ -1,5 +1,6 @@
 package fr.ralbevia.quizfactory.ui.authentification.fragment
 
+import android.graphics.RenderEffect
 import android.graphics.Shader
 import android.os.Build
 import android.os.Bundle
@@ -12,12 +13,13 @@ import auth.login.AuthViewModel
 import com.facebook.login.LoginManager
 import com.google.android.gms.auth.api.signin.GoogleSignIn
 import com.google.firebase.auth.FirebaseAuth
-import contract.ForResultContract
-import dispatch.CallbackDispatcher
+import androidx.activity.result.contract.ActivityResultContracts
+import com.facebook.CallbackManager
 import fr.ralbevia.quizfactory.R
 import fr.ralbevia.quizfactory.ui.authentification.AuthActivity
-import i18n.Navigator
-import app.i18n.Strings
+import app.i18n.GoogleSignInHelper
+import app.i18n.translate
+import app.i18n.watchText
 import kotlinx.coroutines.launch
 import app.login.GoogleLoginClickListener
 import app.login.LoginButtonClickListener
@@ -31,22 +33,22 @@ import app.creation.ui.AuthorPopupModel
 import app.creation.ui.AuthorSheetState
 import app.creation.ui.BaseFragment
 import app.creation.ui.BottomSheet
-import app.viewbinding.DetailBinding
+import app.login.FragmentLoginFormBinding
 
 class LoginFormFragment : BaseFragment() {
 
     lateinit var viewModel: AuthViewModel
-    lateinit var binding: DetailBinding
-    lateinit var googleHelper: Navigator
+    lateinit var binding: FragmentLoginFormBinding
+    lateinit var googleHelper: GoogleSignInHelper
     lateinit var bottomSheet: BottomSheet
-    val authPreferences = CallbackDispatcher()
+    val authPreferences = CallbackManager.Factory.create()
 
     /**
      * Result launchers must be registered before the fragment is started, so this one is created
      * while the fragment is constructed. The sign-in handling suspends, so it runs in
      * lifecycleScope.
      */
-    val googleResultLauncher = registerForActivityResult(ForResultContract()) { result ->
+    val googleResultLauncher = registerForActivityResult(ActivityResultContracts.StartActivityForResult()) { result ->
         lifecycleScope.launch {
             GoogleSignInCoroutine(this@LoginFormFragment, result.data).signIn()
         }
@@ -58,7 +60,7 @@ class LoginFormFragment : BaseFragment() {
             googleLoginButton.isEnabled = isLoading
             forgotPasswordButton.isEnabled = isLoading
         }
-        (activity as? AuthActivity)?.binding?.drivePositionLabel?.visibility = if (isLoading) View.GONE else View.VISIBLE
+        (activity as? AuthActivity)?.binding?.loading?.visibility = if (isLoading) View.GONE else View.VISIBLE
     }
 
     /**
@@ -68,14 +70,14 @@ class LoginFormFragment : BaseFragment() {
     fun showError(errorMessage: String) {
         setLoading(true)
         val model = AuthorPopupModel(
-            Strings.localized(StringKey.ERROR),
+            StringKey.ERROR.translate(),
             errorMessage,
             null,
             null,
             { dismissSheet(bottomSheet) }
         )
         val state = AuthorSheetState()
-        state.popupModel = model
+        state.viewModel = model
         // bottomSheet is only assigned in onViewCreated. Calling this before then throws an
         // UninitializedPropertyAccessException.
         showSheet(requireActivity().supportFragmentManager, bottomSheet, state)
@@ -83,7 +85,7 @@ class LoginFormFragment : BaseFragment() {
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         val view = inflater.inflate(R.layout.fragment_login_form, container, false)
-        binding = DetailBinding.bind(view)
+        binding = FragmentLoginFormBinding.bind(view)
         return view
     }
 
@@ -93,50 +95,54 @@ class LoginFormFragment : BaseFragment() {
         // The view model is scoped to the activity, so it is shared with other fragments of that
         // activity and outlives this fragment's view.
         viewModel = ViewModelProvider(requireActivity())[AuthViewModel::class.java]
-        googleHelper = Navigator(requireContext(), { setLoading(true) }, { error -> showError(error) })
+        googleHelper = GoogleSignInHelper(requireContext(), { setLoading(true) }, { error -> showError(error) })
 
         // Existing Google and Facebook sessions are ended each time the form is shown, so no
         // earlier account is reused silently.
         GoogleSignIn.getClient(googleHelper.context, googleHelper.signInOptions).signOut()
         LoginManager.getInstance().logOut()
-        FirebaseAuth.getInstance().g()
+        FirebaseAuth.getInstance().signOut()
 
         with(binding) {
-            googleLoginButton.text = Strings.localized(StringKey.LOGIN_WITH_GMAIL)
-            facebookLoginButton.text = Strings.localized(StringKey.LOGIN_WITH_FACEBOOK)
-            emailLabel.text = Strings.localized(StringKey.EMAIL)
-            passwordLabel.text = Strings.localized(StringKey.PASSWORD)
-            forgotPasswordButton.text = Strings.localized(StringKey.FORGOT_PASSWORD)
-            loginButton.text = Strings.localized(StringKey.LOGIN)
-            signupButton.text = Strings.localized(StringKey.SIGN_UP)
-            termsOfUseButton.text = Strings.localized(StringKey.TERMS_OF_USE)
-            privacyPolicyButton.text = Strings.localized(StringKey.PRIVACY_POLICY)
+            googleLoginButton.text = StringKey.LOGIN_WITH_GMAIL.translate()
+            facebookLoginButton.text = StringKey.LOGIN_WITH_FACEBOOK.translate()
+            emailLabel.text = StringKey.EMAIL.translate()
+            passwordLabel.text = StringKey.PASSWORD.translate()
+            forgotPasswordButton.text = StringKey.FORGOT_PASSWORD.translate()
+            loginButton.text = StringKey.LOGIN.translate()
+            signupButton.text = StringKey.SIGN_UP.translate()
+            termsOfUseButton.text = StringKey.TERMS_OF_USE.translate()
+            privacyPolicyButton.text = StringKey.PRIVACY_POLICY.translate()
 
             val bottomSheetBinding = loginBottomSheet
             // This has to be assigned before any path can reach showError.
-            bottomSheet = BottomSheet(bottomSheetBinding.b, loginDarkBackLayout, true)
+            bottomSheet = BottomSheet(bottomSheetBinding.sheetLayout, loginDarkBackLayout, true)
 
             // setRenderEffect exists only from API 31. On older devices the card is shown without
             // the effect.
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S) {
-                blurredLoginCardView.setRenderEffect(com.google.android.gms.internal.ads.e_2.d(Shader.TileMode.DECAL))
+                blurredLoginCardView.setRenderEffect(RenderEffect.createBlurEffect(20f, 20f, Shader.TileMode.DECAL))
             }
 
             // Each listener class handles several buttons, and the int argument selects which
             // action it performs.
-            termsOfUseButton.setOnClickListener(LoginFormClickListener(this@LoginFormFragment, 0))
+            termsOfUseButton.setOnClickListener(LoginButtonClickListener(this@LoginFormFragment, 0))
             privacyPolicyButton.setOnClickListener(GoogleLoginClickListener(this@LoginFormFragment, 0))
             loginButton.setOnClickListener(LoginButtonClickListener(this@LoginFormFragment, 1))
             signupButton.setOnClickListener(LoginFormClickListener(this@LoginFormFragment, 1))
 
-            viewModel.loginForm.e(viewLifecycleOwner, LoginStateObserver(this@LoginFormFragment))
-            Strings.afterTextChanged(emailEditText, LoginEmailInputHandler(this@LoginFormFragment))
-            Strings.afterTextChanged(passwordEditText, LoginPasswordInputHandler(this@LoginFormFragment))
+            viewModel.loginForm.observe(viewLifecycleOwner, LoginStateObserver(this@LoginFormFragment))
+            emailEditText.watchText(LoginEmailInputHandler(this@LoginFormFragment))
+            passwordEditText.watchText(LoginPasswordInputHandler(this@LoginFormFragment))
             passwordEditText.setOnEditorActionListener(LoginEditorActionListener(this@LoginFormFragment))
-            facebookLoginButton.setOnClickListener(LoginFormClickListener(this@LoginFormFragment, 2))
+            facebookLoginButton.setOnClickListener(LoginButtonClickListener(this@LoginFormFragment, 2))
             googleLoginButton.setOnClickListener(GoogleLoginClickListener(this@LoginFormFragment, 1))
-            forgotPasswordButton.setOnClickListener(LoginButtonClickListener(this@LoginFormFragment, 0))
+            forgotPasswordButton.setOnClickListener(LoginFormClickListener(this@LoginFormFragment, 0))
         }
 
+    }
+
+    companion object {
+        const val initialValue = 0
     }
 }

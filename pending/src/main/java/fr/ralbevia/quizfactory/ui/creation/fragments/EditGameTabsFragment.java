@@ -13,11 +13,11 @@ import androidx.viewpager2.widget.ViewPager2;
 
 import com.google.android.material.tabs.TabLayout;
 
-import binding.EditGameTabsBinding;
+import app.creation.binding.EditGameTabsBinding;
 import app.creation.viewmodel.CreateGameViewModel;
-import support.Intrinsics;
-import support.ViewFinder;
-import util.CoroutineLauncher;
+import kotlin.jvm.internal.Intrinsics;
+import androidx.viewbinding.ViewBindings;
+import kotlin.collections.CollectionsKt;
 
 import fr.ralbevia.quizfactory.R;
 
@@ -29,7 +29,7 @@ import java.util.List;
  */
 public final class EditGameTabsFragment extends Fragment {
     public EditGameTabsBinding binding;
-    public final List<Integer> tabIcons = CoroutineLauncher.listOf(Integer.valueOf(R.drawable.search), Integer.valueOf(R.drawable.add), Integer.valueOf(R.drawable.profile));
+    public final List<Integer> tabIcons = CollectionsKt.listOf(Integer.valueOf(R.drawable.search), Integer.valueOf(R.drawable.add), Integer.valueOf(R.drawable.profile));
 
     @Override
     public final View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
@@ -38,10 +38,10 @@ public final class EditGameTabsFragment extends Fragment {
         // i always holds the id looked up last, so the exception at the end names the first
         // required view that was not found.
         int i = R.id.edit_tab_layout;
-        TabLayout tabLayout = (TabLayout) ViewFinder.findChildViewById(view, R.id.edit_tab_layout);
+        TabLayout tabLayout = (TabLayout) ViewBindings.findChildViewById(view, R.id.edit_tab_layout);
         if (tabLayout != null) {
             i = R.id.edit_view_pager;
-            ViewPager2 viewPager2 = (ViewPager2) ViewFinder.findChildViewById(view, R.id.edit_view_pager);
+            ViewPager2 viewPager2 = (ViewPager2) ViewBindings.findChildViewById(view, R.id.edit_view_pager);
             if (viewPager2 != null) {
                 // The layout's root must be a CoordinatorLayout; any other root fails this cast.
                 CoordinatorLayout coordinatorLayout = (CoordinatorLayout) view;
@@ -53,7 +53,7 @@ public final class EditGameTabsFragment extends Fragment {
                 CreateGameViewModel createGameViewModel = new ViewModelProvider(requireActivity).get(CreateGameViewModel.class);
                 EditGameTabsBinding editGameTabsBinding = this.binding;
                 Intrinsics.checkNotNull(editGameTabsBinding);
-                return (CoordinatorLayout) editGameTabsBinding.root;
+                return (CoordinatorLayout) editGameTabsBinding.getRoot();
             }
         }
         // Reached only when a lookup above returned null.

@@ -1,0 +1,18 @@
+package account
+
+import kotlinx.coroutines.CoroutineScope
+
+/**
+ * Removes the user's document first, while the account still has the right to, then the account
+ * itself through ProfileEmailUpdater, which also closes the screen.
+ */
+internal class RemoveMailOnDeleteCoroutine(
+    private val viewModel: AccountViewModel
+) : suspend (CoroutineScope) -> Unit {
+
+    override suspend fun invoke(scope: CoroutineScope) {
+        val email = viewModel.userRepository.auth.currentUser?.email ?: ""
+        viewModel.userRepository.deleteUser()
+        ProfileEmailUpdater(viewModel).invoke(email)
+    }
+}

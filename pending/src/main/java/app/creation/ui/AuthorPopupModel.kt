@@ -1,0 +1,15 @@
+package app.creation.ui
+
+import app.util.TextLengthValidator
+
+/**
+ * Content of a popup shown by AuthorSheetState: a title, a message, an optional text input, the
+ * action given the entered text and the action run when the popup is dismissed.
+ */
+class AuthorPopupModel(
+    @JvmField val title: String,
+    @JvmField val message: String,
+    @JvmField val validator: TextLengthValidator?,
+    @JvmField var onSubmit: ((String) -> Unit)?,
+    @JvmField var onDismiss: (() -> Unit)?,
+)

@@ -1,0 +1,9 @@
+package app.creation.ui;
+
+import androidx.lifecycle.ViewModel;
+
+/**
+ * Common base of the app's view models.
+ */
+public class QuestionBase extends ViewModel {
+}

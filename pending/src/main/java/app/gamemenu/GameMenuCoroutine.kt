@@ -1,0 +1,35 @@
+package app.gamemenu
+
+import app.creation.ui.AuthorPopupModel
+import app.i18n.translate
+import app.quiz.model.StringKey
+import app.ui.home.ConfirmViewModel
+import model2.Game
+
+/**
+ * SHARE: the released copy of the game is shared; a game never released shows the publication
+ * notice instead.
+ */
+class GameMenuCoroutine(
+    private val viewModel: HomeViewModel,
+    private val game: Game,
+) {
+    suspend operator fun invoke() {
+        val release = viewModel.userStore.getGame(true, game.id)
+        if (release != null) {
+            val confirmViewModel = ConfirmViewModel(release) {
+                viewModel.onAfterAction?.invoke(NoOpAction2.INSTANCE as () -> Unit)
+            }
+            viewModel.onShowConfirm?.invoke(confirmViewModel)
+        } else {
+            val popupModel = AuthorPopupModel(
+                StringKey.PUBLICATION_MANDATORY.translate(),
+                StringKey.PUBLICATION_MANDATORY_NOTICE.translate(),
+                null,
+                null,
+                EmptyNotifierA(viewModel) as () -> Unit,
+            )
+            viewModel.onOpenActionSheet?.invoke(popupModel)
+        }
+    }
+}

@@ -1,0 +1,27 @@
+package app.gamemenu;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+
+/**
+ * Lent to the account screen: closes it by handing a no-op to onAfterAction.
+ */
+public final class SignOutNotifier extends Lambda implements Function0 {
+    public final HomeViewModel viewModel;
+
+    public SignOutNotifier(HomeViewModel homeViewModel) {
+        super(0);
+        this.viewModel = homeViewModel;
+    }
+
+    @Override
+    public final Object invoke() {
+        Function1 onAfterAction = this.viewModel.onAfterAction;
+        if (onAfterAction != null) {
+            onAfterAction.invoke(PassiveAction.INSTANCE);
+        }
+        return Unit.INSTANCE;
+    }
+}

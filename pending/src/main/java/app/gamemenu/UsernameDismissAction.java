@@ -1,0 +1,27 @@
+package app.gamemenu;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+
+/**
+ * Dismiss handler of the username popup. It hands a no-op to onAfterAction.
+ */
+public final class UsernameDismissAction extends Lambda implements Function0 {
+    public final HomeViewModel viewModel;
+
+    public UsernameDismissAction(HomeViewModel homeViewModel) {
+        super(0);
+        this.viewModel = homeViewModel;
+    }
+
+    @Override
+    public final Object invoke() {
+        Function1 onAfterAction = this.viewModel.onAfterAction;
+        if (onAfterAction != null) {
+            onAfterAction.invoke(NoOpCallback.instance);
+        }
+        return Unit.INSTANCE;
+    }
+}

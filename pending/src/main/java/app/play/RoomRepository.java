@@ -1,0 +1,57 @@
+package app.play;
+
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.IntrinsicsKt;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.CoroutineScope;
+import model2.Score;
+
+/**
+ * Coroutine body of the start page: stores the new score in qf_scores, then moves one page forward.
+ * The score listener of PlayViewModel brings the stored score back into stateLiveData.
+ */
+public final class RoomRepository extends SuspendLambda implements Function2<Object, Object, Object> {
+    public final PlayViewModel viewModel;
+    public final Score score;
+    public int label;
+
+    public RoomRepository(PlayViewModel viewModel, Score score, Continuation<? super RoomRepository> continuation) {
+        super(2, (Continuation) continuation);
+        this.viewModel = viewModel;
+        this.score = score;
+    }
+
+    @Override
+    public final Continuation<Unit> create(Object obj, Continuation<?> continuation) {
+        return (Continuation<Unit>) (Continuation) new RoomRepository(this.viewModel, this.score, (Continuation) continuation);
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        return ((RoomRepository) (Object) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        Object suspended = IntrinsicsKt.getCOROUTINE_SUSPENDED();
+        switch (this.label) {
+            case 0:
+                ResultKt.throwOnFailure(obj);
+                this.label = 1;
+                if (viewModel.answerStore.createScore(score, this) == suspended) {
+                    return suspended;
+                }
+                break;
+            case 1:
+                ResultKt.throwOnFailure(obj);
+                break;
+            default:
+                throw new IllegalStateException("call to 'resume' before 'invoke' with coroutine");
+        }
+        viewModel.nextQuestion();
+        return Unit.INSTANCE;
+    }
+}

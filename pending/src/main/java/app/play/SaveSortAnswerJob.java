@@ -1,0 +1,83 @@
+package app.play;
+
+import java.util.Date;
+
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.IntrinsicsKt;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.CoroutineScope;
+import model2.Answer;
+import model2.Question;
+import model2.Score;
+
+/**
+ * Coroutine body of a SORT confirm: ends the answer (its sort and well-placed propositions are
+ * already set), stores it under answers.<qid> of the score and plays the success or fail sound.
+ * A question state that is not interactive (a TEST session, a question opened from a score sheet)
+ * stores nothing and only republishes its score.
+ */
+public final class SaveSortAnswerJob extends SuspendLambda implements Function2<Object, Object, Object> {
+    public final Answer answer;
+    public final QuestionState viewModel;
+    public final Question question;
+    public int label;
+
+    public SaveSortAnswerJob(Answer answer, QuestionState viewModel, Question question, Continuation<? super SaveSortAnswerJob> continuation) {
+        super(2, (Continuation) continuation);
+        this.answer = answer;
+        this.viewModel = viewModel;
+        this.question = question;
+    }
+
+    @Override
+    public final Continuation<Unit> create(Object obj, Continuation<?> continuation) {
+        return (Continuation<Unit>) (Continuation) new SaveSortAnswerJob(this.answer, this.viewModel, this.question, (Continuation) continuation);
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        return ((SaveSortAnswerJob) (Object) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        Object suspended = IntrinsicsKt.getCOROUTINE_SUSPENDED();
+        Object stored;
+        switch (this.label) {
+            case 0:
+                ResultKt.throwOnFailure(obj);
+                answer.endDate = new Date();
+                Score score = viewModel.scoreLive.getValue();
+                if (score == null || !viewModel.interactive) {
+                    stored = score;
+                    break;
+                }
+                this.label = 1;
+                stored = null;
+                if (viewModel.scoreRepository.addAnswer(score, question, answer, this) == suspended) {
+                    return suspended;
+                }
+                break;
+            case 1:
+                ResultKt.throwOnFailure(obj);
+                stored = null;
+                break;
+            default:
+                throw new IllegalStateException("call to 'resume' before 'invoke' with coroutine");
+        }
+        if (stored != null) {
+            viewModel.scoreLive.setValue((Score) stored);
+        }
+        // onIncorrect carries PlayViewModel's onRetryCallback (the success sound) and onTimeout its
+        // onSkipCallback (the fail sound).
+        Function0<Unit> sound = answer.totalPoints() > 0 ? viewModel.onIncorrect : viewModel.onTimeout;
+        if (sound != null) {
+            sound.invoke();
+        }
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,45 @@
+package app.viewbinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+import fr.ralbevia.quizfactory.R;
+
+/**
+ * Binding of fragment_cell_header.
+ */
+public final class ItemAddCellBinding implements ViewBinding {
+    public final ConstraintLayout root;
+    public final TextView headerLabel;
+
+    public ItemAddCellBinding(ConstraintLayout root, TextView headerLabel) {
+        this.root = root;
+        this.headerLabel = headerLabel;
+    }
+
+    @Override
+    public ConstraintLayout getRoot() {
+        return root;
+    }
+
+    public static ItemAddCellBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
+        View root = inflater.inflate(R.layout.fragment_cell_header, parent, false);
+        if (attachToParent) {
+            parent.addView(root);
+        }
+        return bind(root);
+    }
+
+    public static ItemAddCellBinding bind(View root) {
+        int id = R.id.headerLabel;
+        TextView headerLabel = ViewBindings.findChildViewById(root, id);
+        if (headerLabel != null) {
+            return new ItemAddCellBinding((ConstraintLayout) root, headerLabel);
+        }
+        throw new NullPointerException("Missing required view with ID: ".concat(root.getResources().getResourceName(id)));
+    }
+}

@@ -1,0 +1,79 @@
+package app.viewbinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.Button;
+import android.widget.ImageButton;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+import fr.ralbevia.quizfactory.R;
+
+/**
+ * View binding of fragment_publish.xml: the root is also the container the author sheet is added into.
+ */
+public final class PublishBinding implements ViewBinding {
+    @NonNull
+    public final ConstraintLayout root;
+    @NonNull
+    public final ImageButton closeButton;
+    @NonNull
+    public final Button confirmButton;
+    @NonNull
+    public final RecyclerView statusTypeRecyclerView;
+    @NonNull
+    public final ConstraintLayout container;
+
+    public PublishBinding(@NonNull ConstraintLayout root, @NonNull ImageButton closeButton, @NonNull Button confirmButton, @NonNull RecyclerView statusTypeRecyclerView, @NonNull ConstraintLayout container) {
+        this.root = root;
+        this.closeButton = closeButton;
+        this.confirmButton = confirmButton;
+        this.statusTypeRecyclerView = statusTypeRecyclerView;
+        this.container = container;
+    }
+
+    @Override
+    @NonNull
+    public ConstraintLayout getRoot() {
+        return root;
+    }
+
+    @NonNull
+    public static PublishBinding inflate(@NonNull LayoutInflater inflater) {
+        return inflate(inflater, null, false);
+    }
+
+    @NonNull
+    public static PublishBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
+        View root = inflater.inflate(R.layout.fragment_publish, parent, false);
+        if (attachToParent) {
+            parent.addView(root);
+        }
+        return bind(root);
+    }
+
+    @NonNull
+    public static PublishBinding bind(@NonNull View rootView) {
+        int id = 0;
+        id = R.id.publishCloseButton;
+        ImageButton closeButton = ViewBindings.findChildViewById(rootView, id);
+        if (closeButton == null) {
+            throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(id)));
+        }
+        id = R.id.publishConfirmButton;
+        Button confirmButton = ViewBindings.findChildViewById(rootView, id);
+        if (confirmButton == null) {
+            throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(id)));
+        }
+        id = R.id.statusType_recyclerView;
+        RecyclerView statusTypeRecyclerView = ViewBindings.findChildViewById(rootView, id);
+        if (statusTypeRecyclerView == null) {
+            throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(id)));
+        }
+        return new PublishBinding((ConstraintLayout) rootView, closeButton, confirmButton, statusTypeRecyclerView, (ConstraintLayout) rootView);
+    }
+}

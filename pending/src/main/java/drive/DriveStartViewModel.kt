@@ -1,0 +1,27 @@
+package drive
+
+import androidx.lifecycle.LiveData
+import androidx.lifecycle.ViewModel
+import model2.Game
+import model2.Score
+
+/**
+ * The start page of a driven game (DriveStartFragment): the game, its scores, and the share, start
+ * and delete-all-scores actions, all run by DriveActivityViewModel.
+ */
+class DriveStartViewModel(
+    @JvmField val game: Game,
+    private val onDismiss: () -> Unit,
+    onConfirm: () -> Unit,
+    scoresState: LiveData<List<Score>>,
+    private val onDelete: () -> Unit,
+) : ViewModel() {
+
+    @JvmField val onStart: () -> Unit = onConfirm
+
+    @JvmField val scores: LiveData<List<Score>> = scoresState
+
+    fun shareMagicLink() = onDismiss()
+
+    fun deleteAllScores() = onDelete()
+}

@@ -1,0 +1,202 @@
+package fr.ralbevia.quizfactory.ui.home;
+
+import android.os.Bundle;
+
+import androidx.activity.result.ActivityResultLauncher;
+import androidx.activity.result.contract.ActivityResultContracts;
+import androidx.appcompat.app.ActionBar;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentManager;
+import androidx.lifecycle.MutableLiveData;
+import androidx.lifecycle.ViewModelProvider;
+
+import com.google.android.gms.ads.MobileAds;
+import com.google.android.material.tabs.TabLayoutMediator;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import account.AccountFragment;
+import account.AccountViewModel;
+import app.creation.ui.AdSheetActivity;
+import app.creation.ui.BottomSheet;
+import app.creation.ui.FragmentPagesAdapter;
+import app.gamemenu.GameListLauncher;
+import app.gamemenu.GameSaveHandler;
+import app.gamemenu.GameSelectHandler;
+import app.gamemenu.HomeEventListener;
+import app.gamemenu.HomeInitAction;
+import app.gamemenu.HomeViewModel;
+import app.gamemenu.InvokeStoredAction;
+import app.gamemenu.LoadNativeAdAction;
+import app.gamemenu.LogoutAction;
+import app.gamemenu.MenuOpenHandler;
+import app.gamemenu.ObserveLoadingAction;
+import app.gamemenu.OnRetryAction;
+import app.gamemenu.OpenCreateGameScreenAction;
+import app.gamemenu.OpenDriveAction;
+import app.gamemenu.OpenPlayAction;
+import app.gamemenu.OpenResultScreenAction;
+import app.gamemenu.OpenSettingsFragmentAction;
+import app.gamemenu.OpenViewModelAction;
+import app.gamemenu.OpenVmFragmentAction;
+import app.gamemenu.ResultForwarder;
+import app.gamemenu.ScreenResultHandler;
+import app.gamemenu.ShowAdDialogAction;
+import app.gamemenu.ShowScoreDialogAction;
+import app.gamemenu.SignOutNotifier;
+import app.gamemenu.UsernameCheckAction;
+import app.i18n.Strings;
+import app.quiz.model.StringKey;
+import app.ui.home.GameListViewModel;
+import app.ui.home.OwnerGamesFragment;
+import app.ui.home.PublicGamesFragment;
+import app.ui.home.SearchViewModel;
+import app.messenger.chat.CurrentUserViewModel;
+import app.viewbinding.HomeBinding;
+import fr.ralbevia.quizfactory.ui.messenger.RoomFragment;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import model2.UserProfile;
+
+/**
+ * Where a signed-in user lands: the profile, the user's games and the public games, in two tabs.
+ * Menus, popups and the other screens of home open in the bottom sheet; the view model's callbacks
+ * are set here on every onCreate, so they point at the current activity.
+ */
+public final class HomeActivity extends AdSheetActivity {
+    public static final int COMPANION_MARKER = 0;
+
+    public HomeBinding binding;
+    public HomeViewModel viewModel;
+    public OwnerGamesFragment ownerGamesFragment;
+    public PublicGamesFragment publicGamesFragment;
+    /**
+     * Set once the notifications permission has been dealt with, so it is asked at most once per
+     * activity.
+     */
+    public boolean permissionRequested;
+    /**
+     * Asks for the notifications permission (API 33 and up); the messaging token is fetched once
+     * the user has answered.
+     */
+    public final ActivityResultLauncher<String> permissionLauncher = registerForActivityResult(
+            new ActivityResultContracts.RequestPermission(), granted -> this.viewModel.fetchMessagingToken());
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        this.viewModel = new ViewModelProvider(this).get(HomeViewModel.class);
+        this.binding = HomeBinding.inflate(getLayoutInflater());
+        setContentView(this.binding.getRoot());
+        ActionBar supportActionBar = getSupportActionBar();
+        if (supportActionBar != null) {
+            supportActionBar.hide();
+        }
+        this.bottomSheet = new BottomSheet(this.binding.homeBottomSheet, this.binding.homeDarkBackLayout, true);
+        MobileAds.initialize(this, new HomeEventListener());
+
+        HomeViewModel viewModel = this.viewModel;
+        viewModel.onSignedOut = new LogoutAction(this);
+        viewModel.onPlayGame = new OpenDriveAction(this);
+        viewModel.onEditGame = new OpenCreateGameScreenAction(this);
+        viewModel.onDeleteGame = new OpenResultScreenAction(this);
+        viewModel.onShowConfirm = new OpenVmFragmentAction(this);
+        viewModel.onGameSettings = new OpenSettingsFragmentAction(this);
+        viewModel.onResultSettings = new OpenViewModelAction(this);
+        viewModel.onOpenActionSheet = new ScreenResultHandler(this);
+        viewModel.onAfterAction = new ObserveLoadingAction(this);
+        viewModel.onResultRequested = new OpenPlayAction(this);
+        viewModel.onSyncDone = new ShowAdDialogAction(this);
+        viewModel.onReload = new ShowScoreDialogAction(this);
+        viewModel.onActionsReady = new MenuOpenHandler(this);
+
+        // My games and public games, one tab each.
+        this.ownerGamesFragment = new OwnerGamesFragment();
+        this.ownerGamesFragment.viewModel = new GameListViewModel(viewModel.currentUserLiveData, viewModel.gamesLiveData,
+                new LoadNativeAdAction(viewModel), new GameSaveHandler(viewModel));
+        this.publicGamesFragment = new PublicGamesFragment();
+        this.publicGamesFragment.viewModel = new SearchViewModel(viewModel.currentUserLiveData, viewModel.resultsLiveData,
+                new GameSelectHandler(viewModel), new GameListLauncher(viewModel));
+        List<Fragment> pages = new ArrayList<>();
+        pages.add(this.ownerGamesFragment);
+        pages.add(this.publicGamesFragment);
+        this.binding.homeViewPager.setAdapter(new FragmentPagesAdapter(this, pages));
+        new TabLayoutMediator(this.binding.homeTabLayout, this.binding.homeViewPager, (tab, position) ->
+                tab.setText(position == 0 ? getString(fr.ralbevia.quizfactory.R.string.home_my_games) : Strings.translate(StringKey.PUBLIC))).attach();
+
+        this.binding.accountButton.setText(Strings.translate(StringKey.ACCOUNT));
+        this.binding.accountButton.setOnClickListener(v -> showAccount());
+        this.binding.chatButton.setText(Strings.translate(StringKey.CHAT));
+        this.binding.chatButton.setOnClickListener(v -> showChat());
+
+        HomeInitAction homeInitAction = new HomeInitAction(this);
+        UsernameCheckAction usernameCheckAction = new UsernameCheckAction(this);
+        viewModel.currentUserLiveData.observe(this, user -> {
+            homeInitAction.invoke(user);
+            if (user != null) {
+                this.binding.profileNameText.setText(((UserProfile) user).displayName);
+                usernameCheckAction.invoke(user);
+            }
+        });
+    }
+
+    /**
+     * Shows fragment alone in the bottom sheet: the fragments it held before are removed.
+     */
+    public final void showFragment(Fragment fragment) {
+        FragmentManager fragmentManager = getSupportFragmentManager();
+        int sheetId = this.bottomSheet.sheetLayout.getId();
+        for (Fragment shown : fragmentManager.getFragments()) {
+            if (shown != fragment && !shown.isRemoving() && shown.getView() != null && shown.getView().getParent() == this.bottomSheet.sheetLayout) {
+                fragmentManager.beginTransaction().remove(shown).commit();
+            }
+        }
+        showFragmentInSheet(fragment);
+    }
+
+    /**
+     * Closes the bottom sheet, then runs action.
+     */
+    public final void postAction(Function0<Unit> action) {
+        hideBottomSheet(action);
+        hideKeyboard();
+    }
+
+    /**
+     * A list of home started or stopped scrolling: the keyboard of the search field goes away.
+     */
+    public final void scrollHome() {
+        hideKeyboard();
+    }
+
+    /**
+     * Empties the search field of the public games, so the whole list shows again.
+     */
+    public final void refresh() {
+        if (this.publicGamesFragment.getView() != null) {
+            this.publicGamesFragment.getBinding().searchEditText.setText("");
+        }
+    }
+
+    /**
+     * The account screen of the signed-in user.
+     */
+    public final void showAccount() {
+        HomeViewModel viewModel = this.viewModel;
+        AccountFragment accountFragment = new AccountFragment();
+        accountFragment.viewModel = new AccountViewModel((MutableLiveData) viewModel.currentUserLiveData,
+                new InvokeStoredAction(viewModel), new OnRetryAction(viewModel), new ResultForwarder(viewModel),
+                new SignOutNotifier(viewModel));
+        showFragment(accountFragment);
+    }
+
+    /**
+     * The chat rooms of the signed-in user.
+     */
+    public final void showChat() {
+        RoomFragment roomFragment = new RoomFragment();
+        roomFragment.viewModel = new CurrentUserViewModel(this.viewModel.currentUserLiveData);
+        showFragment(roomFragment);
+    }
+}

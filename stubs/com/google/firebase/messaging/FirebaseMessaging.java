@@ -1,0 +1,22 @@
+// Stand-in for Firebase Cloud Messaging's FirebaseMessaging: one registration token for the run.
+package com.google.firebase.messaging;
+
+import com.google.android.gms.tasks.Task;
+import com.google.android.gms.tasks.Tasks;
+import java.util.UUID;
+
+public class FirebaseMessaging {
+  private static FirebaseMessaging instance;
+  private final String token = "stand-in-token-" + UUID.randomUUID();
+
+  public static synchronized FirebaseMessaging getInstance() {
+    if (instance == null) {
+      instance = new FirebaseMessaging();
+    }
+    return instance;
+  }
+
+  public Task<String> getToken() {
+    return Tasks.forResult(token);
+  }
+}
