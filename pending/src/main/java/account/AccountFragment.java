@@ -109,7 +109,7 @@ public final class AccountFragment extends BaseFragment {
             Intrinsics.throwUninitializedPropertyAccessException("viewModel");
             throw null;
         }
-        // The crop launcher is started through runWithStoragePermission, not called directly.
+        // The crop launcher is started through runAction, not called directly.
         final class PickImageAction extends Lambda implements Function0 {
             @Override // functions.Callback0
             public final Object invoke() {

@@ -70,7 +70,8 @@ public final class AccountViewModel extends ViewModel {
     // Uploads the cropped avatar and copies its URL into the profile.
     public final void saveAvatar(Bitmap bitmap) {
         Intrinsics.checkNotNullParameter(bitmap, "bitmap");
-        BuildersKt.launch(ViewModelKt.getViewModelScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new SaveAvatarCoroutine(this, bitmap));
+        BuildersKt.launch(ViewModelKt.getViewModelScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT,
+                (scope, continuation) -> new SaveAvatarCoroutine(this, bitmap).invoke(continuation));
     }
 
     /**

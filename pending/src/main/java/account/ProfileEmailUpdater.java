@@ -8,7 +8,8 @@ import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
- * The string argument is only null-checked. If an auth user exists, its account is deleted.
+ * The string argument is only null-checked. If an auth user exists, it is passed with a
+ * UserCallback to FirebaseAuth for that user's app.
  */
 public final class ProfileEmailUpdater extends Lambda implements Function1 {
     public final AccountViewModel viewModel;

@@ -6,15 +6,11 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.asLiveData
 import androidx.lifecycle.viewModelScope
 import app.creation.ui.AuthorPopupModel
-import app.listener.AllScoresListener
 import app.listener.GameRepository
-import app.listener.ListenGameCoroutine
 import app.listener.ScoreRepository
 import app.ui.home.ConfirmViewModel
-import kotlinx.coroutines.flow.callbackFlow
 import kotlinx.coroutines.launch
 import model2.Game
-import model2.Score
 import model2.UserProfile
 import ranking.RankingViewModel
 
@@ -30,14 +26,14 @@ class DriveActivityViewModel(
     val gameRepository = GameRepository()
     val scoreRepository = ScoreRepository()
 
-    val syncState = callbackFlow<Game>(ListenGameCoroutine(gameRepository,
-        useSecondary = true,
+    val syncState = gameRepository.listenGame(
+        isDrivingRun = true,
         gameId = game.id,
-    )).asLiveData()
+    ).asLiveData()
 
-    val scoresState = callbackFlow<Any?>(AllScoresListener(scoreRepository,
+    val scoresState = scoreRepository.listenAllScores(
         game = game,
-    )).asLiveData() as LiveData<List<Score>>
+    ).asLiveData()
 
     init {
         // Created and never used
@@ -56,8 +52,11 @@ class DriveActivityViewModel(
     /**
      * Callbacks stay null until the host sets them; callers use ?. so unset ones do nothing.
      */
+    @JvmField
     var onDialogRequest: ((AuthorPopupModel) -> Unit)? = null
+    @JvmField
     var onAlert: ((() -> Unit) -> Unit)? = null
+    @JvmField
     var onShareReady: ((ConfirmViewModel) -> Unit)? = null
     var onPageChanged: ((Int) -> Unit)? = null
 

@@ -44,6 +44,7 @@ import java.util.Objects;
  * since onViewCreated and onResume read it without a check.
  */
 public final class DriveQuestionFragment extends Fragment {
+    public static final int $stable = 0;
     public DriveQuestionViewModel viewModel;
     public DriveQuestionBinding binding;
     public PropositionAdapter adapter;
@@ -263,7 +264,7 @@ public final class DriveQuestionFragment extends Fragment {
                             binding.positionView.setVisibility(View.GONE);
                         } else {
                             binding.positionView.setVisibility(View.VISIBLE);
-                            ((TextView) binding.positionLabel).setText(String.valueOf(position));
+                            ((TextView) binding.positionLabel).setText(String.valueOf(position + 1));
                         }
                     }
 

@@ -24,6 +24,7 @@ import fr.ralbevia.quizfactory.R;
  * read it without a check.
  */
 public final class DriveStartFragment extends Fragment {
+    public static final int $stable = 0;
     public DriveStartViewModel viewModel;
     public DriveStartBinding binding;
 

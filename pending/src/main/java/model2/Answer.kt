@@ -10,13 +10,19 @@ import com.google.firebase.crashlytics.FirebaseCrashlytics
 
 @Keep
 data class Answer(
-    @JvmField val questionId: String,
-    @JvmField var cashText: String?,
-    @JvmField var propositions: List<Proposition>,
-    @JvmField var sort: List<String>,
+    @JvmField
+    val questionId: String,
+    @JvmField
+    var cashText: String?,
+    @JvmField
+    var propositions: List<Proposition>,
+    @JvmField
+    var sort: List<String>,
 
-    @JvmField val startDate: Date?,
-    @JvmField var endDate: Date?
+    @JvmField
+    val startDate: Date?,
+    @JvmField
+    var endDate: Date?
 ) : Parcelable {
 
     override fun describeContents(): Int {
@@ -136,7 +142,7 @@ data class Answer(
                 val questionId = map["questionId"] as String
                 val cashText = map["cashText"] as? String
 
-                // Any value that is not a Timestamp, including a missing key, leaves the date null.
+                // Any value that is not an l_2, including a missing key, leaves the date null.
                 val startDate = (map["startDate"] as? Timestamp)?.toDate()
 
 

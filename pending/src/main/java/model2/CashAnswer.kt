@@ -7,8 +7,10 @@ import app.i18n.randomString
 import com.google.firebase.crashlytics.FirebaseCrashlytics
 
 data class CashAnswer(
-    @JvmField val id: String,
-    @JvmField val text: String,
+    @JvmField
+    val id: String,
+    @JvmField
+    val text: String,
 
     val isCaseSensitive: Boolean,
     val isEmphasisSensitive: Boolean,

@@ -6,8 +6,10 @@ import android.util.Log
 import com.google.firebase.crashlytics.FirebaseCrashlytics
 
 data class GameRating(
-    @JvmField val count: Int,
-    @JvmField val value: Double,
+    @JvmField
+    val count: Int,
+    @JvmField
+    val value: Double,
 ): Parcelable {
 
     /**

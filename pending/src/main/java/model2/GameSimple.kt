@@ -7,15 +7,22 @@ import com.google.firebase.crashlytics.FirebaseCrashlytics
 
 data class GameSimple(
 
-    @JvmField val version: Int,
-    @JvmField val maxPoints: Int,
-    @JvmField val questionsNb: Int,
+    @JvmField
+    val version: Int,
+    @JvmField
+    val maxPoints: Int,
+    @JvmField
+    val questionsNb: Int,
 
-    @JvmField val id: String,
-    @JvmField val title: String,
-    @JvmField val summary: String,
+    @JvmField
+    val id: String,
+    @JvmField
+    val title: String,
+    @JvmField
+    val summary: String,
 
-    @JvmField val coverPath: String?
+    @JvmField
+    val coverPath: String?
 ): Parcelable, Comparable<GameSimple> {
 
     /**

@@ -9,11 +9,16 @@ import java.util.Date
 
 @Keep
 data class Player(
-    @JvmField val uid: String,
-    @JvmField val displayName: String?,
-    @JvmField val photoPath: String?,
-    @JvmField val fcmTokens: List<String>,
-    @JvmField var unread: Int
+    @JvmField
+    val uid: String,
+    @JvmField
+    val displayName: String?,
+    @JvmField
+    val photoPath: String?,
+    @JvmField
+    val fcmTokens: List<String>,
+    @JvmField
+    var unread: Int
 ) : Parcelable, Comparable<Player> {
 
     /**

@@ -257,7 +257,7 @@ public final class Question implements Parcelable {
             try {
                 Object idValue = map.get("id");
                 String str2 = idValue instanceof String ? (String) idValue : null;
-                // A missing or non-String id is replaced by a value from randomString.
+                // A missing or non-String id is replaced by a value from IdGenerator.
                 String id = str2 == null ? Strings.randomString(4, new String()) : str2;
                 Object textValue = map.get("text");
                 String str3 = textValue instanceof String ? (String) textValue : null;

@@ -9,13 +9,20 @@ import com.google.firebase.crashlytics.FirebaseCrashlytics
 import java.util.Date
 
 class Room(@JvmField val id: String = "",
-           @JvmField val name: String = "",
-           @JvmField val adminsUid: List<String> = emptyList(),
-           @JvmField val members: Map<String, Player> = emptyMap(),
-           @JvmField val creationDate: Date = Date(),
-           @JvmField val lastDate: Date? = null,
-           @JvmField val lastMsg: String? = null,
-           @JvmField val lastSenderUid: String? = null)
+           @JvmField
+           val name: String = "",
+           @JvmField
+           val adminsUid: List<String> = emptyList(),
+           @JvmField
+           val members: Map<String, Player> = emptyMap(),
+           @JvmField
+           val creationDate: Date = Date(),
+           @JvmField
+           val lastDate: Date? = null,
+           @JvmField
+           val lastMsg: String? = null,
+           @JvmField
+           val lastSenderUid: String? = null)
     : Parcelable, Comparable<Room>
 {
 

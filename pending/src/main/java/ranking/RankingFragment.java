@@ -43,6 +43,7 @@ import androidx.viewbinding.ViewBindings;
  * assigned before onViewCreated runs.
  */
 public final class RankingFragment extends Fragment {
+    public static final int $stable = 0;
 
     public RankingFragmentBinding binding;
     public RankingViewModel viewModel;
@@ -194,8 +195,8 @@ public final class RankingFragment extends Fragment {
                                     versionText = (TextView)ViewBindings.findChildViewById(view, R.id.version_text);
                                     if(versionText != null) {
                                         // onBindViewHolder reads the cell views through the fields
-                                        // of RankingCellBinding, so the argument order here decides
-                                        // which view each field holds.
+                                        // of RankingCellBinding, so the argument order here decides which view
+                                        // each field holds.
                                         RankingCellBinding cellBinding =
                                                 new RankingCellBinding((FrameLayout) view,
                                                 avatarButton,

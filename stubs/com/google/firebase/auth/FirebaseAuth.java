@@ -1,6 +1,7 @@
 // Stand-in for Firebase Auth's FirebaseAuth: accounts, the signed-in user, auth state listeners and e-mail action codes, all in memory for one run.
 package com.google.firebase.auth;
 
+import android.app.ActivityThread;
 import android.os.Handler;
 import android.os.Looper;
 import android.util.Patterns;
@@ -15,6 +16,7 @@ import java.util.UUID;
 
 public class FirebaseAuth {
   private static FirebaseAuth instance;
+  private static Object owner;
   private static String lastActionCode;
 
   private final Map<String, FirebaseUser> accountsByEmail = new HashMap<>();
@@ -28,9 +30,13 @@ public class FirebaseAuth {
     void onAuthStateChanged(FirebaseAuth auth);
   }
 
+  /** One set of accounts per run of the app: a new Application (a new Robolectric test) starts empty. */
   public static synchronized FirebaseAuth getInstance() {
-    if (instance == null) {
+    Object app = ActivityThread.currentApplication();
+    if (instance == null || owner != app) {
       instance = new FirebaseAuth();
+      owner = app;
+      lastActionCode = null;
     }
     return instance;
   }

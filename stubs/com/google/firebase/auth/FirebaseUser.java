@@ -2,6 +2,8 @@
 package com.google.firebase.auth;
 
 import android.net.Uri;
+
+import androidx.annotation.Nullable;
 import com.google.android.gms.tasks.Task;
 
 public class FirebaseUser {
@@ -25,14 +27,17 @@ public class FirebaseUser {
     return uid;
   }
 
+  @Nullable
   public String getEmail() {
     return email;
   }
 
+  @Nullable
   public String getDisplayName() {
     return displayName;
   }
 
+  @Nullable
   public Uri getPhotoUrl() {
     return photoUrl;
   }

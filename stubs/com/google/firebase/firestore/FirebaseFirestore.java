@@ -89,6 +89,15 @@ public class FirebaseFirestore {
     return result;
   }
 
+  private String releaseCode(String release) {
+    Map<String, Object> previous = docs.get(release);
+    if (previous != null && previous.get("code") != null) return (String) previous.get("code");
+    String letters = "ABCDEFGHJKLMNPQRSTUVWXYZ23456789";
+    StringBuilder code = new StringBuilder();
+    for (int i = 0; i < 6; i++) code.append(letters.charAt(random.nextInt(letters.length())));
+    return code.toString();
+  }
+
   synchronized void set(String path, Map<String, Object> data) {
     if (data == null) docs.remove(path);
     else docs.put(path, data);
@@ -98,6 +107,8 @@ public class FirebaseFirestore {
       String release = "qf_releases/" + path.substring(9);
       Object status = data.get("status");
       if ("DRIVEN".equals(status) || "PRIVATE".equals(status) || "REVIEW".equals(status)) {
+        // The server gives a released game its sharing code, kept across versions.
+        if (data.get("code") == null || "".equals(data.get("code"))) data.put("code", releaseCode(release));
         Map<String, Object> copy = copyMap(data);
         if ("REVIEW".equals(status)) copy.put("status", "PUBLIC");
         docs.put(release, copy);

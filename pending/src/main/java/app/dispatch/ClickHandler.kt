@@ -98,8 +98,8 @@ class ClickHandler(
                 // Without an oobCode the click does nothing.
                 if (code != null) {
                     try {
-                        // onComplete runs once the new password is set; the catch only sees
-                        // exceptions thrown synchronously.
+                        // onComplete runs once the new password is set, and the catch only sees exceptions
+                        // thrown synchronously.
                         FirebaseAuth.getInstance()
                             .confirmPasswordReset(code, f.binding.passwordEditText.text.toString())
                             .addOnSuccessListener {

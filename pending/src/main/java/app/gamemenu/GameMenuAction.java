@@ -60,8 +60,8 @@ public final class GameMenuAction extends Lambda implements Function0 {
                     break;
                 case 1: {
                     Score score = null;
-                    // Takes the first score whose game id and version match. With no score, no popup
-                    // is shown.
+                    // Takes the first score whose game id and version match. With no score, no popup is
+                    // shown.
                     List list = (List) viewModel.resultsLiveData.getValue();
                     if (list != null) {
                         for (Object item : list) {

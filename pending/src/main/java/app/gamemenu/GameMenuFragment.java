@@ -107,7 +107,7 @@ public final class GameMenuFragment extends Fragment {
 
             public GameMenuViewHolder(CellGameMenuBinding loginBinding) {
                 super((CoordinatorLayout) loginBinding.root);
-                View root = itemView;
+                View root = (CoordinatorLayout) loginBinding.root;
                 this.binding = loginBinding;
                 root.setOnClickListener(this);
             }

@@ -226,9 +226,9 @@ public final class HomeViewModel extends QuestionBase {
     }
 
     /**
-     * Does nothing while no user is loaded. Otherwise it passes the first score whose game id and
-     * version match to onResultRequested. The score is null when none matches or scores aren't
-     * loaded.
+     * Does nothing while no user is loaded. Otherwise it passes the first score whose game id
+     * and version match to onResultRequested. The score is null when none matches or
+     * scores aren't loaded.
      */
     public static final void requestResultFor(HomeViewModel viewModel, Game game, boolean firstOption, boolean secondOption) {
         UserProfile user = (UserProfile) viewModel.currentUserLiveData.getValue();
@@ -253,7 +253,8 @@ public final class HomeViewModel extends QuestionBase {
     }
 
     /**
-     * Asks messaging for the token; TaskListener mode 2 receives the result.
+     * Asks messaging for the token; TaskListener mode 2
+     * receives the result.
      */
     public final void fetchMessagingToken() {
         FirebaseMessaging instance;

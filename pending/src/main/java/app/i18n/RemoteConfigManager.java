@@ -39,6 +39,12 @@ public final class RemoteConfigManager {
      * missing. Returns an empty string, never null, when neither has it.
      */
     public final String getString(String key) {
-        return this.remoteConfig.getString(key);
+        String asString;
+        asString = this.remoteConfig.getString(key);
+        if (asString != null) {
+            return asString;
+        }
+        Log.w("FirebaseRemoteConfig", String.format("No value of type '%s' exists for parameter key '%s'.", new Object[]{"String", key}));
+        return "";
     }
 }

@@ -7,8 +7,8 @@ import kotlinx.coroutines.channels.awaitClose
 class ListenMessagesCoroutine(
     private val roomRepository: MembersStore,
     private val roomId: String
-) : suspend (ProducerScope<*>) -> Unit {
-    override suspend operator fun invoke(scope: ProducerScope<*>) {
+) {
+    suspend operator fun invoke(scope: ProducerScope<*>) {
         try {
             val roomRef = roomRepository.rooms.document(roomId)
 

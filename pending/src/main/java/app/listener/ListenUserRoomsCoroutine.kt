@@ -7,8 +7,8 @@ import kotlinx.coroutines.channels.awaitClose
 class ListenUserRoomsCoroutine(
         private val roomRepository: MembersStore,
         private val userId: String
-) : suspend (ProducerScope<*>) -> Unit {
-    override suspend operator fun invoke(scope: ProducerScope<*>) {
+) {
+    suspend operator fun invoke(scope: ProducerScope<*>) {
         try {
             // Same query as ListenRoomsCoroutine, but each snapshot goes to
             // UserRoomsSnapshotListener instead.

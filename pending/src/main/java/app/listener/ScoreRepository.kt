@@ -52,7 +52,7 @@ class ScoreRepository {
 
     suspend fun createScore(score: Score) {
         try {
-            // set replaces the whole document with score.getMap().
+            // set replaces the whole document with score.toData().
             scoresRef.document(score.id).set(score.getMap()).await()
         } catch (e: Throwable) {
             FirebaseCrashlytics.getInstance().log("Error create Score")

@@ -10,7 +10,9 @@ import androidx.activity.result.ActivityResultLauncher;
 import app.i18n.AppConstants;
 import app.i18n.GoogleSignInHelper;
 
+import com.google.android.gms.auth.api.signin.GoogleSignIn;
 import com.google.android.gms.auth.api.signin.GoogleSignInClient;
+import com.google.android.gms.auth.api.signin.GoogleSignInOptions;
 
 import fr.ralbevia.quizfactory.ui.authentification.fragment.LoginFormFragment;
 
@@ -46,12 +48,14 @@ public final class GoogleLoginClickListener implements View.OnClickListener {
                         Intrinsics.throwUninitializedPropertyAccessException("googleHelper");
                         throw null;
                     }
-                    ActivityResultLauncher<Intent> resultLauncher = fragment.getGoogleResultLauncher();
+                    ActivityResultLauncher<Intent> resultLauncher = fragment.googleResultLauncher;
                     Intrinsics.checkNotNullParameter(resultLauncher, "resultLauncher");
                     GoogleSignInClient signInClient = googleHelper.getSignInClient();
+                    Context applicationContext = signInClient.getApplicationContext();
+                    GoogleSignInOptions apiOptions = signInClient.getApiOptions();
                     // Build the sign-in intent that fits the available implementation
                     Intent intent;
-                    intent = signInClient.getSignInIntent();
+                    intent = GoogleSignIn.getClient(applicationContext, apiOptions).getSignInIntent();
                     resultLauncher.launch(intent);
                     fragment.setLoading(false);
                     fragment.setLoading(false);

@@ -1,6 +1,7 @@
 package app.login;
 
 import com.facebook.CallbackManager;
+import com.facebook.FacebookException;
 import com.facebook.login.LoginManager;
 
 import android.app.Activity;
@@ -14,12 +15,18 @@ import android.widget.EditText;
 
 import androidx.fragment.app.FragmentActivity;
 
-import androidx.lifecycle.ViewModelKt;
-
 import app.i18n.AppConstants;
+
+import androidx.lifecycle.ViewModelKt;
 
 import auth.login.AuthViewModel;
 import auth.login.LoginCoroutine;
+
+import kotlin.collections.CollectionsKt;
+
+import kotlin.coroutines.EmptyCoroutineContext;
+
+import kotlin.jvm.internal.Intrinsics;
 
 import fr.ralbevia.quizfactory.ui.authentification.fragment.LoginFormFragment;
 
@@ -37,11 +44,8 @@ import java.util.concurrent.ScheduledExecutorService;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import kotlin.collections.CollectionsKt;
-import kotlin.coroutines.EmptyCoroutineContext;
-import kotlin.jvm.internal.Intrinsics;
-
 import kotlinx.coroutines.BuildersKt;
+
 import kotlinx.coroutines.CoroutineStart;
 
 public final class LoginButtonClickListener implements View.OnClickListener {
@@ -97,6 +101,11 @@ public final class LoginButtonClickListener implements View.OnClickListener {
                     CallbackManager callbackManager = fragment.getAuthPreferences();
                     Collection permissions = (Collection) CollectionsKt.listOf(new String[]{"public_profile", "email"});
                     Intrinsics.checkNotNullParameter(callbackManager, "callbackManager");
+                    FragmentActivity activity = fragment.getActivity();
+                    if (activity == null) {
+                        String message = "Cannot obtain activity context on the fragment " + fragment;
+                        throw new FacebookException(message);
+                    }
                     loginManager.logInWithReadPermissions(fragment, callbackManager, permissions);
                     // Register the callback that receives the login result
                     LoginManager resultLoginManager = LoginManager.getInstance();

@@ -2,11 +2,12 @@ package app.login;
 
 import android.widget.EditText;
 
+import kotlin.Unit;
+
 import auth.login.AuthViewModel;
 
 import fr.ralbevia.quizfactory.ui.authentification.fragment.LoginFormFragment;
 
-import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
@@ -36,7 +37,7 @@ public final class LoginPasswordInputHandler extends Lambda<Unit> implements Fun
         viewModel.login(email, ((EditText) binding2.passwordEditText).getText().toString());
         FragmentLoginFormBinding binding3 = fragment.binding;
         Intrinsics.checkNotNull(binding3);
-        binding3.errorTextView.setVisibility(8);
+        binding3.usernameTextView.setVisibility(8);
         return Unit.INSTANCE;
     }
 }

@@ -4,11 +4,11 @@ import android.widget.Button;
 
 import androidx.lifecycle.Observer;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import auth.login.LoginFormState;
 
 import fr.ralbevia.quizfactory.ui.authentification.fragment.LoginFormFragment;
-
-import kotlin.jvm.internal.Intrinsics;
 
 public final class LoginStateObserver implements Observer {
     public final LoginFormFragment fragment;
@@ -32,10 +32,10 @@ public final class LoginStateObserver implements Observer {
             if (globalError != null) {
                 FragmentLoginFormBinding binding2 = fragment.binding;
                 Intrinsics.checkNotNull(binding2);
-                binding2.errorTextView.setText(globalError);
+                binding2.usernameTextView.setText(globalError);
                 FragmentLoginFormBinding binding3 = fragment.binding;
                 Intrinsics.checkNotNull(binding3);
-                binding3.errorTextView.setVisibility(0);
+                binding3.usernameTextView.setVisibility(0);
             }
         }
     }

@@ -14,6 +14,10 @@ public final class ObserverWrapper implements Observer, FunctionAdapter {
 		this.function = function;
 	}
 
+	public ObserverWrapper(StateObserver stateObserver) {
+		this.function = stateObserver;
+	}
+
 	@Override
 	public final Function1 getFunctionDelegate() {
 		return this.function;

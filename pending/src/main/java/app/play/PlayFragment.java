@@ -112,7 +112,7 @@ public final class PlayFragment extends Fragment implements TextToSpeech.OnInitL
                                             // the same activity for PlayViewModel gets this same
                                             // instance.
                                             this.viewModel = new ViewModelProvider(t).get(PlayViewModel.class);
-                                            return binding.getRoot();
+                                            return binding.root;
                                         }
                                     }
                                 }

@@ -34,7 +34,7 @@ import app.i18n.Strings;
 import app.quiz.model.GameStatus;
 import app.quiz.model.QuestionType;
 import app.viewbinding.FragmentBinding;
-import app.viewbinding.PropositionAvatarBinding;
+import app.creation.binding.CellEditMovePropositionBinding;
 import app.viewbinding.PlayPropositionBinding;
 import com.bumptech.glide.Glide;
 import fr.ralbevia.quizfactory.R;
@@ -100,11 +100,11 @@ public final class QuestionFragment extends BaseFragment {
         public boolean answersLocked;
 
         public final class SortViewHolder extends RecyclerView.ViewHolder {
-            public final PropositionAvatarBinding binding;
+            public final CellEditMovePropositionBinding binding;
             public Proposition proposition;
 
-            public SortViewHolder(PropositionAvatarBinding v) {
-                super(v.rootView);
+            public SortViewHolder(CellEditMovePropositionBinding v) {
+                super(v.getRoot());
                 this.binding = v;
             }
         }
@@ -277,24 +277,24 @@ public final class QuestionFragment extends BaseFragment {
                     char letter2 = QuestionFragment.this.letters.get(position);
                     Intrinsics.checkNotNullParameter(proposition2, "proposition");
                     sortHolder.proposition = proposition2;
-                    ((CardView) sortHolder.binding.firstItem).setVisibility(View.GONE);
-                    ((CardView) sortHolder.binding.secondItem).setVisibility(View.GONE);
-                    sortHolder.binding.textField.setText(proposition2.text);
-                    sortHolder.binding.firstLabel.setText(String.valueOf(letter2));
+                    sortHolder.binding.pointsText.setVisibility(View.GONE);
+                    ((CardView) sortHolder.binding.positionView).setVisibility(View.GONE);
+                    sortHolder.binding.propositionLabel.setText(proposition2.text);
+                    sortHolder.binding.letterLabel.setText(String.valueOf(letter2));
                     Score value = outerFragment().getViewModel().scoreLive.getValue();
                     Map<String, Answer> answers = value != null ? value.answers : null;
                     Answer answer = answers != null ? answers.get(PropositionAdapter.this.question.id) : null;
                     // An end date means the answer is final. The letter then gives way to the
                     // points and the correct position.
                     if ((answer != null ? answer.endDate : null) != null) {
-                        sortHolder.binding.firstLabel.setVisibility(View.GONE);
-                        sortHolder.binding.imageView.setVisibility(View.GONE);
-                        ((CardView) sortHolder.binding.secondItem).setVisibility(View.VISIBLE);
+                        sortHolder.binding.letterLabel.setVisibility(View.GONE);
+                        sortHolder.binding.moveImage.setVisibility(View.GONE);
+                        ((CardView) sortHolder.binding.positionView).setVisibility(View.VISIBLE);
                         Proposition proposition3 = sortHolder.proposition;
                         String pointsText = proposition3 != null ? Strings.withPlusSign(proposition3.points) : null;
-                        sortHolder.binding.secondLabel.setText(pointsText);
-                        ((CardView) sortHolder.binding.firstItem).setVisibility(View.GONE);
-                        TextView textView = sortHolder.binding.thirdLabel;
+                        sortHolder.binding.pointsText.setText(pointsText);
+                        sortHolder.binding.pointsText.setVisibility(View.GONE);
+                        TextView textView = sortHolder.binding.positionText;
                         Proposition proposition4 = sortHolder.proposition;
                         Intrinsics.checkNotNull(proposition4);
                         // position is 0-based and the label adds 1, so position 0 reads 1.
@@ -318,9 +318,9 @@ public final class QuestionFragment extends BaseFragment {
                             Proposition proposition6 = sortHolder.proposition;
                             Intrinsics.checkNotNull(proposition6);
                             if (Intrinsics.areEqual(current, question.sortedPropositions().get(proposition6.position))) {
-                                ((CardView) sortHolder.binding.actionView).setBackgroundResource(R.drawable.cell_correct_background);
+                                ((CardView) sortHolder.binding.propositionCardView).setBackgroundResource(R.drawable.cell_correct_background);
                             } else {
-                                ((CardView) sortHolder.binding.actionView).setBackgroundResource(R.drawable.cell_incorrect_background);
+                                ((CardView) sortHolder.binding.propositionCardView).setBackgroundResource(R.drawable.cell_incorrect_background);
                             }
                         }
                     }
@@ -369,7 +369,7 @@ public final class QuestionFragment extends BaseFragment {
             if (QuestionFragment.this.getViewModel().question.type != QuestionType.SORT) {
                 return new ChoiceViewHolder(PlayPropositionBinding.inflate(LayoutInflater.from(parent.getContext()), parent, false));
             }
-            return new SortViewHolder(PropositionAvatarBinding.inflateProposition(LayoutInflater.from(parent.getContext()), (RecyclerView) parent));
+            return new SortViewHolder(CellEditMovePropositionBinding.inflate(LayoutInflater.from(parent.getContext()), parent));
         }
 
         // Moves the dragged item one step at a time towards its new position
@@ -593,7 +593,7 @@ public final class QuestionFragment extends BaseFragment {
 
         // Bound to the view lifecycle, so updates stop when the view is destroyed. StateObserver
         // drives timer, sound and correction from each new score.
-        getViewModel().scoreLive.observe(getViewLifecycleOwner(), new StateObserverWrapper(new StateObserver(this)));
+        getViewModel().scoreLive.observe(getViewLifecycleOwner(), new ObserverWrapper(new StateObserver(this)));
 
         // Only SELECTION and SORT get the confirm button. SIMPLE submits on tap, and CASH has its
         // own confirm button.

@@ -78,7 +78,7 @@ public final class BuyLicensesFragment extends Fragment {
             BuyLicensesFragment buyLicensesFragment = BuyLicensesFragment.this;
             // i stays within 0..length-1 because the pager's item count is this array's length.
             SubscriptionPlan subscriptionPlan = buyLicensesFragment.subscriptionPlans[i];
-            // Picks the first product whose id equals the plan's monthly key. It stays null when
+            // Picks the first product whose c equals the plan's monthly key. It stays null when
             // the query returned no such product, and the page is still built.
             Object monthlyMatch = null;
             for (Object product : this.products) {
@@ -126,7 +126,7 @@ public final class BuyLicensesFragment extends Fragment {
     public final void onDestroy() {
         super.onDestroy();
         // billingClient is assigned only in onViewCreated. If that never ran, the field is null
-        // and this throws instead of calling endConnection().
+        // and this throws instead of calling L().
         BillingClient client = this.billingClient;
         if (client != null) {
             client.endConnection();
@@ -165,20 +165,20 @@ public final class BuyLicensesFragment extends Fragment {
         products.observe(viewLifecycleOwner, new LambdaObserver(setPagerAdapterLambda));
         BuyCoinsBinding buyCoinsBinding = this.binding;
         Intrinsics.checkNotNull(buyCoinsBinding);
-        ((ViewPager2) buyCoinsBinding.container).setOffscreenPageLimit(1);
+        ((ViewPager2) buyCoinsBinding.viewPager).setOffscreenPageLimit(1);
         // The transformer offset is the sum of two margin dimensions in pixels. For example,
         // margins of 32px and 48px give an offset of 80px.
         float dimension = getResources().getDimension(R.dimen.viewpager_current_item_horizontal_margin) + getResources().getDimension(R.dimen.viewpager_current_license_horizontal_margin);
         BuyCoinsBinding buyCoinsBinding2 = this.binding;
         Intrinsics.checkNotNull(buyCoinsBinding2);
-        ((ViewPager2) buyCoinsBinding2.container).setPageTransformer(new CoinPageTransformer(dimension, 1));
+        ((ViewPager2) buyCoinsBinding2.viewPager).setPageTransformer(new CoinPageTransformer(dimension, 1));
         Context requireContext2 = requireContext();
         Intrinsics.checkNotNullExpressionValue(requireContext2, "requireContext()");
         // Uses the license margin, the same dimension added into the transformer offset above.
         SpacingDecoration spacingDecoration = new SpacingDecoration(requireContext2, R.dimen.viewpager_current_license_horizontal_margin);
         BuyCoinsBinding buyCoinsBinding3 = this.binding;
         Intrinsics.checkNotNull(buyCoinsBinding3);
-        ((ViewPager2) buyCoinsBinding3.container).addItemDecoration(spacingDecoration);
+        ((ViewPager2) buyCoinsBinding3.viewPager).addItemDecoration(spacingDecoration);
         BuyCoinsBinding buyCoinsBinding4 = this.binding;
         Intrinsics.checkNotNull(buyCoinsBinding4);
         String subscribeLicenseText = Strings.translate(StringKey.SUBSCRIBE_LICENSE);

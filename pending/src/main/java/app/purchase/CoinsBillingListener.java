@@ -11,7 +11,7 @@ import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Connection callback for the coins screen. Once setup succeeds, it queries details for
- * productList and hands the result to viewModel through a CoinsProductsListener.
+ * productList and hands the result to viewModel through a ResultCallback.
  */
 public final class CoinsBillingListener implements BillingClientStateListener {
     public final BillingClient billingClient;

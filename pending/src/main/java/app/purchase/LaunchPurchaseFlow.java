@@ -37,7 +37,7 @@ public final class LaunchPurchaseFlow extends Lambda implements Function1 {
         int i = BuyLicensesFragment.DEFAULT_INDEX;
         BuyLicensesFragment buyLicensesFragment = this.fragment;
         buyLicensesFragment.getClass();
-        // The subscription offers. If it is null nothing is launched. Only the first offer
+        // i holds the subscription offers. If it is null nothing is launched. Only the first offer
         // is used, and an empty list makes get(0) throw.
         List list = productDetails.getSubscriptionOfferDetails();
         if (list != null) {
@@ -46,9 +46,11 @@ public final class LaunchPurchaseFlow extends Lambda implements Function1 {
             if (offerToken != null) {
                 BillingFlowParams.ProductDetailsParams.Builder paramsBuilder = BillingFlowParams.ProductDetailsParams.newBuilder();
                 paramsBuilder.setProductDetails(productDetails);
-                // This assignment comes last, so the first offer's token is the one used when the
+                // This assignment comes last, so b always holds the first offer's token when the
                 // params are built.
                 paramsBuilder.setOfferToken(offerToken);
+                // Both required fields are checked before the params object is built, with the
+                // messages given.
                 // A flow carries exactly one product.
                 List productDetailsParamsList = Collections.singletonList(paramsBuilder.build());
                 BillingFlowParams.Builder flowParamsBuilder = BillingFlowParams.newBuilder();

@@ -11,7 +11,7 @@ import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Connection callback for the licenses screen. Once setup succeeds, it queries details for
- * productList and passes the result to viewModel via a LicensesProductsListener.
+ * productList and passes the result to viewModel via a ResultCallback.
  */
 public final class LicensesBillingListener implements BillingClientStateListener {
     public final BillingClient billingClient;

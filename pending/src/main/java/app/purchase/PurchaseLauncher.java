@@ -35,7 +35,7 @@ public final class PurchaseLauncher extends Lambda implements Function0 {
         BillingFlowParams.ProductDetailsParams.Builder detailsParamsBuilder = BillingFlowParams.ProductDetailsParams.newBuilder();
         ProductDetails details = this.productDetails;
         // The offer token is taken from the one-time offer details. When those are null the token
-        // stays unset and build() throws.
+        // stays unset and the check below throws.
         detailsParamsBuilder.setProductDetails(details);
         List singletonList = Collections.singletonList(detailsParamsBuilder.build());
         BillingFlowParams.Builder flowParamsBuilder = BillingFlowParams.newBuilder();

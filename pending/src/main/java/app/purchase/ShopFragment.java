@@ -86,14 +86,14 @@ public final class ShopFragment extends Fragment {
         products.observe(viewLifecycleOwner, new FunctionObserver(productsListener));
         BuyCoinsBinding buyCoinsBinding = this.binding;
         Intrinsics.checkNotNull(buyCoinsBinding);
-        ((ViewPager2) buyCoinsBinding.container).setOffscreenPageLimit(1);
+        ((ViewPager2) buyCoinsBinding.viewPager).setOffscreenPageLimit(1);
         float dimension = getResources().getDimension(R.dimen.viewpager_next_item_visible);
         // The shift equals the visible part of the next item plus the current item's margin. For
         // example, 40px visible and a 24px margin give a 64px shift.
         float pageOffset = getResources().getDimension(R.dimen.viewpager_current_item_horizontal_margin) + dimension;
         BuyCoinsBinding buyCoinsBinding2 = this.binding;
         Intrinsics.checkNotNull(buyCoinsBinding2);
-        ((ViewPager2) buyCoinsBinding2.container).setPageTransformer(new CoinPageTransformer(pageOffset, 0));
+        ((ViewPager2) buyCoinsBinding2.viewPager).setPageTransformer(new CoinPageTransformer(pageOffset, 0));
         Context context1 = requireContext();
         Intrinsics.checkNotNullExpressionValue(context1, "requireContext()");
         // The decoration uses the same margin dimension as pageOffset, so spacing and shift stay
@@ -101,7 +101,7 @@ public final class ShopFragment extends Fragment {
         SpacingDecoration decoration = new SpacingDecoration(context1, R.dimen.viewpager_current_item_horizontal_margin);
         BuyCoinsBinding buyCoinsBinding3 = this.binding;
         Intrinsics.checkNotNull(buyCoinsBinding3);
-        ((ViewPager2) buyCoinsBinding3.container).addItemDecoration(decoration);
+        ((ViewPager2) buyCoinsBinding3.viewPager).addItemDecoration(decoration);
         BuyCoinsBinding buyCoinsBinding4 = this.binding;
         Intrinsics.checkNotNull(buyCoinsBinding4);
         String title = Strings.translate(StringKey.BUY_COINS);

@@ -25,7 +25,7 @@ import androidx.viewbinding.ViewBindings;
 public final class BuyCoinsBinding {
     public final ViewGroup rootView;
     public final TextView titleLabel;
-    public final ViewGroup container;
+    public final ViewGroup viewPager;
     public final ImageView imageView;
     public final TextView secondaryText;
     public final Button primaryButton;
@@ -34,7 +34,7 @@ public final class BuyCoinsBinding {
             TextView secondaryText, Button primaryButton) {
         this.rootView = rootView;
         this.titleLabel = titleLabel;
-        this.container = container;
+        this.viewPager = container;
         this.imageView = imageView;
         this.secondaryText = secondaryText;
         this.primaryButton = primaryButton;
@@ -94,7 +94,7 @@ public final class BuyCoinsBinding {
     public BuyCoinsBinding(CoordinatorLayout rootView, ViewPager2 container, TextView titleLabel,
             ImageButton imageView, Button primaryButton, Button secondaryText) {
         this.rootView = rootView;
-        this.container = container;
+        this.viewPager = container;
         this.titleLabel = titleLabel;
         this.imageView = imageView;
         this.primaryButton = primaryButton;

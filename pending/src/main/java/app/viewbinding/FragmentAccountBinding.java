@@ -14,11 +14,12 @@ import fr.ralbevia.quizfactory.R;
  */
 public final class FragmentAccountBinding implements ViewBinding {
     public final ConstraintLayout root;
-    public final RecyclerView accountRecyclerView;
+    // The list, read by the account screen as its content.
+    public final RecyclerView content;
 
     public FragmentAccountBinding(ConstraintLayout root, RecyclerView accountRecyclerView) {
         this.root = root;
-        this.accountRecyclerView = accountRecyclerView;
+        this.content = accountRecyclerView;
     }
 
     @Override

@@ -21,7 +21,7 @@ import fr.ralbevia.quizfactory.R;
  */
 public final class PlayBinding implements ViewBinding {
     @NonNull
-    private final ConstraintLayout rootView;
+    public final ConstraintLayout root;
 
     @NonNull
     public final ImageView blurredGame_imageView;
@@ -48,7 +48,7 @@ public final class PlayBinding implements ViewBinding {
     public final TextView scoreLabel;
 
     public PlayBinding(@NonNull ConstraintLayout rootView, @NonNull ImageView blurredGame_imageView, @NonNull TextView completionLabel, @NonNull ImageButton playSpeaker_imageButton, @NonNull ViewPager2 play_view_pager, @NonNull TextView questionFraction, @NonNull ImageButton quitButton, @NonNull TextView scoreFraction, @NonNull TextView scoreLabel) {
-        this.rootView = rootView;
+        this.root = rootView;
         this.blurredGame_imageView = blurredGame_imageView;
         this.completionLabel = completionLabel;
         this.playSpeaker_imageButton = playSpeaker_imageButton;
@@ -62,7 +62,7 @@ public final class PlayBinding implements ViewBinding {
     @Override
     @NonNull
     public ConstraintLayout getRoot() {
-        return rootView;
+        return root;
     }
 
     @NonNull

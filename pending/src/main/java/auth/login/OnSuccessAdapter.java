@@ -8,7 +8,12 @@ import kotlin.jvm.internal.Intrinsics;
 public final class OnSuccessAdapter implements OnSuccessListener {
     public final Function1 callback;
 
-    public OnSuccessAdapter(Function1 callback) {
+    public OnSuccessAdapter(SignInResultHandler callback) {
+        this.callback = callback;
+    }
+
+    /** Hands the pending dynamic link of the launch intent to the e-mail link check. */
+    public OnSuccessAdapter(EmailLinkVerifier callback) {
         this.callback = callback;
     }
 

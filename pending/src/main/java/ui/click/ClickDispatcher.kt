@@ -191,7 +191,8 @@ class ClickDispatcher(
                 if (index != null) {
                     val max = index
                     // Only the page at pageIndex is read aloud, and only when that index is below
-                    // the page count. A page that is not a QuestionFragment speaks nothing.
+                    // the page count. A page that is not a QuestionFragment speaks
+                    // nothing.
                     if (max < fragment.viewModel.fragments.size) {
                         val child = fragment.viewModel.fragments[max]
                         val questionFragment = child as? QuestionFragment
@@ -201,7 +202,7 @@ class ClickDispatcher(
                                 // A newline is appended to the text. A null text speaks an empty
                                 // string.
                                 val spoken = text + "\n"
-                                // Only cash questions are read out without the shuffled answers
+                                // Only cash questions can be read out without the shuffled answers
                                 if (questionFragment.viewModel.question.type != QuestionType.CASH) {
                                     spoken + questionFragment.viewModel.shuffledPropositions.joinToString("\n") { (it as Proposition).text ?: "" }
                                 } else {

@@ -11,7 +11,7 @@ import fr.ralbevia.quizfactory.R;
 
 /** Binding of cell_edit_move_proposition. */
 public final class CellEditMovePropositionBinding implements ViewBinding {
-    @NonNull private final android.widget.LinearLayout rootView;
+    @NonNull public final android.widget.LinearLayout root;
     @NonNull public final android.widget.TextView letterLabel;
     @NonNull public final android.widget.ImageView moveImage;
     @NonNull public final android.widget.TextView pointsText;
@@ -21,7 +21,7 @@ public final class CellEditMovePropositionBinding implements ViewBinding {
     @NonNull public final android.widget.TextView propositionLabel;
 
     public CellEditMovePropositionBinding(@NonNull android.widget.LinearLayout rootView, @NonNull android.widget.TextView letterLabel, @NonNull android.widget.ImageView moveImage, @NonNull android.widget.TextView pointsText, @NonNull android.widget.TextView positionText, @NonNull androidx.cardview.widget.CardView positionView, @NonNull androidx.cardview.widget.CardView propositionCardView, @NonNull android.widget.TextView propositionLabel) {
-        this.rootView = rootView;
+        this.root = rootView;
         this.letterLabel = letterLabel;
         this.moveImage = moveImage;
         this.pointsText = pointsText;
@@ -34,7 +34,7 @@ public final class CellEditMovePropositionBinding implements ViewBinding {
     @Override
     @NonNull
     public android.widget.LinearLayout getRoot() {
-        return rootView;
+        return root;
     }
 
     @NonNull

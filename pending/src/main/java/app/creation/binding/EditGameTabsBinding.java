@@ -11,12 +11,12 @@ import fr.ralbevia.quizfactory.R;
 
 /** Binding of fragment_edit_game_tabs. */
 public final class EditGameTabsBinding implements ViewBinding {
-    @NonNull private final androidx.coordinatorlayout.widget.CoordinatorLayout rootView;
+    @NonNull public final androidx.coordinatorlayout.widget.CoordinatorLayout root;
     @NonNull public final com.google.android.material.tabs.TabLayout editTabLayout;
     @NonNull public final androidx.viewpager2.widget.ViewPager2 editViewPager;
 
     public EditGameTabsBinding(@NonNull androidx.coordinatorlayout.widget.CoordinatorLayout rootView, @NonNull com.google.android.material.tabs.TabLayout editTabLayout, @NonNull androidx.viewpager2.widget.ViewPager2 editViewPager) {
-        this.rootView = rootView;
+        this.root = rootView;
         this.editTabLayout = editTabLayout;
         this.editViewPager = editViewPager;
     }
@@ -24,7 +24,7 @@ public final class EditGameTabsBinding implements ViewBinding {
     @Override
     @NonNull
     public androidx.coordinatorlayout.widget.CoordinatorLayout getRoot() {
-        return rootView;
+        return root;
     }
 
     @NonNull

@@ -26,6 +26,9 @@ public final class ActionClickListener implements android.view.View.OnClickListe
         var owner = this.owner;
         switch ((int) kind) {
             case 0: {
+                // The typed text and explanation are saved before the game is confirmed.
+                owner.saveQuestionText();
+                owner.saveExplanation();
                 Strings.hideKeyboard(owner);
                 var viewModel = owner.viewModel;
                 var game = viewModel.gameLive.getValue();
@@ -54,7 +57,7 @@ public final class ActionClickListener implements android.view.View.OnClickListe
                 var glide = com.bumptech.glide.Glide.with(owner.requireContext());
                 // The displayed image is cleared at once, without waiting for the removal
                 // coroutine.
-                var view = owner.binding.questionImageView;
+                var view = owner.binding.imageView;
                 glide.clear(view);
                 break;
             }

@@ -21,11 +21,12 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
 import androidx.fragment.app.Fragment;
 import androidx.lifecycle.LifecycleOwner;
+import androidx.recyclerview.widget.ItemTouchHelper;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.creation.binding.PropositionRowBinding;
 
-import app.creation.binding.AddCellBinding;
+import app.creation.binding.ItemAddCellBinding;
 import app.creation.ui.BaseFragment;
 import app.creation.ui.BottomSheet;
 import app.i18n.FocusLostListener;
@@ -64,6 +65,7 @@ public final class EditQuestionFragment extends BaseFragment {
     public FragmentEditQuestionBinding binding;
     public QuestionViewModel3 viewModel;
     public PropositionsAdapter propositionsAdapter;
+    public ItemTouchHelper touchHelper;
     public BottomSheet bottomSheet;
     public final ActivityResultLauncher<CropImageContractOptions> pickImageLauncher;
 
@@ -496,7 +498,7 @@ public final class EditQuestionFragment extends BaseFragment {
                 }
                 // The add cell layout must contain the add_cell image, or the throw above runs
                 // before this point.
-                AddCellBinding cellBinding = new AddCellBinding((ConstraintLayout) view, addCellImage);
+                ItemAddCellBinding cellBinding = new ItemAddCellBinding((ConstraintLayout) view, addCellImage);
                 holder = new AddCellViewHolder(cellBinding);
             }
             return holder;
@@ -609,7 +611,7 @@ public final class EditQuestionFragment extends BaseFragment {
                 }
             }
 
-            public AddCellViewHolder(AddCellBinding itemAddCellBinding) {
+            public AddCellViewHolder(ItemAddCellBinding itemAddCellBinding) {
                 super(itemAddCellBinding.getRoot());
                 itemAddCellBinding.getRoot().setOnClickListener(this);
             }
@@ -623,9 +625,9 @@ public final class EditQuestionFragment extends BaseFragment {
             public final CellEditMovePropositionBinding binding;
 
             public SortPropositionViewHolder(CellEditMovePropositionBinding propositionAvatarBinding) {
-                super((LinearLayout) propositionAvatarBinding.getRoot());
+                super((LinearLayout) propositionAvatarBinding.root);
                 binding = propositionAvatarBinding;
-                ((LinearLayout) propositionAvatarBinding.getRoot()).setOnClickListener(this);
+                ((LinearLayout) propositionAvatarBinding.root).setOnClickListener(this);
             }
 
             @Override

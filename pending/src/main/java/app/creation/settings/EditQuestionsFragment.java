@@ -25,7 +25,7 @@ import kotlin.collections.CollectionsKt;
 import kotlin.Unit;
 import kotlin.coroutines.EmptyCoroutineContext;
 import kotlinx.coroutines.BuildersKt;
-import app.creation.binding.QuestionCellBinding;
+import app.creation.binding.AuthorCellBinding;
 import app.creation.binding.FragmentEditQuestionsListBinding;
 import app.dispatch.ClickHandler;
 import kotlin.jvm.functions.Function1;
@@ -130,7 +130,7 @@ public final class EditQuestionsFragment extends BaseFragment {
                   i = R.id.question_text;
                   TextView drivePositionView = (TextView) ViewBindings.findChildViewById(binding, i);
                   if (drivePositionView != null) {
-                     QuestionCellBinding cellBinding = new QuestionCellBinding((CardView) binding,
+                     AuthorCellBinding cellBinding = new AuthorCellBinding((CardView) binding,
                              authorNameView,
                              thumbnailView,
                              drivePositionLabel,
@@ -152,10 +152,10 @@ public final class EditQuestionsFragment extends BaseFragment {
          if (position < ((Collection) questions).size()) {
             Question question = questions.get(position);
             viewHolder.question = question;
-            ((TextView) viewHolder.binding.questionText).setText(question.text);
-            ((TextView) viewHolder.binding.explanationText).setText(question.explanation);
+            ((TextView) viewHolder.binding.drivePositionView).setText(question.text);
+            ((TextView) viewHolder.binding.authorNameView).setText(question.explanation);
             int index = questions.indexOf(question);
-            ((TextView) viewHolder.binding.positionText).setText(String.valueOf((index + 1)));
+            ((TextView) viewHolder.binding.drivePositionLabel).setText(String.valueOf((index + 1)));
          }
       }
 
@@ -185,13 +185,13 @@ public final class EditQuestionsFragment extends BaseFragment {
 
       public final class QuestionViewHolder extends RecyclerView.ViewHolder implements View.OnClickListener {
          public Question question;
-         public final QuestionCellBinding binding;
+         public final AuthorCellBinding binding;
 
-         public QuestionViewHolder(QuestionCellBinding binding) {
-            super((CardView) binding.getRoot());
+         public QuestionViewHolder(AuthorCellBinding binding) {
+            super((CardView) binding.root);
             this.binding = binding;
 
-            CardView root = (CardView) binding.getRoot();
+            CardView root = (CardView) binding.root;
             root.setOnClickListener(this);
          }
 
@@ -285,7 +285,7 @@ public final class EditQuestionsFragment extends BaseFragment {
                position++;
             }
 
-            // Storing the game here is what lets onDragFinished persist the new order.
+            // Storing the game here is what lets saveQuestions persist the new order.
             vmQuestions.game = game;
          }
       }

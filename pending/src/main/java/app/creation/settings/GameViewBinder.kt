@@ -25,17 +25,17 @@ class GameViewBinder(
             ?.get(fragment.viewModel.question.id)
             ?.apply question@{
                 Glide.with(fragment.requireContext()).load(this@question.type.icon).into(fragment.binding.questionTypeButton)
-                fragment.binding.maxPointsTextView.visibility = View.GONE
+                fragment.binding.text.visibility = View.GONE
                 (fragment.binding.questionTextEditText as TextView).text = this@question.text
                 (fragment.binding.explanationEditText as TextView).text = this@question.explanation
                 if (this@question.imagePath != null) {
                     fragment.binding.deleteImageButton.visibility = View.VISIBLE
-                    Glide.with(fragment.requireContext()).load(this@question.imagePath).into(fragment.binding.questionImageView)
+                    Glide.with(fragment.requireContext()).load(this@question.imagePath).into(fragment.binding.imageView)
                 } else {
                     fragment.binding.deleteImageButton.visibility = View.GONE
                     // Clearing cancels any earlier load, so a previous question's image does not
                     // stay shown.
-                    Glide.with(fragment.requireContext()).clear(fragment.binding.questionImageView)
+                    Glide.with(fragment.requireContext()).clear(fragment.binding.imageView)
                 }
                 fragment.propositionsAdapter = fragment.PropositionsAdapter(this@question)
 
@@ -64,12 +64,15 @@ class GameViewBinder(
                         }
                 }
 
-                ItemTouchHelper(SwipeCallback(fragment.propositionsAdapter)).attachToRecyclerView(fragment.binding.propositionsRecyclerView)
+                // One drag helper at a time: the one of the previous game update is detached.
+                fragment.touchHelper?.attachToRecyclerView(null)
+                fragment.touchHelper = ItemTouchHelper(SwipeCallback(fragment.propositionsAdapter))
+                fragment.touchHelper!!.attachToRecyclerView(fragment.binding.propositionsRecyclerView)
                 fragment.binding.propositionsRecyclerView.itemAnimator = DefaultItemAnimator()
                 fragment.binding.propositionsRecyclerView.adapter = fragment.propositionsAdapter
 
 
-                fragment.binding.maxPointsTextView.text = this@question.weight().toString()
+                fragment.binding.text.text = this@question.weight().toString()
 
                 // Splits time at 60 into minutes and remaining seconds, e.g. 125 gives "2min 5s".
                 val minutes =

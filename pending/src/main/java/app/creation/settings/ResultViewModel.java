@@ -21,19 +21,19 @@ import kotlinx.coroutines.CoroutineStart;
 import model2.Game;
 
 /**
- * Only gameLive is checked for null. onOptionSelected and onFinished are stored as given and may be null.
+ * Only gameLive is checked for null. onAnswer and onFinished are stored as given and may be null.
  * Each instance creates its own GameRepository.
  */
 public final class ResultViewModel extends ViewModel {
     public final LiveData<Game> gameLive;
-    public final Function1<FilterCategory, Unit> onOptionSelected;
+    public final Function1<FilterCategory, Unit> onAnswer;
     public final Function0<Unit> onFinished;
     public final GameRepository repository;
 
     public ResultViewModel(LiveData<Game> gameLive, OptionSelectedHandler onAnswer, AuthorDialogOpener onFinished) {
         Intrinsics.checkNotNullParameter(gameLive, "gameLive");
         this.gameLive = gameLive;
-        this.onOptionSelected = onAnswer;
+        this.onAnswer = onAnswer;
         this.onFinished = onFinished;
         this.repository = new GameRepository();
         new MutableLiveData<>("");

@@ -41,7 +41,7 @@ public final class SettingsOptionClickListener implements View.OnClickListener {
                     Intrinsics.throwUninitializedPropertyAccessException("viewModel");
                     throw null;
                 } else {
-                    Function1<FilterCategory, Unit> onOptionSelected = vm.onOptionSelected;
+                    Function1<FilterCategory, Unit> onOptionSelected = vm.onAnswer;
                     // With no onOptionSelected set, the edits are still saved but no picker opens.
                     if (onOptionSelected != null) {
                         onOptionSelected.invoke(FilterCategory.THEME);

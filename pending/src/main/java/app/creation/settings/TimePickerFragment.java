@@ -14,11 +14,11 @@ import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.creation.binding.FragmentTimePickerBinding;
+import app.creation.binding.PublishBinding;
 import app.dispatch.ClickHandler;
 import app.enums.EnumValues;
 import app.i18n.Strings;
-import app.creation.binding.CellTimeUnitBinding;
+import app.creation.binding.ResultViewPagerBinding;
 import app.quiz.model.StringKey;
 import app.units.UnitTypes;
 import kotlin.jvm.internal.Intrinsics;
@@ -36,7 +36,7 @@ public final class TimePickerFragment extends Fragment {
     public final TimeUnitAdapter minuteAdapter;
     public final int[] minuteValues;
     public TimePickerViewModel viewModel;
-    public FragmentTimePickerBinding binding;
+    public PublishBinding binding;
 
     public TimePickerFragment() {
         // Values run from 1 to 60, so list position p shows value p + 1.
@@ -78,7 +78,7 @@ public final class TimePickerFragment extends Fragment {
                     if (timePickerConfirmButton != null) {
                         // The layout root must be a ConstraintLayout, otherwise this cast throws.
                         ConstraintLayout root = (ConstraintLayout) view;
-                        FragmentTimePickerBinding binding = new FragmentTimePickerBinding(root, minutes, secondRecycler, timePickerCancelButton, timePickerConfirmButton);
+                        PublishBinding binding = new PublishBinding(root, minutes, secondRecycler, timePickerCancelButton, timePickerConfirmButton);
                         this.binding = binding;
                         // The switch is on a constant, so it always takes the default branch and
                         // returns the root.
@@ -102,21 +102,21 @@ public final class TimePickerFragment extends Fragment {
         Intrinsics.checkNotNullParameter(view, "view");
         super.onViewCreated(view, savedInstanceState);
         // binding is set in onCreateView. checkNotNull throws if this runs without it.
-        FragmentTimePickerBinding publishBinding = this.binding;
+        PublishBinding publishBinding = this.binding;
         Intrinsics.checkNotNull(publishBinding);
-        ((Button) publishBinding.timePickerConfirmButton).setText(Strings.translate(StringKey.CONFIRM));
-        FragmentTimePickerBinding publishBinding2 = this.binding;
+        ((Button) publishBinding.fourthChild).setText(Strings.translate(StringKey.CONFIRM));
+        PublishBinding publishBinding2 = this.binding;
         Intrinsics.checkNotNull(publishBinding2);
-        ((Button) publishBinding2.timePickerCancelButton).setText(Strings.translate(StringKey.CANCEL));
-        FragmentTimePickerBinding publishBinding3 = this.binding;
+        ((Button) publishBinding2.thirdChild).setText(Strings.translate(StringKey.CANCEL));
+        PublishBinding publishBinding3 = this.binding;
         Intrinsics.checkNotNull(publishBinding3);
         // The first list uses minuteAdapter, which has 180 entries.
-        RecyclerView minute = (RecyclerView) publishBinding3.minutesRecyclerView;
+        RecyclerView minute = (RecyclerView) publishBinding3.firstChild;
         minute.setAdapter(this.minuteAdapter);
         minute.setLayoutManager(new LinearLayoutManager(requireActivity()));
-        FragmentTimePickerBinding publishBinding4 = this.binding;
+        PublishBinding publishBinding4 = this.binding;
         Intrinsics.checkNotNull(publishBinding4);
-        RecyclerView minute2 = (RecyclerView) publishBinding4.minutesRecyclerView;
+        RecyclerView minute2 = (RecyclerView) publishBinding4.firstChild;
         TimePickerViewModel timePickerViewModel = this.viewModel;
         if (timePickerViewModel == null) {
             Intrinsics.throwUninitializedPropertyAccessException("viewModel");
@@ -125,28 +125,28 @@ public final class TimePickerFragment extends Fragment {
         // Scrolls to the position equal to the stored value. Since values start at 1, the row
         // brought into view shows the stored value plus one.
         minute2.scrollToPosition(timePickerViewModel.second);
-        FragmentTimePickerBinding publishBinding5 = this.binding;
+        PublishBinding publishBinding5 = this.binding;
         Intrinsics.checkNotNull(publishBinding5);
         // The second list uses secondAdapter, which has 60 entries, and scrolls by
         // viewModel.minute in the same way.
-        RecyclerView second = (RecyclerView) publishBinding5.secondsRecyclerView;
+        RecyclerView second = (RecyclerView) publishBinding5.secondChild;
         second.setAdapter(this.secondAdapter);
         second.setLayoutManager(new LinearLayoutManager(requireActivity()));
-        FragmentTimePickerBinding publishBinding6 = this.binding;
+        PublishBinding publishBinding6 = this.binding;
         Intrinsics.checkNotNull(publishBinding6);
-        RecyclerView second2 = (RecyclerView) publishBinding6.secondsRecyclerView;
+        RecyclerView second2 = (RecyclerView) publishBinding6.secondChild;
         TimePickerViewModel timePickerViewModel2 = this.viewModel;
         if (timePickerViewModel2 == null) {
             Intrinsics.throwUninitializedPropertyAccessException("viewModel");
             throw null;
         }
         second2.scrollToPosition(timePickerViewModel2.minute);
-        FragmentTimePickerBinding publishBinding7 = this.binding;
+        PublishBinding publishBinding7 = this.binding;
         Intrinsics.checkNotNull(publishBinding7);
-        ((Button) publishBinding7.timePickerConfirmButton).setOnClickListener(new ClickDispatcher(this, 6));
-        FragmentTimePickerBinding publishBinding8 = this.binding;
+        ((Button) publishBinding7.fourthChild).setOnClickListener(new ClickDispatcher(this, 6));
+        PublishBinding publishBinding8 = this.binding;
         Intrinsics.checkNotNull(publishBinding8);
-        ((Button) publishBinding8.timePickerCancelButton).setOnClickListener(new ClickHandler(this, 10));
+        ((Button) publishBinding8.thirdChild).setOnClickListener(new ClickHandler(this, 10));
     }
 
     /**
@@ -155,10 +155,10 @@ public final class TimePickerFragment extends Fragment {
      */
     public final class TimeUnitViewHolder extends RecyclerView.ViewHolder implements View.OnClickListener {
         public int unitValue;
-        public final CellTimeUnitBinding itemBinding;
+        public final ResultViewPagerBinding itemBinding;
         public final int unitType;
 
-        public TimeUnitViewHolder(CellTimeUnitBinding binding, int i) {
+        public TimeUnitViewHolder(ResultViewPagerBinding binding, int i) {
             super(binding.getRoot());
             UnitTypes.checkParameter(i, "unitType");
             this.itemBinding = binding;
@@ -218,7 +218,7 @@ public final class TimePickerFragment extends Fragment {
                 i = fr.ralbevia.quizfactory.R.id.unitLabel;
                 TextView unitLabel = (TextView) ViewBindings.findChildViewById(view, fr.ralbevia.quizfactory.R.id.unitLabel);
                 if (unitLabel != null) {
-                    return new TimeUnitViewHolder(new CellTimeUnitBinding((ConstraintLayout) view, card, unitLabel), this.unitType);
+                    return new TimeUnitViewHolder(new ResultViewPagerBinding((ConstraintLayout) view, card, unitLabel), this.unitType);
                 }
             }
             // Reached only when the row layout lacks the card or the label.
@@ -237,12 +237,12 @@ public final class TimePickerFragment extends Fragment {
             int value = this.units[position];
             // Read by onClick. Holders are recycled, so this must be refreshed on every bind.
             holder2.unitValue = value;
-            CellTimeUnitBinding b = holder2.itemBinding;
-            TextView textView = (TextView) b.unitLabel;
+            ResultViewPagerBinding b = holder2.itemBinding;
+            TextView textView = (TextView) b.secondChild;
             int unitType = holder2.unitType;
             // For example, value 15 gives "15 " followed by the label of the row's unit type.
             textView.setText(value + " " + UnitTypes.label(unitType));
-            CardView cardView = (CardView) b.timeUnitCardView;
+            CardView cardView = (CardView) b.firstChild;
             TimePickerFragment t = TimePickerFragment.this;
             // Type 1 rows match against viewModel.minute, type 2 against viewModel.second. Both
             // branches set colors because a recycled row may still carry the highlight of an
@@ -255,10 +255,10 @@ public final class TimePickerFragment extends Fragment {
                 }
                 if (value == s.minute) {
                     cardView.setCardBackgroundColor(ContextCompat.getColor(t.requireContext(), fr.ralbevia.quizfactory.R.color.blue));
-                    ((TextView) b.unitLabel).setTextColor(ContextCompat.getColor(t.requireContext(), fr.ralbevia.quizfactory.R.color.white));
+                    ((TextView) b.secondChild).setTextColor(ContextCompat.getColor(t.requireContext(), fr.ralbevia.quizfactory.R.color.white));
                 } else {
                     cardView.setCardBackgroundColor(ContextCompat.getColor(t.requireContext(), fr.ralbevia.quizfactory.R.color.cell));
-                    ((TextView) b.unitLabel).setTextColor(ContextCompat.getColor(t.requireContext(), fr.ralbevia.quizfactory.R.color.black));
+                    ((TextView) b.secondChild).setTextColor(ContextCompat.getColor(t.requireContext(), fr.ralbevia.quizfactory.R.color.black));
                 }
             } else if (unitType == 2) {
                 TimePickerViewModel s2 = t.viewModel;
@@ -268,10 +268,10 @@ public final class TimePickerFragment extends Fragment {
                 }
                 if (value == s2.second) {
                     cardView.setCardBackgroundColor(ContextCompat.getColor(t.requireContext(), fr.ralbevia.quizfactory.R.color.blue));
-                    ((TextView) b.unitLabel).setTextColor(ContextCompat.getColor(t.requireContext(), fr.ralbevia.quizfactory.R.color.white));
+                    ((TextView) b.secondChild).setTextColor(ContextCompat.getColor(t.requireContext(), fr.ralbevia.quizfactory.R.color.white));
                 } else {
                     cardView.setCardBackgroundColor(ContextCompat.getColor(t.requireContext(), fr.ralbevia.quizfactory.R.color.cell));
-                    ((TextView) b.unitLabel).setTextColor(ContextCompat.getColor(t.requireContext(), fr.ralbevia.quizfactory.R.color.black));
+                    ((TextView) b.secondChild).setTextColor(ContextCompat.getColor(t.requireContext(), fr.ralbevia.quizfactory.R.color.black));
                 }
             }
         }

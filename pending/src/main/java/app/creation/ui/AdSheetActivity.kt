@@ -70,6 +70,7 @@ open class AdSheetActivity : AppCompatActivity() {
     fun showFragmentInSheet(fragment : Fragment) {
         val fragmentManager = this.supportFragmentManager
         val sheetLayout = this.bottomSheet.sheetLayout
+        this.bottomSheet.applyHeight()
         try {
             // Rebinds sheetBehavior to the behavior attached to sheetLayout, so the state change
             // below uses it.

@@ -24,14 +24,19 @@ class BottomSheet(
     /** Runs each time the sheet is closed. */
     @JvmField var onDismissListener: (() -> Unit)? = null
 
-    /** The sheet fills its parent's height when true, and wraps its content otherwise. */
-    var fullHeight: Boolean = false
-        set(value) {
-            field = value
-            sheetLayout.layoutParams = sheetLayout.layoutParams.apply {
-                height = if (value) ViewGroup.LayoutParams.MATCH_PARENT else ViewGroup.LayoutParams.WRAP_CONTENT
-            }
+    /**
+     * Once set, the sheet fills its parent's height when true, and wraps its content otherwise,
+     * from the next time it is shown (see applyHeight). Unset, the layout's own height stays.
+     */
+    @JvmField var fullHeight: Boolean? = null
+
+    /** Gives the sheet the height fullHeight asks for; does nothing while it is unset. */
+    fun applyHeight() {
+        val full = fullHeight ?: return
+        sheetLayout.layoutParams = sheetLayout.layoutParams.apply {
+            height = if (full) ViewGroup.LayoutParams.MATCH_PARENT else ViewGroup.LayoutParams.WRAP_CONTENT
         }
+    }
 
     init {
         sheetBehavior.peekHeight = 0

@@ -25,7 +25,7 @@ public final class OptionSheetOpener extends Lambda implements Function1 {
         if (adSheetActivity.bottomSheet == null) {
             Intrinsics.throwUninitializedPropertyAccessException("bottomSheet");
         }
-        adSheetActivity.bottomSheet.setFullHeight(true);
+        adSheetActivity.bottomSheet.fullHeight = true;
         SelectOptionFragment selectOptionFragment = new SelectOptionFragment();
         selectOptionFragment.viewModel = selectOptionViewModel;
         adSheetActivity.showFragmentInSheet(selectOptionFragment);

@@ -39,7 +39,8 @@ public final class CurrentUserViewModel extends ViewModel {
     Intrinsics.checkNotNull(authUser);
     String uid             = authUser.getUid();
     Intrinsics.checkNotNullExpressionValue(uid, "Firebase.auth.currentUser!!.uid");
-    var flow               = FlowKt.<List<DocumentChange>>callbackFlow(new ListenUserRoomsCoroutine(this.users, uid));
+    var roomsListener      = new ListenUserRoomsCoroutine(this.users, uid);
+    var flow               = FlowKt.<List<DocumentChange>>callbackFlow((scope, continuation) -> roomsListener.invoke(scope, continuation));
     this.userFlow = FlowLiveDataConversions.asLiveData(flow, ViewModelKt.getViewModelScope(this).getCoroutineContext(), 5000L);
   }
 }

@@ -164,6 +164,7 @@ public final class PlayerSearchFragment extends Fragment {
             // Alpha 0 only hides the clear button. It stays in the layout and still receives
             // clicks.
             clearButton.setAlpha(alpha);
+            PlayerSearchFragment.this.getClass();
             PlayerSearchFragment.this.filterPlayers(String.valueOf(s));
             // Runs on every edit, including clearing the text.
             RecyclerView resultsView

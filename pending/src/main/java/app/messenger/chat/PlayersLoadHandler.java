@@ -33,6 +33,7 @@ public final class PlayersLoadHandler extends Lambda implements Function1 {
         this.players.add(player);
       }
     }
+    this.fragment.getClass();
     this.fragment.showPlayers(this.players);
     return Unit.INSTANCE;
   }

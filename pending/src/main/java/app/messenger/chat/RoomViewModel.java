@@ -43,7 +43,7 @@ public final class RoomViewModel extends ViewModel {
     // keeps a separate store.
     var roomListener    = new ListenMessagesCoroutine
             (this.messages, roomId);
-    var flow = FlowKt.<List<DocumentChange>>callbackFlow(roomListener);
+    var flow = FlowKt.<List<DocumentChange>>callbackFlow((scope, continuation) -> roomListener.invoke(scope, continuation));
     // The room flow is built once, in the constructor. currentUser, roomsDocChanges and room must
     // all be non-null here.
     this.roomFlow = FlowLiveDataConversions.asLiveData

@@ -133,7 +133,7 @@ public final class PublishFragment extends Fragment {
         }
         // This replaces any earlier handler. It keeps a reference to this fragment and its
         // binding.
-        publishViewModel.statusListener = new ShowAuthorSheet();
+        publishViewModel.setStatusListener(new ShowAuthorSheet());
     }
 
     /**
@@ -163,7 +163,7 @@ public final class PublishFragment extends Fragment {
                 Intrinsics.throwUninitializedPropertyAccessException("viewModel");
                 throw null;
             }
-            GameStatus selected = viewModel.status;
+            GameStatus selected = viewModel.getStatus();
             Object imageView = binding.radioImage;
             if (selected == statusItem) {
                 FragmentActivity activity = fragment.requireActivity();
@@ -231,7 +231,7 @@ public final class PublishFragment extends Fragment {
                     Intrinsics.throwUninitializedPropertyAccessException("status");
                     throw null;
                 }
-                viewModel.status = gameStatus;
+                viewModel.setStatus(gameStatus);
                 // Rebinds every row so the old choice loses its check and the new one gains it.
                 statusAdapter.notifyDataSetChanged();
             }

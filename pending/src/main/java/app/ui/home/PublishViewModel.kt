@@ -11,8 +11,8 @@ import model2.Game
 class PublishViewModel(val game: Game, val callback: () -> Unit) : ViewModel() {
 
     private val repository = GameRepository()
-    @JvmField var status: GameStatus
-    @JvmField var statusListener: ((AuthorPopupModel) -> Unit)? = null
+    var status: GameStatus
+    var statusListener: ((AuthorPopupModel) -> Unit)? = null
 
     init {
         // Starts equal to the game's status, so calling setStatus with no change saves nothing.

@@ -65,7 +65,7 @@ class ShareGameFragment : Fragment() {
             }
 
             shareCloseButton.setOnClickListener {
-                viewModel.callback.invoke()
+                viewModel.navigateClose()
             }
 
             // Taille calculée à partir des dimensions de l'écran

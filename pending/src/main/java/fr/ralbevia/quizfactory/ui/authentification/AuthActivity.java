@@ -19,6 +19,8 @@ import androidx.viewbinding.ViewBindings;
 import com.google.firebase.auth.FirebaseUser;
 import com.google.firebase.dynamiclinks.FirebaseDynamicLinks;
 
+import app.viewbinding.AuthorCellBinding;
+
 import auth.login.AuthViewModel;
 import auth.login.AuthFailureListener;
 import auth.login.EmailLinkVerifier;
@@ -47,7 +49,7 @@ public final class AuthActivity extends AppCompatActivity {
 
     public AuthViewModel viewModel;
 
-    public ActivityAuthBinding binding;
+    public AuthorCellBinding binding;
 
     @Override
     public final void onCreate(Bundle savedInstanceState) {
@@ -72,7 +74,7 @@ public final class AuthActivity extends AppCompatActivity {
                 FragmentContainerView navHostFragment = (FragmentContainerView) ViewBindings.findChildViewById(root,
                         R.id.nav_host_fragment);
                 if (navHostFragment != null) {
-                    binding = new ActivityAuthBinding(layout, imageView, loading, navHostFragment);
+                    binding = new AuthorCellBinding(layout, layout, imageView, loading, navHostFragment, 0);
                     setContentView(binding.getRoot());
 
                     viewModel = new ViewModelProvider(this).get(AuthViewModel.class);

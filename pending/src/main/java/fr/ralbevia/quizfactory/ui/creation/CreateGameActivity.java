@@ -49,7 +49,7 @@ import app.creation.viewmodel.TabIconStrategy;
 
 import app.play.CompatUtils;
 
-import app.creation.binding.ActivityCreateGameBinding;
+import app.creation.binding.CoordinatorLayoutBinding;
 
 import com.google.android.material.tabs.TabLayout;
 import com.google.android.material.tabs.TabLayoutMediator;
@@ -76,7 +76,7 @@ import ui.click.ClickDispatcher;
 public final class CreateGameActivity extends AdSheetActivity {
 
     public CreateGameViewModel viewModel;
-    public ActivityCreateGameBinding binding;
+    public CoordinatorLayoutBinding binding;
 
     public static final int CREATE_DEFAULT = 0;
 
@@ -136,7 +136,7 @@ public final class CreateGameActivity extends AdSheetActivity {
                                 R.id.gameSave_button);
                         if (saveImageButton != null) {
                             CoordinatorLayout coordinatorLayout = (CoordinatorLayout) root;
-                            ActivityCreateGameBinding newBinding = new ActivityCreateGameBinding(coordinatorLayout,
+                            CoordinatorLayoutBinding newBinding = new CoordinatorLayoutBinding(coordinatorLayout,
                                     sheetBinding, darkBack, tabs, pager, saveImageButton);
                             this.binding = newBinding;
                             setContentView(newBinding.getRoot());
@@ -147,7 +147,7 @@ public final class CreateGameActivity extends AdSheetActivity {
                                 supportActionBar.hide();
                             }
 
-                            ActivityCreateGameBinding binding1 = this.binding;
+                            CoordinatorLayoutBinding binding1 = this.binding;
 
                             // binding was just assigned, so this and the later binding checks
                             // always pass, and the binding throws at the end of the nesting are
@@ -156,7 +156,7 @@ public final class CreateGameActivity extends AdSheetActivity {
                                 ConstraintLayout sheetLayout = (ConstraintLayout) binding1.createGameBottomSheet.sheetLayout;
                                 Intrinsics.checkNotNullExpressionValue(sheetLayout, "binding.createGameBottomSheet.sheetLayout");
 
-                                ActivityCreateGameBinding binding = this.binding;
+                                CoordinatorLayoutBinding binding = this.binding;
 
                                 if (binding != null) {
                                     FrameLayout darkBackLayout = (FrameLayout) binding.createGameDarkBackLayout;
@@ -174,7 +174,7 @@ public final class CreateGameActivity extends AdSheetActivity {
 
                                     DrawableCompat.setTint(drawable, -1);
 
-                                    ActivityCreateGameBinding binding2 = this.binding;
+                                    CoordinatorLayoutBinding binding2 = this.binding;
 
                                     if (binding2 != null) {
                                         ImageButton saveButton = (ImageButton) binding2.gameSaveButton;
@@ -255,13 +255,13 @@ public final class CreateGameActivity extends AdSheetActivity {
                                                                     // array above.
                                                                     FragmentPagesAdapter pagerAdapter = new FragmentPagesAdapter(this, pageList);
 
-                                                                    ActivityCreateGameBinding binding3 = this.binding;
+                                                                    CoordinatorLayoutBinding binding3 = this.binding;
                                                                     if (binding3 != null) {
 
                                                                         ViewPager2 viewPager = (ViewPager2) binding3.editViewPager;
                                                                         viewPager.setAdapter(pagerAdapter);
 
-                                                                        ActivityCreateGameBinding binding4 = this.binding;
+                                                                        CoordinatorLayoutBinding binding4 = this.binding;
                                                                         if (binding4 != null) {
                                                                             TabLayout tabLayout = (TabLayout) binding4.editTabLayout;
 

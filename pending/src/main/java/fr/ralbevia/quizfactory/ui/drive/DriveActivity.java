@@ -40,6 +40,7 @@ import app.viewbinding.AuthorCellBinding;
 import app.ui.home.ConfirmViewModel;
 import app.ui.home.ShareGameFragment;
 import kotlin.collections.CollectionsKt;
+import kotlin.collections.EmptyList;
 import drive.DriveActivityViewModel;
 import drive.DriveQuestionFragment;
 import drive.DriveQuestionViewModel;
@@ -255,7 +256,7 @@ public final class DriveActivity extends AdSheetActivity {
                                 }
                                 // The view model calls these callbacks to open and close
                                 // bottom-sheet content; each holds a reference to this activity.
-                                driveActivityViewModel5.setOnDialogRequest(new Function1<AuthorPopupModel, Unit>() {
+                                driveActivityViewModel5.onDialogRequest = new Function1<AuthorPopupModel, Unit>() {
                                     @Override
                                     public Unit invoke(AuthorPopupModel authorPopupModel) {
                                         showAuthor(authorPopupModel);
@@ -264,16 +265,17 @@ public final class DriveActivity extends AdSheetActivity {
 
                                     public final void showAuthor(AuthorPopupModel authorPopupModel) {
                                         Intrinsics.checkNotNullParameter(authorPopupModel, "vm");
+                                        int authorSheetStable = AuthorSheetState.$stable;
                                         AuthorSheetState authorSheetState = AuthorSheetState.AuthorSheetStateFactory.create(authorPopupModel);
                                         DriveActivity.this.showFragmentInSheet(authorSheetState);
                                     }
-                                });
+                                };
                                 DriveActivityViewModel driveActivityViewModel6 = this.viewModel;
                                 if (driveActivityViewModel6 == null) {
                                     Intrinsics.throwUninitializedProperty("viewModel");
                                     throw null;
                                 }
-                                driveActivityViewModel6.setOnAlert(new Function1<Function0<Unit>, Unit>() {
+                                driveActivityViewModel6.onAlert = new Function1<Function0<Unit>, Unit>() {
                                     @Override
                                     public Unit invoke(Function0<Unit> callback0) {
                                         hideSheet(callback0);
@@ -287,13 +289,13 @@ public final class DriveActivity extends AdSheetActivity {
                                         DriveActivity.this.hideBottomSheet(new UnitCallback(callback0));
                                         DriveActivity.this.hideKeyboard();
                                     }
-                                });
+                                };
                                 DriveActivityViewModel driveActivityViewModel7 = this.viewModel;
                                 if (driveActivityViewModel7 == null) {
                                     Intrinsics.throwUninitializedProperty("viewModel");
                                     throw null;
                                 }
-                                driveActivityViewModel7.setOnShareReady(new Function1<ConfirmViewModel, Unit>() {
+                                driveActivityViewModel7.onShareReady = new Function1<ConfirmViewModel, Unit>() {
                                     @Override
                                     public Unit invoke(ConfirmViewModel confirmViewModel) {
                                         showConfirm(confirmViewModel);
@@ -308,7 +310,7 @@ public final class DriveActivity extends AdSheetActivity {
                                         shareGameFragment.viewModel = confirmViewModel;
                                         DriveActivity.this.showFragmentInSheet(shareGameFragment);
                                     }
-                                });
+                                };
                                 ActivityDriveBinding activityDrive5 = this.binding;
                                 if (activityDrive5 == null) {
                                     Intrinsics.throwUninitializedProperty("binding");
@@ -360,6 +362,7 @@ public final class DriveActivity extends AdSheetActivity {
             // The position indexes viewModels directly; getItemCount keeps it in range.
             ViewModel viewModel = this.viewModels.get(i);
             if (viewModel instanceof DriveStartViewModel) {
+                int driveStartStable = DriveStartFragment.$stable;
                 DriveStartViewModel driveStartViewModel = (DriveStartViewModel) viewModel;
                 Intrinsics.checkNotNullParameter(driveStartViewModel, "viewModel");
                 DriveStartFragment driveStartFragment = new DriveStartFragment();
@@ -367,6 +370,7 @@ public final class DriveActivity extends AdSheetActivity {
                 return driveStartFragment;
             }
             if (viewModel instanceof DriveQuestionViewModel) {
+                int driveQuestionStable = DriveQuestionFragment.$stable;
                 DriveQuestionViewModel driveQuestionViewModel = (DriveQuestionViewModel) viewModel;
                 Intrinsics.checkNotNullParameter(driveQuestionViewModel, "viewModel");
                 DriveQuestionFragment driveQuestionFragment = new DriveQuestionFragment();
@@ -377,6 +381,7 @@ public final class DriveActivity extends AdSheetActivity {
             if (!(viewModel instanceof RankingViewModel)) {
                 return new Fragment();
             }
+            int rankingStable = RankingFragment.$stable;
             RankingViewModel rankingViewModel = (RankingViewModel) viewModel;
             Intrinsics.checkNotNullParameter(rankingViewModel, "viewModel");
             RankingFragment rankingFragment = new RankingFragment();
@@ -402,7 +407,7 @@ public final class DriveActivity extends AdSheetActivity {
             Intrinsics.checkNotNullParameter(context, "context");
             this.context = context;
             // Both lists start empty, so no rows show until the first scores update.
-            List emptyList = CollectionsKt.emptyList();
+            EmptyList emptyList = EmptyList.INSTANCE;
             this.players = emptyList;
             this.scores = emptyList;
         }

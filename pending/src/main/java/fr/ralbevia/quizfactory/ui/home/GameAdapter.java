@@ -135,8 +135,8 @@ public final class GameAdapter extends FirestoreRecyclerAdapter<Game, GameAdapte
         // Ordinals of the change type: added, changed, removed, moved
         switch (type.ordinal()) {
             case 0:
-                displayedGames.add(item);
-                allGames.add(item);
+                displayedGames.add(newIndex, item);
+                allGames.add(newIndex, item);
                 notifyItemInserted(newIndex);
                 break;
             case 1:

@@ -141,6 +141,13 @@ public final class HomeActivity extends AdSheetActivity {
         });
     }
 
+    @Override
+    protected void onResume() {
+        super.onResume();
+        // Back from a screen started behind the loading overlay.
+        this.binding.loadingOverlay.setVisibility(android.view.View.GONE);
+    }
+
     /**
      * Shows fragment alone in the bottom sheet: the fragments it held before are removed.
      */
@@ -188,6 +195,7 @@ public final class HomeActivity extends AdSheetActivity {
         accountFragment.viewModel = new AccountViewModel((MutableLiveData) viewModel.currentUserLiveData,
                 new InvokeStoredAction(viewModel), new OnRetryAction(viewModel), new ResultForwarder(viewModel),
                 new SignOutNotifier(viewModel));
+        this.bottomSheet.fullHeight = true;
         showFragment(accountFragment);
     }
 

@@ -48,6 +48,7 @@ class LoginFormFragment : BaseFragment() {
      * while the fragment is constructed. The sign-in handling suspends, so it runs in
      * lifecycleScope.
      */
+    @JvmField
     val googleResultLauncher = registerForActivityResult(ActivityResultContracts.StartActivityForResult()) { result ->
         lifecycleScope.launch {
             GoogleSignInCoroutine(this@LoginFormFragment, result.data).signIn()
@@ -60,7 +61,7 @@ class LoginFormFragment : BaseFragment() {
             googleLoginButton.isEnabled = isLoading
             forgotPasswordButton.isEnabled = isLoading
         }
-        (activity as? AuthActivity)?.binding?.loading?.visibility = if (isLoading) View.GONE else View.VISIBLE
+        (activity as? AuthActivity)?.binding?.positionLabel?.visibility = if (isLoading) View.GONE else View.VISIBLE
     }
 
     /**
@@ -101,7 +102,6 @@ class LoginFormFragment : BaseFragment() {
         // earlier account is reused silently.
         GoogleSignIn.getClient(googleHelper.context, googleHelper.signInOptions).signOut()
         LoginManager.getInstance().logOut()
-        FirebaseAuth.getInstance().signOut()
 
         with(binding) {
             googleLoginButton.text = StringKey.LOGIN_WITH_GMAIL.translate()

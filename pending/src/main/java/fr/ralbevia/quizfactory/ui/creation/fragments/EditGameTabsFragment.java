@@ -53,7 +53,7 @@ public final class EditGameTabsFragment extends Fragment {
                 CreateGameViewModel createGameViewModel = new ViewModelProvider(requireActivity).get(CreateGameViewModel.class);
                 EditGameTabsBinding editGameTabsBinding = this.binding;
                 Intrinsics.checkNotNull(editGameTabsBinding);
-                return (CoordinatorLayout) editGameTabsBinding.getRoot();
+                return (CoordinatorLayout) editGameTabsBinding.root;
             }
         }
         // Reached only when a lookup above returned null.

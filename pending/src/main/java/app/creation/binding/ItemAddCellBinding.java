@@ -10,11 +10,11 @@ import androidx.viewbinding.ViewBindings;
 import fr.ralbevia.quizfactory.R;
 
 /** Binding of add_cell. */
-public final class AddCellBinding implements ViewBinding {
+public final class ItemAddCellBinding implements ViewBinding {
     @NonNull private final androidx.constraintlayout.widget.ConstraintLayout rootView;
     @NonNull public final android.widget.ImageView addCell;
 
-    public AddCellBinding(@NonNull androidx.constraintlayout.widget.ConstraintLayout rootView, @NonNull android.widget.ImageView addCell) {
+    public ItemAddCellBinding(@NonNull androidx.constraintlayout.widget.ConstraintLayout rootView, @NonNull android.widget.ImageView addCell) {
         this.rootView = rootView;
         this.addCell = addCell;
     }
@@ -26,12 +26,12 @@ public final class AddCellBinding implements ViewBinding {
     }
 
     @NonNull
-    public static AddCellBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent) {
+    public static ItemAddCellBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent) {
         return inflate(inflater, parent, false);
     }
 
     @NonNull
-    public static AddCellBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
+    public static ItemAddCellBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
         View root = inflater.inflate(R.layout.add_cell, parent, false);
         if (attachToParent) {
             parent.addView(root);
@@ -40,13 +40,13 @@ public final class AddCellBinding implements ViewBinding {
     }
 
     @NonNull
-    public static AddCellBinding bind(@NonNull View rootView) {
+    public static ItemAddCellBinding bind(@NonNull View rootView) {
         // id names the view looked up last, so the exception names the first missing view.
         int id;
         id = R.id.add_cell;
         android.widget.ImageView addCell = ViewBindings.findChildViewById(rootView, id);
         if (addCell != null) {
-            return new AddCellBinding((androidx.constraintlayout.widget.ConstraintLayout) rootView, addCell);
+            return new ItemAddCellBinding((androidx.constraintlayout.widget.ConstraintLayout) rootView, addCell);
         }
         String missingId = rootView.getResources().getResourceName(id);
         throw new NullPointerException("Missing required view with ID: ".concat(missingId));
