@@ -34,19 +34,12 @@ import app.i18n.Strings;
 import app.quiz.model.GameStatus;
 import app.quiz.model.QuestionType;
 import app.viewbinding.FragmentBinding;
-import app.creation.binding.CellEditMovePropositionBinding;
-import app.viewbinding.PlayPropositionBinding;
+import app.viewbinding.PropositionAvatarBinding;
 import com.bumptech.glide.Glide;
 import fr.ralbevia.quizfactory.R;
-import fr.ralbevia.quizfactory.ui.play.NonScrollingLinearLayoutManager;
-import fr.ralbevia.quizfactory.ui.play.NonScrollingGridLayoutManager;
+import fr.ralbevia.quizfactory.ui.play.QuestionFragment$setPropositionRecyclerView$1;
+import fr.ralbevia.quizfactory.ui.play.QuestionFragment$setPropositionRecyclerView$2;
 import kotlin.jvm.internal.Intrinsics;
-import kotlin.jvm.internal.TypeIntrinsics;
-import kotlin.collections.CollectionsKt;
-import kotlin.coroutines.EmptyCoroutineContext;
-import kotlinx.coroutines.BuildersKt;
-import kotlinx.coroutines.CoroutineStart;
-import androidx.lifecycle.ViewModelKt;
 import kotlin.ranges.CharRange;
 import listeners.DelegatingClickListener;
 import model2.Answer;
@@ -82,7 +75,7 @@ public final class QuestionFragment extends BaseFragment {
     /**
      * Row labels, read by row index in onBindViewHolder.
      */
-    public final List<Character> letters = CollectionsKt.toList(new CharRange('A', 'Z'));
+    public final List<Character> letters = qe.m_2.C0(new CharRange('A', 'Z'));
 
     /**
      * Backs the proposition list: choice rows for every type but SORT, draggable rows for SORT.
@@ -100,23 +93,23 @@ public final class QuestionFragment extends BaseFragment {
         public boolean answersLocked;
 
         public final class SortViewHolder extends RecyclerView.ViewHolder {
-            public final CellEditMovePropositionBinding binding;
+            public final PropositionAvatarBinding binding;
             public Proposition proposition;
 
-            public SortViewHolder(CellEditMovePropositionBinding v) {
-                super(v.getRoot());
+            public SortViewHolder(PropositionAvatarBinding v) {
+                super((LinearLayout) v.root);
                 this.binding = v;
             }
         }
 
         public final class ChoiceViewHolder extends RecyclerView.ViewHolder implements View.OnClickListener {
-            public final PlayPropositionBinding binding;
+            public final com.google.android.material.datepicker.c_2 binding;
             public Proposition proposition;
 
-            public ChoiceViewHolder(PlayPropositionBinding v) {
-                super(v.getRoot());
+            public ChoiceViewHolder(com.google.android.material.datepicker.c_2 v) {
+                super(v.a());
                 this.binding = v;
-                v.getRoot().setOnClickListener(this);
+                v.a().setOnClickListener(this);
             }
 
             /**
@@ -128,25 +121,25 @@ public final class QuestionFragment extends BaseFragment {
                 Context context;
                 int backgroundRes;
                 if (selected) {
-                    ((CardView) this.binding.markerView).setVisibility(View.VISIBLE);
-                    CardView cardView = (CardView) this.binding.cellCard;
+                    ((CardView) this.binding.c).setVisibility(View.VISIBLE);
+                    CardView cardView = (CardView) this.binding.f;
                     context = outerFragment().requireContext();
                     backgroundRes = R.color.orange;
                     cardView.setCardBackgroundColor(ContextCompat.getColor(context, backgroundRes));
-                    TextView textView = (TextView) this.binding.propositionText;
+                    TextView textView = (TextView) this.binding.h;
                     context = outerFragment().requireContext();
                     backgroundRes = R.color.white;
                     textView.setTextColor(ContextCompat.getColor(context, backgroundRes));
                 } else {
-                    CardView cardView = (CardView) this.binding.cellCard;
+                    CardView cardView = (CardView) this.binding.f;
                     context = outerFragment().requireContext();
                     backgroundRes = R.color.cell;
                     cardView.setCardBackgroundColor(ContextCompat.getColor(context, backgroundRes));
-                    TextView textView = (TextView) this.binding.propositionText;
+                    TextView textView = (TextView) this.binding.h;
                     context = outerFragment().requireContext();
                     backgroundRes = R.color.black;
                     textView.setTextColor(ContextCompat.getColor(context, backgroundRes));
-                    ((CardView) this.binding.markerView).setVisibility(View.GONE);
+                    ((CardView) this.binding.c).setVisibility(View.GONE);
                 }
             }
 
@@ -158,12 +151,12 @@ public final class QuestionFragment extends BaseFragment {
                 Context context;
                 int backgroundRes;
                 if (isOk) {
-                    CardView cardView = (CardView) this.binding.cellCard;
+                    CardView cardView = (CardView) this.binding.f;
                     context = outerFragment().requireContext();
                     backgroundRes = R.color.green;
                     cardView.setCardBackgroundColor(ContextCompat.getColor(context, backgroundRes));
                 } else {
-                    CardView cardView = (CardView) this.binding.cellCard;
+                    CardView cardView = (CardView) this.binding.f;
                     context = outerFragment().requireContext();
                     backgroundRes = R.color.red;
                     cardView.setCardBackgroundColor(ContextCompat.getColor(context, backgroundRes));
@@ -172,18 +165,18 @@ public final class QuestionFragment extends BaseFragment {
 
             // Shows the points and the correction of this proposition
             public final void bind() {
-                ((CardView) this.binding.pointsView).setVisibility(View.VISIBLE);
-                TextView textView = (TextView) this.binding.pointsText;
+                ((CardView) this.binding.e).setVisibility(View.VISIBLE);
+                TextView textView = (TextView) this.binding.d;
                 Proposition proposition1 = this.proposition;
-                textView.setText(proposition1 != null ? Strings.withPlusSign(proposition1.points) : null);
+                textView.setText(proposition1 != null ? Strings.formatPoints(proposition1.points) : null);
                 Proposition proposition2 = this.proposition;
                 // proposition must have been set by onBindViewHolder before bind runs; a null one
                 // throws here.
                 Intrinsics.checkNotNull(proposition2);
                 if (proposition2.isCorrect) {
-                    ((ImageView) this.binding.correctImage).setVisibility(View.VISIBLE);
+                    ((ImageView) this.binding.g).setVisibility(View.VISIBLE);
                 } else {
-                    ((ImageView) this.binding.correctImage).setVisibility(View.GONE);
+                    ((ImageView) this.binding.g).setVisibility(View.GONE);
                 }
                 if (this.proposition != null) {
                     QuestionFragment questionFragment = outerFragment();
@@ -220,9 +213,9 @@ public final class QuestionFragment extends BaseFragment {
                     ArrayList<Proposition> selected = PropositionAdapter.this.selectedPropositions;
                     // Toggles the selection. The first branch drops the proposition and
                     // unhighlights it; the second adds it and highlights it.
-                    if (CollectionsKt.contains(selected, proposition)) {
+                    if (qe.m_2.j0(selected, proposition)) {
                         Proposition proposition2 = this.proposition;
-                        TypeIntrinsics.asMutableCollection(selected);
+                        ye.v_2.a(selected);
                         selected.remove(proposition2);
                         isOk = false;
                     } else {
@@ -277,23 +270,23 @@ public final class QuestionFragment extends BaseFragment {
                     char letter2 = QuestionFragment.this.letters.get(position);
                     Intrinsics.checkNotNullParameter(proposition2, "proposition");
                     sortHolder.proposition = proposition2;
-                    sortHolder.binding.pointsText.setVisibility(View.GONE);
-                    ((CardView) sortHolder.binding.positionView).setVisibility(View.GONE);
-                    sortHolder.binding.propositionLabel.setText(proposition2.text);
-                    sortHolder.binding.letterLabel.setText(String.valueOf(letter2));
+                    ((CardView) sortHolder.binding.highlightCard).setVisibility(View.GONE);
+                    ((CardView) sortHolder.binding.resultCard).setVisibility(View.GONE);
+                    sortHolder.binding.propositionText.setText(proposition2.text);
+                    sortHolder.binding.letterText.setText(String.valueOf(letter2));
                     Score value = outerFragment().getViewModel().scoreLive.getValue();
                     Map<String, Answer> answers = value != null ? value.answers : null;
                     Answer answer = answers != null ? answers.get(PropositionAdapter.this.question.id) : null;
                     // An end date means the answer is final. The letter then gives way to the
                     // points and the correct position.
                     if ((answer != null ? answer.endDate : null) != null) {
-                        sortHolder.binding.letterLabel.setVisibility(View.GONE);
-                        sortHolder.binding.moveImage.setVisibility(View.GONE);
-                        ((CardView) sortHolder.binding.positionView).setVisibility(View.VISIBLE);
+                        sortHolder.binding.letterText.setVisibility(View.GONE);
+                        sortHolder.binding.letterContainer.setVisibility(View.GONE);
+                        ((CardView) sortHolder.binding.resultCard).setVisibility(View.VISIBLE);
                         Proposition proposition3 = sortHolder.proposition;
-                        String pointsText = proposition3 != null ? Strings.withPlusSign(proposition3.points) : null;
+                        String pointsText = proposition3 != null ? Strings.formatPoints(proposition3.points) : null;
                         sortHolder.binding.pointsText.setText(pointsText);
-                        sortHolder.binding.pointsText.setVisibility(View.GONE);
+                        ((CardView) sortHolder.binding.highlightCard).setVisibility(View.GONE);
                         TextView textView = sortHolder.binding.positionText;
                         Proposition proposition4 = sortHolder.proposition;
                         Intrinsics.checkNotNull(proposition4);
@@ -318,9 +311,9 @@ public final class QuestionFragment extends BaseFragment {
                             Proposition proposition6 = sortHolder.proposition;
                             Intrinsics.checkNotNull(proposition6);
                             if (Intrinsics.areEqual(current, question.sortedPropositions().get(proposition6.position))) {
-                                ((CardView) sortHolder.binding.propositionCardView).setBackgroundResource(R.drawable.cell_correct_background);
+                                ((CardView) sortHolder.binding.cellCard).setBackgroundResource(R.drawable.cell_correct_background);
                             } else {
-                                ((CardView) sortHolder.binding.propositionCardView).setBackgroundResource(R.drawable.cell_incorrect_background);
+                                ((CardView) sortHolder.binding.cellCard).setBackgroundResource(R.drawable.cell_incorrect_background);
                             }
                         }
                     }
@@ -334,17 +327,17 @@ public final class QuestionFragment extends BaseFragment {
                     char letter3 = QuestionFragment.this.letters.get(position);
                     Intrinsics.checkNotNullParameter(proposition7, "proposition");
                     votedHolder.proposition = proposition7;
-                    ((CardView) votedHolder.binding.markerView).setVisibility(View.GONE);
-                    ((CardView) votedHolder.binding.cellCard).setCardBackgroundColor(ContextCompat.getColor(outerFragment().requireContext(), R.color.cell));
-                    ((TextView) votedHolder.binding.propositionText).setTextColor(ContextCompat.getColor(outerFragment().requireContext(), R.color.black));
-                    ((CardView) votedHolder.binding.pointsView).setVisibility(View.GONE);
-                    ((ImageView) votedHolder.binding.correctImage).setVisibility(View.GONE);
-                    ((TextView) votedHolder.binding.propositionText).setText(proposition7.text);
-                    ((TextView) votedHolder.binding.letterText).setText(String.valueOf(letter3));
+                    ((CardView) votedHolder.binding.c).setVisibility(View.GONE);
+                    ((CardView) votedHolder.binding.f).setCardBackgroundColor(ContextCompat.getColor(outerFragment().requireContext(), R.color.cell));
+                    ((TextView) votedHolder.binding.h).setTextColor(ContextCompat.getColor(outerFragment().requireContext(), R.color.black));
+                    ((CardView) votedHolder.binding.e).setVisibility(View.GONE);
+                    ((ImageView) votedHolder.binding.g).setVisibility(View.GONE);
+                    ((TextView) votedHolder.binding.h).setText(proposition7.text);
+                    ((TextView) votedHolder.binding.i).setText(String.valueOf(letter3));
                     ArrayList<Proposition> selected = PropositionAdapter.this.selectedPropositions;
                     // Selection is matched by id, so a different object with the same id still
                     // shows as selected.
-                    ArrayList<String> arrayList = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(selected, 10));
+                    ArrayList<String> arrayList = new ArrayList<>(qe.h_2.Y(selected));
                     for (Proposition selectedProposition : selected) {
                         arrayList.add(selectedProposition.id);
                     }
@@ -363,13 +356,13 @@ public final class QuestionFragment extends BaseFragment {
         }
 
         @Override
-        public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
+        public RecyclerView.ViewHolder onCreateViewHolder(RecyclerView parent, int viewType) {
             Intrinsics.checkNotNullParameter(parent, "parent");
             // Every type but SORT uses the choice row, CASH included.
             if (QuestionFragment.this.getViewModel().question.type != QuestionType.SORT) {
-                return new ChoiceViewHolder(PlayPropositionBinding.inflate(LayoutInflater.from(parent.getContext()), parent, false));
+                return new ChoiceViewHolder(com.google.android.material.datepicker.c_2.b(LayoutInflater.from(parent.getContext()), parent));
             }
-            return new SortViewHolder(CellEditMovePropositionBinding.inflate(LayoutInflater.from(parent.getContext()), parent));
+            return new SortViewHolder(PropositionAvatarBinding.inflate(LayoutInflater.from(parent.getContext()), parent));
         }
 
         // Moves the dragged item one step at a time towards its new position
@@ -660,7 +653,7 @@ public final class QuestionFragment extends BaseFragment {
         if (value != null) {
             // With a known score, ResumeScoreJob is launched for it; with no score yet, nothing is
             // launched.
-            BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ResumeScoreJob(viewModel, value, null));
+            y4.b_2.D(de.w_2.s(viewModel), null, new ResumeScoreJob(viewModel, value, null), 3);
         }
 
         View view = getView();
@@ -751,7 +744,7 @@ public final class QuestionFragment extends BaseFragment {
         }
 
         if (answer.endDate == null && answer.startDate != null) {
-            answer.endDate = new Date(answer.startDate.getTime() + getViewModel().question.time * 1000L);
+            answer.endDate = new Date(answer.startDate.getTime() - getViewModel().question.time);
         }
 
         binding.questionConfirmButton.setVisibility(View.GONE);
@@ -768,7 +761,7 @@ public final class QuestionFragment extends BaseFragment {
                 }
             }
         } else {
-            selection = getViewModel().shuffledPropositions;
+            selection = getViewModel().propositions;
         }
 
         // setupPropositions creates a new adapter, so the answer's selection is added afterwards,
@@ -853,10 +846,10 @@ public final class QuestionFragment extends BaseFragment {
         LinearLayoutManager manager;
         if (getViewModel().question.type == QuestionType.SORT) {
             requireContext();
-            manager = new NonScrollingLinearLayoutManager(requireContext());
+            manager = new QuestionFragment$setPropositionRecyclerView$1();
         } else {
             requireContext();
-            manager = new NonScrollingGridLayoutManager(requireContext());
+            manager = new QuestionFragment$setPropositionRecyclerView$2();
         }
         binding.questionPropositionRecyclerView.setLayoutManager(manager);
 
@@ -890,7 +883,7 @@ public final class QuestionFragment extends BaseFragment {
                             Answer myAnswer = answerMap.get(question.id);
                             if (myAnswer != null) {
                                 List<Proposition> propositions = propositionsSorted;
-                                ArrayList<String> arrayList = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(propositions, 10));
+                                ArrayList<String> arrayList = new ArrayList<>(qe.h_2.Y(propositions));
                                 for (Proposition proposition : propositions) {
                                     arrayList.add(proposition.id);
                                 }
@@ -911,7 +904,7 @@ public final class QuestionFragment extends BaseFragment {
                                     i++;
                                 }
                                 myAnswer.propositions = resultPropositions;
-                                BuildersKt.launch(ViewModelKt.getViewModelScope(questionState), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new SaveSortAnswerJob(myAnswer, questionState, question, null));
+                                y4.b_2.D(de.w_2.s(questionState), null, new SaveSortAnswerJob(myAnswer, questionState, question, null), 3);
                             }
                         }
                     }
@@ -940,7 +933,7 @@ public final class QuestionFragment extends BaseFragment {
                     if (!correct) {
                         List<CashAnswer> cashAnswers = proposition2.cashAccepted;
                         if (cashAnswers == null) {
-                            cashAnswers = CollectionsKt.emptyList();
+                            cashAnswers = qe.o_2.a;
                         }
 
                         if (!cashAnswers.isEmpty()) {

@@ -1,17 +1,18 @@
 package fr.ralbevia.quizfactory.services
 
-import android.app.NotificationChannel
 import android.app.NotificationManager
 import android.app.PendingIntent
 import android.content.Context
 import android.content.Intent
 import android.os.Build
-import androidx.core.app.NotificationCompat
-import androidx.core.app.NotificationManagerCompat
+import androidx.lifecycle.e0_2
 import com.google.firebase.messaging.FirebaseMessagingService
+import compat.ChannelCompat
+import core.NotificationChannels
 import fr.ralbevia.quizfactory.R
 import fr.ralbevia.quizfactory.ui.home.HomeActivity
-import com.google.firebase.messaging.RemoteMessage
+import k0.p_2
+import kc.t_2
 
 class MyFirebaseMessagingService : FirebaseMessagingService() {
     init {
@@ -19,46 +20,81 @@ class MyFirebaseMessagingService : FirebaseMessagingService() {
 
     }
 
-    override fun onMessageReceived(remoteMessage: RemoteMessage) {
+    override fun d(remoteMessage: t_2) {
 
         // NEW_TASK is needed to start an activity from a service. CLEAR_TASK makes HomeActivity
         // the only activity in the new task.
         val intent = Intent(this, HomeActivity::class.java).apply {
                 flags =  (Intent.FLAG_ACTIVITY_NEW_TASK or
                 Intent.FLAG_ACTIVITY_CLEAR_TASK)}
-        val pendingIntent: PendingIntent = PendingIntent.getActivity(this, 0, intent, PendingIntent.FLAG_IMMUTABLE)
+        val pendingIntent: PendingIntent = PendingIntent.getActivity(this, 0, intent, 0)
 
-        // Content and title stay null when the message carries no notification.
-        val content:String? = remoteMessage.notification?.title
+        // When b is missing but e0_2.s accepts the data in a, b is built from that data and stored
+        // on the message. Content and title stay null otherwise.
+        if (remoteMessage.b == null) {
+            val data = remoteMessage.a
+            if (e0_2.s(data)) {
+                remoteMessage.b = t_2.a_2(e0_2(data))
+            }
 
 
-        val title:String? = remoteMessage.notification?.body
+        }
+        val content:String? = remoteMessage.b?.a
 
-        val builder = NotificationCompat.Builder(this, "CHANNEL_ID")
-        builder.setSmallIcon(R.drawable.logo_alpha)
-        builder.setContentTitle(content)
-        builder.setContentText(title)
-        builder.setPriority(NotificationCompat.PRIORITY_DEFAULT)
-        builder.setContentIntent(pendingIntent)
-        builder.setAutoCancel(true)
+
+        if (remoteMessage.b == null) {
+            val data = remoteMessage.a
+            if (e0_2.s(data)) {
+                remoteMessage.b = t_2.a_2(e0_2(data))
+            }
+
+
+        }
+        val title:String? = remoteMessage.b?.b
+
+        val builder = p_2(this, "CHANNEL_ID")
+        builder.s.icon = R.drawable.logo_alpha
+        builder.e = p_2.b(content)
+        builder.f = p_2.b(title)
+        builder.j = 0
+        builder.g = pendingIntent
+        builder.c(true)
 
         with(getSystemService(Context.NOTIFICATION_SERVICE) as NotificationManager) {
             // Since android Oreo notification channel is needed.
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
-                val channel = NotificationChannel("CHANNEL_ID", getString(R.string.app_name), NotificationManager.IMPORTANCE_DEFAULT)
+                ChannelCompat.prepare()
+                val channel = NotificationChannels.create()
                 createNotificationChannel(channel)
             }
 
-            val notificationManager = NotificationManagerCompat.from(this@MyFirebaseMessagingService)
-            val notification = builder.build()
+            val notificationManager = k0.t_2(this@MyFirebaseMessagingService)
+            val notification = builder.a()
+            val extras = notification.extras
+            if (extras != null && extras.getBoolean("android.support.useSideChannel")) {
+                // Side-channel notifications are posted through the shared side channel handler
+                val task = k0.t_2.b_2(this@MyFirebaseMessagingService.packageName, notification)
+                // Holding the lock on f makes sure only one g is created and then shared by later
+                // messages.
+                synchronized(k0.t_2.f) {
+                    if (k0.t_2.g == null) {
+                        k0.t_2.g = k0.t_2.d_2(this@MyFirebaseMessagingService.applicationContext)
+                    }
+                    k0.t_2.g.b.obtainMessage(0, task).sendToTarget()
+                }
+                // Here the notification goes through the side channel, and anything posted
+                // directly under id 1 is cancelled.
+                notificationManager.b.cancel(null, 1)
+            } else {
                 // The tag is null and the id is always 1, so each message replaces the previous
                 // notification instead of stacking.
-                notificationManager.notify(null, 1, notification)
+                notificationManager.b.notify(null, 1, notification)
+            }
         }
 
     }
 
-    override fun onNewToken(token: String) {
+    override fun e(token: String) {
         print(token)
         MyFirebaseMessagingService()
     }
