@@ -12,7 +12,7 @@ import android.widget.ImageButton;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import androidx.appcompat.widget.l_2;
+import app.creation.ui.QuestionBottomSheetBinding;
 import androidx.cardview.widget.CardView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
@@ -25,11 +25,11 @@ import androidx.viewpager2.adapter.FragmentStateAdapter;
 import androidx.viewpager2.widget.ViewPager2;
 
 import com.bumptech.glide.Glide;
-import com.google.android.material.datepicker.c_2;
+import app.viewbinding.ActivityDriveBinding;
 
 import fr.ralbevia.quizfactory.R;
 
-import actionbar.ActionBar;
+import androidx.appcompat.app.ActionBar;
 import app.creation.ui.AdSheetActivity;
 import app.creation.ui.AuthorPopupModel;
 import app.creation.ui.AuthorSheetState;
@@ -39,28 +39,27 @@ import app.play.CompatUtils;
 import app.viewbinding.AuthorCellBinding;
 import app.ui.home.ConfirmViewModel;
 import app.ui.home.ShareGameFragment;
-import collections.CollectionsKt;
-import collections.CollectionsKt2;
-import collections.EmptyList;
+import kotlin.collections.CollectionsKt;
+import kotlin.collections.EmptyList;
 import drive.DriveActivityViewModel;
-import fr.ralbevia.quizfactory.ui.drive.DriveQuestionFragment;
+import drive.DriveQuestionFragment;
 import drive.DriveQuestionViewModel;
 import drive.DriveStartFragment;
 import drive.DriveStartViewModel;
 import drive.DriveViewModelFactory;
-import drive.ScoreComparator;
-import functions.Callback0;
-import functions.Function1;
-import pe.Unit;
+import ranking.ScoreComparator;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.Unit;
 import model2.Game;
 import model2.Player;
 import model2.Score;
 import model2.UserProfile;
 import ranking.RankingFragment;
 import ranking.RankingViewModel;
-import support.FunctionLambda;
-import support.Intrinsics;
-import support.ViewFinder;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import androidx.viewbinding.ViewBindings;
 
 import java.util.ArrayList;
 import java.util.Iterator;
@@ -72,7 +71,7 @@ import java.util.List;
  */
 public final class DriveActivity extends AdSheetActivity {
     public static final int DEFAULT_INDEX = 0;
-    public c_2 binding;
+    public ActivityDriveBinding binding;
     public final PlayerScoreAdapter playerAdapter = new PlayerScoreAdapter(this);
     public DriveActivityViewModel viewModel;
 
@@ -88,45 +87,45 @@ public final class DriveActivity extends AdSheetActivity {
         // i tracks the id being looked up, so the exception at the end names the first missing
         // view. The setup body only runs once every required view exists.
         int i = R.id.drive_bottom_sheet;
-        View sheetView = ViewFinder.findChildViewById(view, R.id.drive_bottom_sheet);
+        View sheetView = ViewBindings.findChildViewById(view, R.id.drive_bottom_sheet);
         if (sheetView != null) {
             ConstraintLayout sheetLayout = (ConstraintLayout) sheetView;
-            l_2 sheetBinding = new l_2(sheetLayout, sheetLayout);
+            QuestionBottomSheetBinding sheetBinding = new QuestionBottomSheetBinding(sheetLayout, sheetLayout);
             i = R.id.driveClose_button;
-            ImageButton imageButton = (ImageButton) ViewFinder.findChildViewById(view, R.id.driveClose_button);
+            ImageButton imageButton = (ImageButton) ViewBindings.findChildViewById(view, R.id.driveClose_button);
             if (imageButton != null) {
                 i = R.id.drive_dark_back_layout;
-                FrameLayout frameLayout = (FrameLayout) ViewFinder.findChildViewById(view, R.id.drive_dark_back_layout);
+                FrameLayout frameLayout = (FrameLayout) ViewBindings.findChildViewById(view, R.id.drive_dark_back_layout);
                 if (frameLayout != null) {
                     i = R.id.drivePlayersRecyclerView;
-                    RecyclerView recyclerView = (RecyclerView) ViewFinder.findChildViewById(view, R.id.drivePlayersRecyclerView);
+                    RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(view, R.id.drivePlayersRecyclerView);
                     if (recyclerView != null) {
                         i = R.id.driveQuestion_viewPager;
-                        ViewPager2 viewPager2 = (ViewPager2) ViewFinder.findChildViewById(view, R.id.driveQuestion_viewPager);
+                        ViewPager2 viewPager2 = (ViewPager2) ViewBindings.findChildViewById(view, R.id.driveQuestion_viewPager);
                         if (viewPager2 != null) {
                             i = R.id.driver_players_scores;
-                            FrameLayout frameLayout2 = (FrameLayout) ViewFinder.findChildViewById(view, R.id.driver_players_scores);
+                            FrameLayout frameLayout2 = (FrameLayout) ViewBindings.findChildViewById(view, R.id.driver_players_scores);
                             if (frameLayout2 != null) {
-                                c_2 activityDrive = new c_2(coordinatorLayout, coordinatorLayout, sheetBinding, imageButton, frameLayout, recyclerView, viewPager2, frameLayout2, 1);
+                                ActivityDriveBinding activityDrive = new ActivityDriveBinding(coordinatorLayout, sheetBinding, imageButton, frameLayout, recyclerView, viewPager2, frameLayout2);
                                 this.binding = activityDrive;
-                                setContentView(activityDrive.a());
+                                setContentView(activityDrive.getRoot());
                                 ActionBar supportActionBar = getSupportActionBar();
                                 if (supportActionBar != null) {
                                     supportActionBar.hide();
                                 }
-                                c_2 activityDrive2 = this.binding;
+                                ActivityDriveBinding activityDrive2 = this.binding;
                                 if (activityDrive2 == null) {
                                     Intrinsics.throwUninitializedProperty("binding");
                                     throw null;
                                 }
-                                ConstraintLayout constraintLayout = (ConstraintLayout) ((l_2) activityDrive2.d).b;
+                                ConstraintLayout constraintLayout = (ConstraintLayout) activityDrive2.driveBottomSheet.sheetLayout;
                                 Intrinsics.checkNotNullExpressionValue(constraintLayout, "binding.driveBottomSheet.sheetLayout");
-                                c_2 activityDrive3 = this.binding;
+                                ActivityDriveBinding activityDrive3 = this.binding;
                                 if (activityDrive3 == null) {
                                     Intrinsics.throwUninitializedProperty("binding");
                                     throw null;
                                 }
-                                FrameLayout frameLayout3 = (FrameLayout) activityDrive3.f;
+                                FrameLayout frameLayout3 = (FrameLayout) activityDrive3.driveDarkBackLayout;
                                 Intrinsics.checkNotNullExpressionValue(frameLayout3, "binding.driveDarkBackLayout");
                                 // The sheet layout and the dark back layout are handed to
                                 // BottomSheet together, the second acting as its backdrop.
@@ -180,7 +179,7 @@ public final class DriveActivity extends AdSheetActivity {
                                     // Observed with the activity as lifecycle owner, so updates
                                     // arrive only while it is started and stop when it is
                                     // destroyed.
-                                    driveActivityViewModel.scores.observe(this, new CallbackObserver(new Function1<List<? extends Score>, Unit>() {
+                                    driveActivityViewModel.getScoresState().observe(this, new CallbackObserver(new Function1<List<? extends Score>, Unit>() {
                                         @Override
                                         public Unit invoke(List<? extends Score> list) {
                                             onScoresChanged(list);
@@ -193,8 +192,8 @@ public final class DriveActivity extends AdSheetActivity {
                                             // Sorted with ScoreComparator, then split into a
                                             // parallel players list. Both lists are assigned
                                             // together, so their lengths match for getItemCount.
-                                            List sortedScores = CollectionsKt2.sortedWith(scoreList, new ScoreComparator());
-                                            ArrayList<Player> players = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(sortedScores));
+                                            List sortedScores = CollectionsKt.sortedWith(scoreList, new ScoreComparator());
+                                            ArrayList<Player> players = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(sortedScores, 10));
                                             for (Score score : (Iterable<Score>) sortedScores) {
                                                 players.add(score.player);
                                             }
@@ -209,7 +208,7 @@ public final class DriveActivity extends AdSheetActivity {
                                         Intrinsics.throwUninitializedProperty("viewModel");
                                         throw null;
                                     }
-                                    driveActivityViewModel2.currentIndex.observe(this, new CallbackObserver(new Function1<Integer, Unit>() {
+                                    driveActivityViewModel2.getPageIndexLive().observe(this, new CallbackObserver(new Function1<Integer, Unit>() {
                                         @Override
                                         public Unit invoke(Integer num) {
                                             onIndexChanged(num);
@@ -220,12 +219,12 @@ public final class DriveActivity extends AdSheetActivity {
                                             // A null index is ignored; otherwise the pager scrolls
                                             // to that page with animation.
                                             if (index != null) {
-                                                c_2 activityDrive4 = DriveActivity.this.binding;
+                                                ActivityDriveBinding activityDrive4 = DriveActivity.this.binding;
                                                 if (activityDrive4 == null) {
                                                     Intrinsics.throwUninitializedProperty("binding");
                                                     throw null;
                                                 }
-                                                ((ViewPager2) activityDrive4.h).setCurrentItem(index.intValue(), true);
+                                                ((ViewPager2) activityDrive4.driveQuestionViewPager).setCurrentItem(index.intValue(), true);
                                             }
                                         }
                                     }));
@@ -236,20 +235,20 @@ public final class DriveActivity extends AdSheetActivity {
                                     throw null;
                                 }
                                 // One page per entry of questionViewModels, in list order.
-                                QuestionPagerAdapter questionPagerAdapter = new QuestionPagerAdapter(driveActivityViewModel3.questionViewModels);
-                                c_2 activityDrive4 = this.binding;
+                                QuestionPagerAdapter questionPagerAdapter = new QuestionPagerAdapter(new ArrayList(driveActivityViewModel3.getPageViewModels()));
+                                ActivityDriveBinding activityDrive4 = this.binding;
                                 if (activityDrive4 == null) {
                                     Intrinsics.throwUninitializedProperty("binding");
                                     throw null;
                                 }
-                                ((ViewPager2) activityDrive4.h).setAdapter(questionPagerAdapter);
+                                ((ViewPager2) activityDrive4.driveQuestionViewPager).setAdapter(questionPagerAdapter);
                                 DriveActivityViewModel driveActivityViewModel4 = this.viewModel;
                                 if (driveActivityViewModel4 == null) {
                                     Intrinsics.throwUninitializedProperty("viewModel");
                                     throw null;
                                 }
                                 // The view model sets the pager height through this callback.
-                                driveActivityViewModel4.onPagerHeightChanged = new PagerHeightCallback();
+                                driveActivityViewModel4.setOnPageChanged(new PagerHeightCallback());
                                 DriveActivityViewModel driveActivityViewModel5 = this.viewModel;
                                 if (driveActivityViewModel5 == null) {
                                     Intrinsics.throwUninitializedProperty("viewModel");
@@ -257,7 +256,7 @@ public final class DriveActivity extends AdSheetActivity {
                                 }
                                 // The view model calls these callbacks to open and close
                                 // bottom-sheet content; each holds a reference to this activity.
-                                driveActivityViewModel5.onShowAuthor = new Function1<AuthorPopupModel, Unit>() {
+                                driveActivityViewModel5.onDialogRequest = new Function1<AuthorPopupModel, Unit>() {
                                     @Override
                                     public Unit invoke(AuthorPopupModel authorPopupModel) {
                                         showAuthor(authorPopupModel);
@@ -276,9 +275,9 @@ public final class DriveActivity extends AdSheetActivity {
                                     Intrinsics.throwUninitializedProperty("viewModel");
                                     throw null;
                                 }
-                                driveActivityViewModel6.onHideSheet = new Function1<Callback0, Unit>() {
+                                driveActivityViewModel6.onAlert = new Function1<Function0<Unit>, Unit>() {
                                     @Override
-                                    public Unit invoke(Callback0 callback0) {
+                                    public Unit invoke(Function0<Unit> callback0) {
                                         hideSheet(callback0);
                                         return Unit.INSTANCE;
                                     }
@@ -286,7 +285,7 @@ public final class DriveActivity extends AdSheetActivity {
                                     // The sheet is hidden first, then the keyboard. The given
                                     // callback runs only when hideBottomSheet invokes the
                                     // UnitCallback, and a null callback is allowed.
-                                    public final void hideSheet(Callback0 callback0) {
+                                    public final void hideSheet(Function0<Unit> callback0) {
                                         DriveActivity.this.hideBottomSheet(new UnitCallback(callback0));
                                         DriveActivity.this.hideKeyboard();
                                     }
@@ -296,7 +295,7 @@ public final class DriveActivity extends AdSheetActivity {
                                     Intrinsics.throwUninitializedProperty("viewModel");
                                     throw null;
                                 }
-                                driveActivityViewModel7.onShowConfirm = new Function1<ConfirmViewModel, Unit>() {
+                                driveActivityViewModel7.onShareReady = new Function1<ConfirmViewModel, Unit>() {
                                     @Override
                                     public Unit invoke(ConfirmViewModel confirmViewModel) {
                                         showConfirm(confirmViewModel);
@@ -307,29 +306,28 @@ public final class DriveActivity extends AdSheetActivity {
                                     // the fragment is shown.
                                     public final void showConfirm(ConfirmViewModel confirmViewModel) {
                                         Intrinsics.checkNotNullParameter(confirmViewModel, "vm");
-                                        int shareGameStable = ShareGameFragment.$stable;
                                         ShareGameFragment shareGameFragment = new ShareGameFragment();
                                         shareGameFragment.viewModel = confirmViewModel;
                                         DriveActivity.this.showFragmentInSheet(shareGameFragment);
                                     }
                                 };
-                                c_2 activityDrive5 = this.binding;
+                                ActivityDriveBinding activityDrive5 = this.binding;
                                 if (activityDrive5 == null) {
                                     Intrinsics.throwUninitializedProperty("binding");
                                     throw null;
                                 }
-                                ((ImageButton) activityDrive5.e).setOnClickListener(new ClickHandler(this, 11));
-                                c_2 activityDrive6 = this.binding;
+                                ((ImageButton) activityDrive5.driveCloseButton).setOnClickListener(new ClickHandler(this, 11));
+                                ActivityDriveBinding activityDrive6 = this.binding;
                                 if (activityDrive6 == null) {
                                     Intrinsics.throwUninitializedProperty("binding");
                                     throw null;
                                 }
-                                RecyclerView recyclerView2 = (RecyclerView) activityDrive6.g;
+                                RecyclerView recyclerView2 = (RecyclerView) activityDrive6.drivePlayersRecyclerView;
                                 recyclerView2.setAdapter(this.playerAdapter);
                                 recyclerView2.getContext();
-                                recyclerView2.setLayoutManager(new LinearLayoutManager(1) {
+                                recyclerView2.setLayoutManager(new LinearLayoutManager(recyclerView2.getContext(), 1, false) {
                                     @Override
-                                    public final boolean g() {
+                                    public final boolean canScrollVertically() {
                                         return false;
                                     }
                                 });
@@ -438,7 +436,7 @@ public final class DriveActivity extends AdSheetActivity {
 
         @Override
         public final PlayerViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
-            AuthorCellBinding authorCellBinding = AuthorCellBinding.inflate(LayoutInflater.from(viewGroup.getContext()), viewGroup);
+            AuthorCellBinding authorCellBinding = AuthorCellBinding.inflate(LayoutInflater.from(viewGroup.getContext()), (RecyclerView) viewGroup);
             return new PlayerViewHolder(authorCellBinding);
         }
 
@@ -456,26 +454,26 @@ public final class DriveActivity extends AdSheetActivity {
                     break;
                 }
                 next = it.next();
-                if (Intrinsics.areEqual(next.player.id, player.id)) {
+                if (Intrinsics.areEqual(next.player.uid, player.uid)) {
                     break;
                 }
             }
             Score score = next;
-            final int points = score == null ? 0 : score.total();
+            final int points = score == null ? 0 : score.totalPoints();
             Intrinsics.checkNotNullParameter(player, "player");
             final AuthorCellBinding authorCellBinding = playerViewHolder.binding;
-            ((TextView) authorCellBinding.nameText).setText(player.name);
+            ((TextView) authorCellBinding.nameView).setText(player.displayName);
             // Glide loads the avatar asynchronously into this row's ImageView.
-            Glide.with(this.context).load(player.pictureUrl).into((ImageView) authorCellBinding.avatarImage);
-            ((CardView) authorCellBinding.scoreCard).setVisibility(0);
-            ((TextView) authorCellBinding.scoreText).setText(String.valueOf(points));
+            Glide.with(this.context).load(player.photoPath).into((ImageView) authorCellBinding.avatarView);
+            ((CardView) authorCellBinding.positionView).setVisibility(0);
+            ((TextView) authorCellBinding.positionLabel).setText(String.valueOf(points));
         }
     }
 
     /**
      * Sets the question pager's height to the value passed by the view model.
      */
-    public final class PagerHeightCallback extends FunctionLambda implements Function1<Integer, Unit> {
+    public final class PagerHeightCallback extends Lambda<Unit> implements Function1<Integer, Unit> {
         PagerHeightCallback() {
             super(1);
         }
@@ -488,23 +486,23 @@ public final class DriveActivity extends AdSheetActivity {
         }
 
         public void invoke(final int i) {
-            c_2 activityDrive = DriveActivity.this.binding;
+            ActivityDriveBinding activityDrive = DriveActivity.this.binding;
             if (activityDrive == null) {
                 Intrinsics.throwUninitializedProperty("binding");
                 throw null;
             }
-            ViewGroup.LayoutParams layoutParams = ((ViewPager2) activityDrive.h).getLayoutParams();
+            ViewGroup.LayoutParams layoutParams = ((ViewPager2) activityDrive.driveQuestionViewPager).getLayoutParams();
             // The value replaces the height outright; for example, 600 makes the pager 600 pixels
             // tall whatever its content.
             layoutParams.height = i;
             // setLayoutParams is needed so the pager lays out again; changing the params object
             // alone does not re-measure it.
-            c_2 activityDrive2 = DriveActivity.this.binding;
+            ActivityDriveBinding activityDrive2 = DriveActivity.this.binding;
             if (activityDrive2 == null) {
                 Intrinsics.throwUninitializedProperty("binding");
                 throw null;
             }
-            ((ViewPager2) activityDrive2.h).setLayoutParams(layoutParams);
+            ((ViewPager2) activityDrive2.driveQuestionViewPager).setLayoutParams(layoutParams);
         }
     }
 }

@@ -14,7 +14,9 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewbinding.ViewBindings;
 
 import com.google.android.gms.tasks.Task;
 import com.google.firebase.firestore.FirebaseFirestore;
@@ -22,71 +24,78 @@ import com.google.firebase.firestore.FirebaseFirestore;
 import fr.ralbevia.quizfactory.R;
 
 import java.util.ArrayList;
+import java.util.Locale;
 
 import model2.Player;
+import model2.Room;
+import ui.adapter.PlayerAdapter;
 
-import app.dispatch.j0_2;
+import app.dispatch.ClickHandler;
 
-import app.gamemenu.l1_2;
+import app.gamemenu.ResultCallback;
 
-import ye.k_2;
-import ye.u_2;
+import app.viewbinding.SearchPlayerFragmentBinding;
+
+import kotlin.jvm.internal.Intrinsics;
 
 /**
- * Search screen with a text field over a list of players from the "players" collection, plus
- * clear, cancel and confirm buttons.
+ * Search screen with a text field over a list of players from the users collection, plus clear,
+ * cancel and confirm buttons. The players picked are added to room, which is set before showing it.
  */
 public final class PlayerSearchFragment extends Fragment {
   public static final int DEFAULT_MODE = 0;
-  public final FirebaseFirestore   firestore = FirebaseFirestore.b();
-  public com.google.android.material.datepicker.c_2 binding;
+  public final FirebaseFirestore   firestore = FirebaseFirestore.getInstance();
+  public SearchPlayerFragmentBinding binding;
   public RecyclerView        playerRecyclerView;
+  public Room                room;
+  public PlayerAdapter       adapter;
+  public ArrayList<Player>   players = new ArrayList<>();
 
 
   @Override
   public View onCreateView(LayoutInflater inflater,
                            ViewGroup container, Bundle savedInstanceState) {
-    k_2.e(inflater, "inflater");
+    Intrinsics.checkNotNullParameter(inflater, "inflater");
     // attachToRoot is false because the fragment manager attaches the returned view itself.
     View view = inflater.inflate(R.layout.search_player_fragment, container, false);
     // id always holds the view being looked up, so the exception after the chain names the first
     // one that is missing.
     int id    = R.id.clearPlayerSearch_button;
     ImageButton clearPlayerSearch
-                     = (ImageButton)u_2.x(view, R.id.clearPlayerSearch_button);
+                     = (ImageButton)ViewBindings.findChildViewById(view, R.id.clearPlayerSearch_button);
     if (clearPlayerSearch != null) {
       id             = R.id.imageView5;
       ImageView imageView5
-                     = (ImageView)u_2.x(view, R.id.imageView5);
+                     = (ImageView)ViewBindings.findChildViewById(view, R.id.imageView5);
       if (imageView5 != null) {
         id           = R.id.player_recyclerView;
         RecyclerView playerRecyclerView
-                     = (RecyclerView)u_2.x(view, R.id.player_recyclerView);
+                     = (RecyclerView)ViewBindings.findChildViewById(view, R.id.player_recyclerView);
         if (playerRecyclerView != null) {
           id         = R.id.player_SearchView;
           EditText playerSearchView
-                     = (EditText)u_2.x(view, R.id.player_SearchView);
+                     = (EditText)ViewBindings.findChildViewById(view, R.id.player_SearchView);
           if (playerSearchView != null) {
             id       = R.id.roomMembers_cancelButton;
             Button cancelButton
-                     = (Button)u_2.x(view, R.id.roomMembers_cancelButton);
+                     = (Button)ViewBindings.findChildViewById(view, R.id.roomMembers_cancelButton);
             if (cancelButton != null) {
               id     = R.id.roomMembers_confirmButton;
               Button confirmButton
-                     = (Button)u_2.x(view, R.id.roomMembers_confirmButton);
+                     = (Button)ViewBindings.findChildViewById(view, R.id.roomMembers_confirmButton);
               if (confirmButton != null) {
                 id   = R.id.textView19;
                 TextView textView19
-                     = (TextView)u_2.x(view, R.id.textView19);
+                     = (TextView)ViewBindings.findChildViewById(view, R.id.textView19);
                 if (textView19 != null) {
                   ConstraintLayout root
                      = (ConstraintLayout)view;
                   this.binding
-                     = new com.google.android.material.datepicker.c_2(root,
+                     = new SearchPlayerFragmentBinding(root,
                                               clearPlayerSearch, imageView5,
                                               playerRecyclerView, playerSearchView,
-                                              cancelButton, confirmButton, textView19, 6);
-                  k_2.d(root, "binding.root");
+                                              cancelButton, confirmButton, textView19);
+                  Intrinsics.checkNotNullExpressionValue(root, "binding.root");
                   return (View)root;
                 }
               }
@@ -105,50 +114,50 @@ public final class PlayerSearchFragment extends Fragment {
   @Override
   public void onViewCreated(View view, Bundle savedInstanceState) {
     RecyclerView recyclerView;
-    k_2.e(view, "view");
+    Intrinsics.checkNotNullParameter(view, "view");
     super.onViewCreated(view, savedInstanceState);
-    com.google.android.material.datepicker.c_2 searchBinding = this.binding;
-    k_2.b(searchBinding);
+    SearchPlayerFragmentBinding searchBinding = this.binding;
+    Intrinsics.checkNotNull(searchBinding);
     // The list is kept in its own field so the text watcher can reach it. It is set here, before
     // the watcher is attached, so the watcher's null branch is not hit while this view lives.
-    recyclerView   = (RecyclerView) searchBinding.e;
-    k_2.d(recyclerView, "binding.playerRecyclerView");
+    recyclerView   = (RecyclerView) searchBinding.playerRecyclerView;
+    Intrinsics.checkNotNullExpressionValue(recyclerView, "binding.playerRecyclerView");
     this.playerRecyclerView = recyclerView;
     searchBinding  = this.binding;
-    k_2.b(searchBinding);
-    ((Button) searchBinding.g).setOnClickListener(new k9.a_2(this, 13));
+    Intrinsics.checkNotNull(searchBinding);
+    ((Button) searchBinding.roomMembersCancelButton).setOnClickListener(new CloseSearchClickListener(this, false));
     searchBinding  = this.binding;
-    k_2.b(searchBinding);
-    // The confirm button gets a listener that does nothing, and the cancel button above has its
-    // own handler.
-    Button handler = (Button) searchBinding.h;
-    handler.setOnClickListener(new NoOpClickListener());
+    Intrinsics.checkNotNull(searchBinding);
+    // The confirm button adds the picked players to the room, and the cancel button above only
+    // closes the search.
+    Button handler = (Button) searchBinding.roomMembersConfirmButton;
+    handler.setOnClickListener(new CloseSearchClickListener(this, true));
 
     ArrayList<Player> playerSearchList
                    = new ArrayList<>();
-    // Fetches the whole players collection each time the view is created. The result arrives
+    // Fetches the whole users collection each time the view is created. The result arrives
     // later, through PlayersLoadHandler, after this method has returned.
-    Task task      = this.firestore.a("players").c();
+    Task task      = this.firestore.collection("qf_users").get();
     PlayersLoadHandler loadHandler = new PlayersLoadHandler(this, playerSearchList);
-    task.addOnSuccessListener(new l1_2(loadHandler, 1));
+    task.addOnSuccessListener(new ResultCallback(loadHandler, 1));
     searchBinding  = this.binding;
-    k_2.b(searchBinding);
-    ((EditText) searchBinding.f).addTextChangedListener(new TextWatcher() {
+    Intrinsics.checkNotNull(searchBinding);
+    ((EditText) searchBinding.playerSearchView).addTextChangedListener(new TextWatcher() {
           @Override
           public void onTextChanged(CharSequence s, int start, int before, int count) {
-            com.google.android.material.datepicker.c_2 fragmentBinding;
+            SearchPlayerFragmentBinding fragmentBinding;
             ImageButton clearButton;
             float alpha;
             // The clear button is only visible while there is search text.
             if (String.valueOf(s).length() > 0) {
               fragmentBinding = PlayerSearchFragment.this.binding;
-              k_2.b(fragmentBinding);
-              clearButton     = (ImageButton) fragmentBinding.c;
+              Intrinsics.checkNotNull(fragmentBinding);
+              clearButton     = (ImageButton) fragmentBinding.clearPlayerSearchButton;
               alpha           = 1.0F;
             } else {
               fragmentBinding = PlayerSearchFragment.this.binding;
-              k_2.b(fragmentBinding);
-              clearButton     = (ImageButton) fragmentBinding.c;
+              Intrinsics.checkNotNull(fragmentBinding);
+              clearButton     = (ImageButton) fragmentBinding.clearPlayerSearchButton;
               alpha           = 0.0F;
             }
 
@@ -156,13 +165,14 @@ public final class PlayerSearchFragment extends Fragment {
             // clicks.
             clearButton.setAlpha(alpha);
             PlayerSearchFragment.this.getClass();
+            PlayerSearchFragment.this.filterPlayers(String.valueOf(s));
             // Runs on every edit, including clearing the text.
             RecyclerView resultsView
                       = PlayerSearchFragment.this.playerRecyclerView;
             if (resultsView != null) {
-              resultsView.e0(0);
+              resultsView.scrollToPosition(0);
             } else {
-              k_2.j("playerRecyclerView");
+              Intrinsics.throwUninitializedPropertyAccessException("playerRecyclerView");
               throw null;
             }
           }
@@ -176,15 +186,38 @@ public final class PlayerSearchFragment extends Fragment {
           }
         });
     searchBinding  = this.binding;
-    k_2.b(searchBinding);
-    ((ImageButton) searchBinding.c).setOnClickListener(new j0_2(this, 19));
+    Intrinsics.checkNotNull(searchBinding);
+    ((ImageButton) searchBinding.clearPlayerSearchButton).setOnClickListener(new ClickHandler(this, 19));
   }
 
   @Override
   public void onSaveInstanceState(Bundle savedInstanceState) {
-    k_2.e(savedInstanceState, "savedInstanceState");
+    Intrinsics.checkNotNullParameter(savedInstanceState, "savedInstanceState");
     super.onSaveInstanceState(savedInstanceState);
-    k_2.j("player");
-    throw null;
+  }
+
+  /** Lists the players loaded, all of them while no text is typed. */
+  public final void showPlayers(ArrayList<Player> loaded) {
+    this.players = loaded;
+    this.adapter = new PlayerAdapter(requireContext(), new ArrayList<>(loaded));
+    this.playerRecyclerView.setLayoutManager(new LinearLayoutManager(requireContext()));
+    this.playerRecyclerView.setAdapter(this.adapter);
+    filterPlayers(this.binding.playerSearchView.getText().toString());
+  }
+
+  /** Keeps the players whose name contains the text, whatever its case. */
+  public final void filterPlayers(String text) {
+    if (this.adapter == null) {
+      return;
+    }
+    String query = text.trim().toLowerCase(Locale.ROOT);
+    this.adapter.players.clear();
+    for (Player player : this.players) {
+      String name = player.displayName != null ? player.displayName.toLowerCase(Locale.ROOT) : "";
+      if (name.contains(query)) {
+        this.adapter.players.add(player);
+      }
+    }
+    this.adapter.notifyDataSetChanged();
   }
 }

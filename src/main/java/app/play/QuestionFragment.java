@@ -34,12 +34,19 @@ import app.i18n.Strings;
 import app.quiz.model.GameStatus;
 import app.quiz.model.QuestionType;
 import app.viewbinding.FragmentBinding;
-import app.viewbinding.PropositionAvatarBinding;
+import app.creation.binding.CellEditMovePropositionBinding;
+import app.viewbinding.PlayPropositionBinding;
 import com.bumptech.glide.Glide;
 import fr.ralbevia.quizfactory.R;
-import fr.ralbevia.quizfactory.ui.play.QuestionFragment$setPropositionRecyclerView$1;
-import fr.ralbevia.quizfactory.ui.play.QuestionFragment$setPropositionRecyclerView$2;
+import fr.ralbevia.quizfactory.ui.play.NonScrollingLinearLayoutManager;
+import fr.ralbevia.quizfactory.ui.play.NonScrollingGridLayoutManager;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.TypeIntrinsics;
+import kotlin.collections.CollectionsKt;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import androidx.lifecycle.ViewModelKt;
 import kotlin.ranges.CharRange;
 import listeners.DelegatingClickListener;
 import model2.Answer;
@@ -75,7 +82,7 @@ public final class QuestionFragment extends BaseFragment {
     /**
      * Row labels, read by row index in onBindViewHolder.
      */
-    public final List<Character> letters = qe.m_2.C0(new CharRange('A', 'Z'));
+    public final List<Character> letters = CollectionsKt.toList(new CharRange('A', 'Z'));
 
     /**
      * Backs the proposition list: choice rows for every type but SORT, draggable rows for SORT.
@@ -93,23 +100,23 @@ public final class QuestionFragment extends BaseFragment {
         public boolean answersLocked;
 
         public final class SortViewHolder extends RecyclerView.ViewHolder {
-            public final PropositionAvatarBinding binding;
+            public final CellEditMovePropositionBinding binding;
             public Proposition proposition;
 
-            public SortViewHolder(PropositionAvatarBinding v) {
-                super((LinearLayout) v.root);
+            public SortViewHolder(CellEditMovePropositionBinding v) {
+                super(v.getRoot());
                 this.binding = v;
             }
         }
 
         public final class ChoiceViewHolder extends RecyclerView.ViewHolder implements View.OnClickListener {
-            public final com.google.android.material.datepicker.c_2 binding;
+            public final PlayPropositionBinding binding;
             public Proposition proposition;
 
-            public ChoiceViewHolder(com.google.android.material.datepicker.c_2 v) {
-                super(v.a());
+            public ChoiceViewHolder(PlayPropositionBinding v) {
+                super(v.getRoot());
                 this.binding = v;
-                v.a().setOnClickListener(this);
+                v.getRoot().setOnClickListener(this);
             }
 
             /**
@@ -121,25 +128,25 @@ public final class QuestionFragment extends BaseFragment {
                 Context context;
                 int backgroundRes;
                 if (selected) {
-                    ((CardView) this.binding.c).setVisibility(View.VISIBLE);
-                    CardView cardView = (CardView) this.binding.f;
+                    ((CardView) this.binding.markerView).setVisibility(View.VISIBLE);
+                    CardView cardView = (CardView) this.binding.cellCard;
                     context = outerFragment().requireContext();
                     backgroundRes = R.color.orange;
                     cardView.setCardBackgroundColor(ContextCompat.getColor(context, backgroundRes));
-                    TextView textView = (TextView) this.binding.h;
+                    TextView textView = (TextView) this.binding.propositionText;
                     context = outerFragment().requireContext();
                     backgroundRes = R.color.white;
                     textView.setTextColor(ContextCompat.getColor(context, backgroundRes));
                 } else {
-                    CardView cardView = (CardView) this.binding.f;
+                    CardView cardView = (CardView) this.binding.cellCard;
                     context = outerFragment().requireContext();
                     backgroundRes = R.color.cell;
                     cardView.setCardBackgroundColor(ContextCompat.getColor(context, backgroundRes));
-                    TextView textView = (TextView) this.binding.h;
+                    TextView textView = (TextView) this.binding.propositionText;
                     context = outerFragment().requireContext();
                     backgroundRes = R.color.black;
                     textView.setTextColor(ContextCompat.getColor(context, backgroundRes));
-                    ((CardView) this.binding.c).setVisibility(View.GONE);
+                    ((CardView) this.binding.markerView).setVisibility(View.GONE);
                 }
             }
 
@@ -151,12 +158,12 @@ public final class QuestionFragment extends BaseFragment {
                 Context context;
                 int backgroundRes;
                 if (isOk) {
-                    CardView cardView = (CardView) this.binding.f;
+                    CardView cardView = (CardView) this.binding.cellCard;
                     context = outerFragment().requireContext();
                     backgroundRes = R.color.green;
                     cardView.setCardBackgroundColor(ContextCompat.getColor(context, backgroundRes));
                 } else {
-                    CardView cardView = (CardView) this.binding.f;
+                    CardView cardView = (CardView) this.binding.cellCard;
                     context = outerFragment().requireContext();
                     backgroundRes = R.color.red;
                     cardView.setCardBackgroundColor(ContextCompat.getColor(context, backgroundRes));
@@ -165,18 +172,18 @@ public final class QuestionFragment extends BaseFragment {
 
             // Shows the points and the correction of this proposition
             public final void bind() {
-                ((CardView) this.binding.e).setVisibility(View.VISIBLE);
-                TextView textView = (TextView) this.binding.d;
+                ((CardView) this.binding.pointsView).setVisibility(View.VISIBLE);
+                TextView textView = (TextView) this.binding.pointsText;
                 Proposition proposition1 = this.proposition;
-                textView.setText(proposition1 != null ? Strings.formatPoints(proposition1.points) : null);
+                textView.setText(proposition1 != null ? Strings.withPlusSign(proposition1.points) : null);
                 Proposition proposition2 = this.proposition;
                 // proposition must have been set by onBindViewHolder before bind runs; a null one
                 // throws here.
                 Intrinsics.checkNotNull(proposition2);
                 if (proposition2.isCorrect) {
-                    ((ImageView) this.binding.g).setVisibility(View.VISIBLE);
+                    ((ImageView) this.binding.correctImage).setVisibility(View.VISIBLE);
                 } else {
-                    ((ImageView) this.binding.g).setVisibility(View.GONE);
+                    ((ImageView) this.binding.correctImage).setVisibility(View.GONE);
                 }
                 if (this.proposition != null) {
                     QuestionFragment questionFragment = outerFragment();
@@ -213,9 +220,9 @@ public final class QuestionFragment extends BaseFragment {
                     ArrayList<Proposition> selected = PropositionAdapter.this.selectedPropositions;
                     // Toggles the selection. The first branch drops the proposition and
                     // unhighlights it; the second adds it and highlights it.
-                    if (qe.m_2.j0(selected, proposition)) {
+                    if (CollectionsKt.contains(selected, proposition)) {
                         Proposition proposition2 = this.proposition;
-                        ye.v_2.a(selected);
+                        TypeIntrinsics.asMutableCollection(selected);
                         selected.remove(proposition2);
                         isOk = false;
                     } else {
@@ -270,23 +277,23 @@ public final class QuestionFragment extends BaseFragment {
                     char letter2 = QuestionFragment.this.letters.get(position);
                     Intrinsics.checkNotNullParameter(proposition2, "proposition");
                     sortHolder.proposition = proposition2;
-                    ((CardView) sortHolder.binding.highlightCard).setVisibility(View.GONE);
-                    ((CardView) sortHolder.binding.resultCard).setVisibility(View.GONE);
-                    sortHolder.binding.propositionText.setText(proposition2.text);
-                    sortHolder.binding.letterText.setText(String.valueOf(letter2));
+                    sortHolder.binding.pointsText.setVisibility(View.GONE);
+                    ((CardView) sortHolder.binding.positionView).setVisibility(View.GONE);
+                    sortHolder.binding.propositionLabel.setText(proposition2.text);
+                    sortHolder.binding.letterLabel.setText(String.valueOf(letter2));
                     Score value = outerFragment().getViewModel().scoreLive.getValue();
                     Map<String, Answer> answers = value != null ? value.answers : null;
                     Answer answer = answers != null ? answers.get(PropositionAdapter.this.question.id) : null;
                     // An end date means the answer is final. The letter then gives way to the
                     // points and the correct position.
                     if ((answer != null ? answer.endDate : null) != null) {
-                        sortHolder.binding.letterText.setVisibility(View.GONE);
-                        sortHolder.binding.letterContainer.setVisibility(View.GONE);
-                        ((CardView) sortHolder.binding.resultCard).setVisibility(View.VISIBLE);
+                        sortHolder.binding.letterLabel.setVisibility(View.GONE);
+                        sortHolder.binding.moveImage.setVisibility(View.GONE);
+                        ((CardView) sortHolder.binding.positionView).setVisibility(View.VISIBLE);
                         Proposition proposition3 = sortHolder.proposition;
-                        String pointsText = proposition3 != null ? Strings.formatPoints(proposition3.points) : null;
+                        String pointsText = proposition3 != null ? Strings.withPlusSign(proposition3.points) : null;
                         sortHolder.binding.pointsText.setText(pointsText);
-                        ((CardView) sortHolder.binding.highlightCard).setVisibility(View.GONE);
+                        sortHolder.binding.pointsText.setVisibility(View.GONE);
                         TextView textView = sortHolder.binding.positionText;
                         Proposition proposition4 = sortHolder.proposition;
                         Intrinsics.checkNotNull(proposition4);
@@ -311,9 +318,9 @@ public final class QuestionFragment extends BaseFragment {
                             Proposition proposition6 = sortHolder.proposition;
                             Intrinsics.checkNotNull(proposition6);
                             if (Intrinsics.areEqual(current, question.sortedPropositions().get(proposition6.position))) {
-                                ((CardView) sortHolder.binding.cellCard).setBackgroundResource(R.drawable.cell_correct_background);
+                                ((CardView) sortHolder.binding.propositionCardView).setBackgroundResource(R.drawable.cell_correct_background);
                             } else {
-                                ((CardView) sortHolder.binding.cellCard).setBackgroundResource(R.drawable.cell_incorrect_background);
+                                ((CardView) sortHolder.binding.propositionCardView).setBackgroundResource(R.drawable.cell_incorrect_background);
                             }
                         }
                     }
@@ -327,17 +334,17 @@ public final class QuestionFragment extends BaseFragment {
                     char letter3 = QuestionFragment.this.letters.get(position);
                     Intrinsics.checkNotNullParameter(proposition7, "proposition");
                     votedHolder.proposition = proposition7;
-                    ((CardView) votedHolder.binding.c).setVisibility(View.GONE);
-                    ((CardView) votedHolder.binding.f).setCardBackgroundColor(ContextCompat.getColor(outerFragment().requireContext(), R.color.cell));
-                    ((TextView) votedHolder.binding.h).setTextColor(ContextCompat.getColor(outerFragment().requireContext(), R.color.black));
-                    ((CardView) votedHolder.binding.e).setVisibility(View.GONE);
-                    ((ImageView) votedHolder.binding.g).setVisibility(View.GONE);
-                    ((TextView) votedHolder.binding.h).setText(proposition7.text);
-                    ((TextView) votedHolder.binding.i).setText(String.valueOf(letter3));
+                    ((CardView) votedHolder.binding.markerView).setVisibility(View.GONE);
+                    ((CardView) votedHolder.binding.cellCard).setCardBackgroundColor(ContextCompat.getColor(outerFragment().requireContext(), R.color.cell));
+                    ((TextView) votedHolder.binding.propositionText).setTextColor(ContextCompat.getColor(outerFragment().requireContext(), R.color.black));
+                    ((CardView) votedHolder.binding.pointsView).setVisibility(View.GONE);
+                    ((ImageView) votedHolder.binding.correctImage).setVisibility(View.GONE);
+                    ((TextView) votedHolder.binding.propositionText).setText(proposition7.text);
+                    ((TextView) votedHolder.binding.letterText).setText(String.valueOf(letter3));
                     ArrayList<Proposition> selected = PropositionAdapter.this.selectedPropositions;
                     // Selection is matched by id, so a different object with the same id still
                     // shows as selected.
-                    ArrayList<String> arrayList = new ArrayList<>(qe.h_2.Y(selected));
+                    ArrayList<String> arrayList = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(selected, 10));
                     for (Proposition selectedProposition : selected) {
                         arrayList.add(selectedProposition.id);
                     }
@@ -356,13 +363,13 @@ public final class QuestionFragment extends BaseFragment {
         }
 
         @Override
-        public RecyclerView.ViewHolder onCreateViewHolder(RecyclerView parent, int viewType) {
+        public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
             Intrinsics.checkNotNullParameter(parent, "parent");
             // Every type but SORT uses the choice row, CASH included.
             if (QuestionFragment.this.getViewModel().question.type != QuestionType.SORT) {
-                return new ChoiceViewHolder(com.google.android.material.datepicker.c_2.b(LayoutInflater.from(parent.getContext()), parent));
+                return new ChoiceViewHolder(PlayPropositionBinding.inflate(LayoutInflater.from(parent.getContext()), parent, false));
             }
-            return new SortViewHolder(PropositionAvatarBinding.inflate(LayoutInflater.from(parent.getContext()), parent));
+            return new SortViewHolder(CellEditMovePropositionBinding.inflate(LayoutInflater.from(parent.getContext()), parent));
         }
 
         // Moves the dragged item one step at a time towards its new position
@@ -653,7 +660,7 @@ public final class QuestionFragment extends BaseFragment {
         if (value != null) {
             // With a known score, ResumeScoreJob is launched for it; with no score yet, nothing is
             // launched.
-            y4.b_2.D(de.w_2.s(viewModel), null, new ResumeScoreJob(viewModel, value, null), 3);
+            BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ResumeScoreJob(viewModel, value, null));
         }
 
         View view = getView();
@@ -744,7 +751,7 @@ public final class QuestionFragment extends BaseFragment {
         }
 
         if (answer.endDate == null && answer.startDate != null) {
-            answer.endDate = new Date(answer.startDate.getTime() - getViewModel().question.time);
+            answer.endDate = new Date(answer.startDate.getTime() + getViewModel().question.time * 1000L);
         }
 
         binding.questionConfirmButton.setVisibility(View.GONE);
@@ -761,7 +768,7 @@ public final class QuestionFragment extends BaseFragment {
                 }
             }
         } else {
-            selection = getViewModel().propositions;
+            selection = getViewModel().shuffledPropositions;
         }
 
         // setupPropositions creates a new adapter, so the answer's selection is added afterwards,
@@ -846,10 +853,10 @@ public final class QuestionFragment extends BaseFragment {
         LinearLayoutManager manager;
         if (getViewModel().question.type == QuestionType.SORT) {
             requireContext();
-            manager = new QuestionFragment$setPropositionRecyclerView$1();
+            manager = new NonScrollingLinearLayoutManager(requireContext());
         } else {
             requireContext();
-            manager = new QuestionFragment$setPropositionRecyclerView$2();
+            manager = new NonScrollingGridLayoutManager(requireContext());
         }
         binding.questionPropositionRecyclerView.setLayoutManager(manager);
 
@@ -883,7 +890,7 @@ public final class QuestionFragment extends BaseFragment {
                             Answer myAnswer = answerMap.get(question.id);
                             if (myAnswer != null) {
                                 List<Proposition> propositions = propositionsSorted;
-                                ArrayList<String> arrayList = new ArrayList<>(qe.h_2.Y(propositions));
+                                ArrayList<String> arrayList = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(propositions, 10));
                                 for (Proposition proposition : propositions) {
                                     arrayList.add(proposition.id);
                                 }
@@ -904,7 +911,7 @@ public final class QuestionFragment extends BaseFragment {
                                     i++;
                                 }
                                 myAnswer.propositions = resultPropositions;
-                                y4.b_2.D(de.w_2.s(questionState), null, new SaveSortAnswerJob(myAnswer, questionState, question, null), 3);
+                                BuildersKt.launch(ViewModelKt.getViewModelScope(questionState), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new SaveSortAnswerJob(myAnswer, questionState, question, null));
                             }
                         }
                     }
@@ -933,7 +940,7 @@ public final class QuestionFragment extends BaseFragment {
                     if (!correct) {
                         List<CashAnswer> cashAnswers = proposition2.cashAccepted;
                         if (cashAnswers == null) {
-                            cashAnswers = qe.o_2.a;
+                            cashAnswers = CollectionsKt.emptyList();
                         }
 
                         if (!cashAnswers.isEmpty()) {

@@ -15,17 +15,18 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import androidx.activity.result.ActivityResultLauncher;
-import androidx.appcompat.widget.QuestionBottomSheetBinding;
+import app.creation.ui.QuestionBottomSheetBinding;
 import androidx.cardview.widget.CardView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
 import androidx.fragment.app.Fragment;
 import androidx.lifecycle.LifecycleOwner;
+import androidx.recyclerview.widget.ItemTouchHelper;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.google.android.material.datepicker.PropositionRowBinding;
+import app.creation.binding.PropositionRowBinding;
 
-import app.cells.ItemAddCellBinding;
+import app.creation.binding.ItemAddCellBinding;
 import app.creation.ui.BaseFragment;
 import app.creation.ui.BottomSheet;
 import app.i18n.FocusLostListener;
@@ -33,22 +34,22 @@ import app.i18n.Strings;
 import app.play.QuestionFragment.PropositionAdapter.ChoiceViewHolder;
 import app.quiz.model.QuestionType;
 import app.quiz.model.StringKey;
-import app.touch.ItemTouchAdapter;
-import app.viewbinding.FragmentEditQuestionBinding;
-import app.viewbinding.PropositionAvatarBinding;
+import touch.ItemTouchAdapter;
+import app.creation.binding.FragmentEditQuestionBinding;
+import app.creation.binding.CellEditMovePropositionBinding;
 
-import callbacks.ResultCallback;
-import collections.CollectionsKt2;
-import compat.ColorCompat;
-import contracts.PickImageContract;
-import coroutines.CoroutineLauncher;
+import com.canhub.cropper.CropImageContract;
+import com.canhub.cropper.CropImageContractOptions;
+import androidx.core.content.ContextCompat;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
 import fr.ralbevia.quizfactory.R;
-import media.PickImageRequest;
+import kotlinx.coroutines.CoroutineStart;
 import model2.Game;
 import model2.Proposition;
 import model2.Question;
-import scopes.CoroutineScopes;
-import support.ViewFinder;
+import androidx.lifecycle.ViewModelKt;
+import androidx.viewbinding.ViewBindings;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -62,10 +63,11 @@ import java.util.Map;
 public final class EditQuestionFragment extends BaseFragment {
     public static final int DEFAULT_FLAG;
     public FragmentEditQuestionBinding binding;
-    public EditQuestionViewModel viewModel;
+    public QuestionViewModel3 viewModel;
     public PropositionsAdapter propositionsAdapter;
+    public ItemTouchHelper touchHelper;
     public BottomSheet bottomSheet;
-    public final ActivityResultLauncher<PickImageRequest> pickImageLauncher;
+    public final ActivityResultLauncher<CropImageContractOptions> pickImageLauncher;
 
     static {
         DEFAULT_FLAG = 0;
@@ -81,8 +83,8 @@ public final class EditQuestionFragment extends BaseFragment {
         if (editable != null) {
             String text = editable.toString();
             if (text != null) {
-                EditQuestionViewModel viewModel = this.viewModel;
-                Game game = viewModel.gameLiveData.getValue();
+                QuestionViewModel3 viewModel = this.viewModel;
+                Game game = viewModel.gameLive.getValue();
                 if (game != null) {
                     String questionId = viewModel.question.id;
                     Question question = game.questions.get(questionId);
@@ -91,8 +93,8 @@ public final class EditQuestionFragment extends BaseFragment {
                     }
                     // The game itself is passed to the update, so the edit made just above is part
                     // of what gets written.
-                    CoroutineLauncher.launch(CoroutineScopes.getViewModelScope(viewModel), null,
-                            new UpdateQuestionExplanationAction(viewModel, game, null), 3);
+                    BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT,
+                            (scope, continuation) -> new UpdateQuestionExplanationAction(viewModel, game).save(continuation));
                 }
             }
         }
@@ -106,16 +108,16 @@ public final class EditQuestionFragment extends BaseFragment {
         if (editable != null) {
             String text = editable.toString();
             if (text != null) {
-                EditQuestionViewModel viewModel = this.viewModel;
-                Game game = viewModel.gameLiveData.getValue();
+                QuestionViewModel3 viewModel = this.viewModel;
+                Game game = viewModel.gameLive.getValue();
                 if (game != null) {
                     String questionId = viewModel.question.id;
                     Question question = game.questions.get(questionId);
                     if (question != null) {
                         question.text = text;
                     }
-                    CoroutineLauncher.launch(CoroutineScopes.getViewModelScope(viewModel), null,
-                            new UpdateQuestionTextAction(viewModel, game, null), 3);
+                    BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT,
+                            (scope, continuation) -> new UpdateQuestionTextAction(viewModel, game).save(continuation));
                 }
             }
         }
@@ -131,88 +133,88 @@ public final class EditQuestionFragment extends BaseFragment {
         // missingId is set before each lookup. When the chain stops, it still holds the id of the
         // first view that was absent.
         int missingId = R.id.delete_image_button;
-        ImageButton deleteImageButton = (ImageButton) ViewFinder.findView(view, R.id.delete_image_button);
+        ImageButton deleteImageButton = (ImageButton) ViewBindings.findChildViewById(view, R.id.delete_image_button);
         if (deleteImageButton != null) {
             missingId = R.id.explanation_editText;
-            EditText explanationEditText = (EditText) ViewFinder.findView(view, R.id.explanation_editText);
+            EditText explanationEditText = (EditText) ViewBindings.findChildViewById(view, R.id.explanation_editText);
             if (explanationEditText != null) {
                 missingId = R.id.explanationLabel;
-                TextView explanationLabel = (TextView) ViewFinder.findView(view, R.id.explanationLabel);
+                TextView explanationLabel = (TextView) ViewBindings.findChildViewById(view, R.id.explanationLabel);
                 if (explanationLabel != null) {
                     missingId = R.id.imageView10;
                     // This view and scrollView3 are only checked for presence. The binding does
                     // not keep them.
-                    if (ViewFinder.findView(view, R.id.imageView10) != null) {
+                    if (ViewBindings.findChildViewById(view, R.id.imageView10) != null) {
                         missingId = R.id.max_points_text_view;
-                        TextView maxPointsTextView = (TextView) ViewFinder.findView(view, R.id.max_points_text_view);
+                        TextView maxPointsTextView = (TextView) ViewBindings.findChildViewById(view, R.id.max_points_text_view);
                         if (maxPointsTextView != null) {
                             missingId = R.id.propositionsList_label;
-                            TextView propositionsListLabel = (TextView) ViewFinder.findView(view, R.id.propositionsList_label);
+                            TextView propositionsListLabel = (TextView) ViewBindings.findChildViewById(view, R.id.propositionsList_label);
                             if (propositionsListLabel != null) {
                                 missingId = R.id.propositions_recycler_view;
                                 RecyclerView propositionsRecyclerView =
-                                        (RecyclerView) ViewFinder.findView(view, R.id.propositions_recycler_view);
+                                        (RecyclerView) ViewBindings.findChildViewById(view, R.id.propositions_recycler_view);
                                 if (propositionsRecyclerView != null) {
                                     missingId = R.id.question_bottom_sheet;
-                                    View bottomSheetView = ViewFinder.findView(view, R.id.question_bottom_sheet);
+                                    View bottomSheetView = ViewBindings.findChildViewById(view, R.id.question_bottom_sheet);
                                     if (bottomSheetView != null) {
                                         ConstraintLayout sheetLayout = (ConstraintLayout) bottomSheetView;
                                         QuestionBottomSheetBinding questionBottomSheet =
                                                 new QuestionBottomSheetBinding(sheetLayout, sheetLayout);
                                         missingId = R.id.question_dark_back_layout;
                                         FrameLayout questionDarkBackLayout =
-                                                (FrameLayout) ViewFinder.findView(view, R.id.question_dark_back_layout);
+                                                (FrameLayout) ViewBindings.findChildViewById(view, R.id.question_dark_back_layout);
                                         if (questionDarkBackLayout != null) {
                                             missingId = R.id.questionDelete_button;
                                             ImageButton questionDeleteButton =
-                                                    (ImageButton) ViewFinder.findView(view, R.id.questionDelete_button);
+                                                    (ImageButton) ViewBindings.findChildViewById(view, R.id.questionDelete_button);
                                             if (questionDeleteButton != null) {
                                                 missingId = R.id.questionImage_cardView;
                                                 CardView questionImageCardView =
-                                                        (CardView) ViewFinder.findView(view, R.id.questionImage_cardView);
+                                                        (CardView) ViewBindings.findChildViewById(view, R.id.questionImage_cardView);
                                                 if (questionImageCardView != null) {
                                                     missingId = R.id.questionImage_label;
                                                     TextView questionImageLabel =
-                                                            (TextView) ViewFinder.findView(view, R.id.questionImage_label);
+                                                            (TextView) ViewBindings.findChildViewById(view, R.id.questionImage_label);
                                                     if (questionImageLabel != null) {
                                                         missingId = R.id.questionImageView;
                                                         ImageView questionImageView =
-                                                                (ImageView) ViewFinder.findView(view, R.id.questionImageView);
+                                                                (ImageView) ViewBindings.findChildViewById(view, R.id.questionImageView);
                                                         if (questionImageView != null) {
                                                             missingId = R.id.questionImportImage_label;
                                                             TextView questionImportImageLabel =
-                                                                    (TextView) ViewFinder.findView(view, R.id.questionImportImage_label);
+                                                                    (TextView) ViewBindings.findChildViewById(view, R.id.questionImportImage_label);
                                                             if (questionImportImageLabel != null) {
                                                                 missingId = R.id.questionSave_button;
                                                                 Button questionSaveButton =
-                                                                        (Button) ViewFinder.findView(view, R.id.questionSave_button);
+                                                                        (Button) ViewBindings.findChildViewById(view, R.id.questionSave_button);
                                                                 if (questionSaveButton != null) {
                                                                     missingId = R.id.questionText_editText;
                                                                     EditText questionTextEditText =
-                                                                            (EditText) ViewFinder.findView(view, R.id.questionText_editText);
+                                                                            (EditText) ViewBindings.findChildViewById(view, R.id.questionText_editText);
                                                                     if (questionTextEditText != null) {
                                                                         missingId = R.id.questionText_label;
                                                                         TextView questionTextLabel =
-                                                                                (TextView) ViewFinder.findView(view, R.id.questionText_label);
+                                                                                (TextView) ViewBindings.findChildViewById(view, R.id.questionText_label);
                                                                         if (questionTextLabel != null) {
                                                                             missingId = R.id.questionTime_button;
                                                                             Button questionTimeButton =
-                                                                                    (Button) ViewFinder.findView(view, R.id.questionTime_button);
+                                                                                    (Button) ViewBindings.findChildViewById(view, R.id.questionTime_button);
                                                                             if (questionTimeButton != null) {
                                                                                 missingId = R.id.questionTime_label;
                                                                                 TextView questionTimeLabel =
-                                                                                        (TextView) ViewFinder.findView(view, R.id.questionTime_label);
+                                                                                        (TextView) ViewBindings.findChildViewById(view, R.id.questionTime_label);
                                                                                 if (questionTimeLabel != null) {
                                                                                     missingId = R.id.question_type_button;
                                                                                     ImageButton questionTypeButton =
-                                                                                            (ImageButton) ViewFinder.findView(view, R.id.question_type_button);
+                                                                                            (ImageButton) ViewBindings.findChildViewById(view, R.id.question_type_button);
                                                                                     if (questionTypeButton != null) {
                                                                                         missingId = R.id.questionType_label;
                                                                                         TextView questionTypeLabel =
-                                                                                                (TextView) ViewFinder.findView(view, R.id.questionType_label);
+                                                                                                (TextView) ViewBindings.findChildViewById(view, R.id.questionType_label);
                                                                                         if (questionTypeLabel != null) {
                                                                                             missingId = R.id.scrollView3;
-                                                                                            if (ViewFinder.findView(view, R.id.scrollView3) != null) {
+                                                                                            if (ViewBindings.findChildViewById(view, R.id.scrollView3) != null) {
                                                                                                 // The layout root must be a CoordinatorLayout, or
                                                                                                 // this cast throws.
                                                                                                 CoordinatorLayout root = (CoordinatorLayout) view;
@@ -264,13 +266,13 @@ public final class EditQuestionFragment extends BaseFragment {
     @Override
     public final void onViewCreated(View view, Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
-        binding.questionTypeLabel.setText(Strings.get(StringKey.QUESTION_TYPE));
-        binding.questionTextLabel.setText(Strings.get(StringKey.THE_QUESTION));
-        binding.questionTimeLabel.setText(Strings.get(StringKey.ALLOTTED_TIME));
-        binding.explanationLabel.setText(Strings.get(StringKey.EXPLANATIONS));
-        binding.propositionsListLabel.setText(Strings.get(StringKey.PROPOSITIONS_LIST));
-        binding.questionImageLabel.setText(Strings.get(StringKey.IMAGE));
-        binding.questionImportImageLabel.setText(Strings.get(StringKey.CHOOSE_IMAGE));
+        binding.questionTypeLabel.setText(Strings.translate(StringKey.QUESTION_TYPE));
+        binding.questionTextLabel.setText(Strings.translate(StringKey.THE_QUESTION));
+        binding.questionTimeLabel.setText(Strings.translate(StringKey.ALLOTTED_TIME));
+        binding.explanationLabel.setText(Strings.translate(StringKey.EXPLANATIONS));
+        binding.propositionsListLabel.setText(Strings.translate(StringKey.PROPOSITIONS_LIST));
+        binding.questionImageLabel.setText(Strings.translate(StringKey.IMAGE));
+        binding.questionImportImageLabel.setText(Strings.translate(StringKey.CHOOSE_IMAGE));
         binding.questionSaveButton.setOnClickListener(new ActionClickListener(this, 0));
         binding.questionDeleteButton.setOnClickListener(new EntryClickListener(this, 0));
         binding.questionImageCardView.setOnClickListener(new MenuClickListener(this, 0));
@@ -288,13 +290,13 @@ public final class EditQuestionFragment extends BaseFragment {
         // The bottom sheet is built from the sheet layout in the binding plus the dark backdrop
         // behind it.
         this.bottomSheet = new BottomSheet(sheetLayout, darkBackLayout, true);
-        EditQuestionViewModel viewModel = this.viewModel;
+        QuestionViewModel3 viewModel = this.viewModel;
         LifecycleOwner lifecycleOwner = this.getViewLifecycleOwner();
-        GameChangedAction gameChangedAction = new GameChangedAction(this);
+        GameViewBinder gameChangedAction = new GameViewBinder(this);
         ChangeObserver observer = new ChangeObserver(gameChangedAction);
         // Observing with the view lifecycle owner stops updates once the view is destroyed. A new
         // observer is added on each view creation.
-        viewModel.gameLiveData.observe(lifecycleOwner, observer);
+        viewModel.gameLive.observe(lifecycleOwner, observer);
         // Both callbacks replace any set by an earlier view of this fragment, so they always point
         // at the current one.
         this.viewModel.onQuestionChanged = new ShowQuestionSheetAction(this);
@@ -306,7 +308,7 @@ public final class EditQuestionFragment extends BaseFragment {
      * before the fragment is started.
      */
     public EditQuestionFragment() {
-        pickImageLauncher = registerForActivityResult(new PickImageContract(1), new ResultCallback(this, 19));
+        pickImageLauncher = registerForActivityResult(new CropImageContract(), new QuestionImageCropCallback(this));
     }
 
     /**
@@ -368,15 +370,15 @@ public final class EditQuestionFragment extends BaseFragment {
             notifyItemChanged(fromPosition);
 
             // Persist the new order as positions on the stored question's propositions.
-            EditQuestionViewModel viewModel = EditQuestionFragment.this.viewModel;
-            Game game = viewModel.gameLiveData.getValue();
+            QuestionViewModel3 viewModel = EditQuestionFragment.this.viewModel;
+            Game game = viewModel.gameLive.getValue();
             if (game != null) {
                 String questionId = viewModel.question.id;
                 Question storedQuestion = game.questions.get(questionId);
                 if (storedQuestion != null) {
                     // Repeats the move on a fresh copy of the stored order, then renumbers
                     // positions from 0. Example: [A,B,C,D] moved 0 to 2 gives B=0, C=1, A=2, D=3.
-                    ArrayList<Proposition> list = CollectionsKt2.toArrayList(storedQuestion.sortedPropositions());
+                    ArrayList<Proposition> list = new ArrayList<>(storedQuestion.sortedPropositions());
                     Proposition moved = list.get(fromPosition);
                     // This removes by object, not by index, so the first matching entry is the one
                     // taken out.
@@ -423,14 +425,14 @@ public final class EditQuestionFragment extends BaseFragment {
                     }
                     if (sortHolder != null) {
                         sortHolder.proposition = proposition;
-                        PropositionAvatarBinding avatarBinding = sortHolder.binding;
+                        CellEditMovePropositionBinding avatarBinding = sortHolder.binding;
                         avatarBinding.letterLabel.setVisibility(8);
                         avatarBinding.propositionLabel.setText(proposition.text);
-                        avatarBinding.pointsText.setText(Strings.format(proposition.points));
+                        avatarBinding.pointsText.setText(Strings.withPlusSign(proposition.points));
                         ImageView moveImage = avatarBinding.moveImage;
                         moveImage.setVisibility(0);
                         ((CardView) avatarBinding.propositionCardView)
-                                .setCardBackgroundColor(ColorCompat.getColor(getFragment().requireContext(), R.color.cell));
+                                .setCardBackgroundColor(ContextCompat.getColor(getFragment().requireContext(), R.color.cell));
                         // Positions are stored from 0, so the label adds 1. Stored position 0
                         // shows as "1".
                         avatarBinding.positionText.setText(String.valueOf(proposition.position + 1));
@@ -445,7 +447,7 @@ public final class EditQuestionFragment extends BaseFragment {
                         propositionHolder.proposition = proposition;
                         PropositionRowBinding rowBinding = propositionHolder.binding;
                         ((TextView) rowBinding.propositionText).setText(proposition.text);
-                        ((TextView) rowBinding.pointsText).setText(Strings.format(proposition.points));
+                        ((TextView) rowBinding.pointsText).setText(Strings.withPlusSign(proposition.points));
                         ((TextView) rowBinding.letterLabel).setVisibility(8);
                         ImageView checkImage;
                         // A correct proposition shows the check mark on a green card. Any other
@@ -468,7 +470,7 @@ public final class EditQuestionFragment extends BaseFragment {
                             context = fragment.requireContext();
                             colorId = R.color.red;
                         }
-                        cardView.setCardBackgroundColor(ColorCompat.getColor(context, colorId));
+                        cardView.setCardBackgroundColor(ContextCompat.getColor(context, colorId));
                     }
                 }
             }
@@ -484,19 +486,19 @@ public final class EditQuestionFragment extends BaseFragment {
                 PropositionRowBinding rowBinding = PropositionRowBinding.inflate(LayoutInflater.from(parent.getContext()), parent);
                 holder = new PropositionViewHolder(rowBinding);
             } else if (viewType == 9) {
-                PropositionAvatarBinding avatarBinding =
-                        PropositionAvatarBinding.inflateProposition(LayoutInflater.from(parent.getContext()), parent);
+                CellEditMovePropositionBinding avatarBinding =
+                        CellEditMovePropositionBinding.inflate(LayoutInflater.from(parent.getContext()), parent);
                 holder = new SortPropositionViewHolder(avatarBinding);
             } else {
                 View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.add_cell, parent, false);
-                ImageView addCellImage = (ImageView) ViewFinder.findView(view, R.id.add_cell);
+                ImageView addCellImage = (ImageView) ViewBindings.findChildViewById(view, R.id.add_cell);
                 if (addCellImage == null) {
                     String resourceName = view.getResources().getResourceName(R.id.add_cell);
                     throw (new NullPointerException("Missing required view with ID: ".concat(resourceName)));
                 }
                 // The add cell layout must contain the add_cell image, or the throw above runs
                 // before this point.
-                ItemAddCellBinding cellBinding = new ItemAddCellBinding(17, (ConstraintLayout) view, addCellImage);
+                ItemAddCellBinding cellBinding = new ItemAddCellBinding((ConstraintLayout) view, addCellImage);
                 holder = new AddCellViewHolder(cellBinding);
             }
             return holder;
@@ -507,19 +509,25 @@ public final class EditQuestionFragment extends BaseFragment {
         }
 
         /**
-         * Drag selection, drop and row clearing need no work here. Reordering happens entirely in
-         * onItemMove.
+         * Drag selection and drop need no work here. The order onItemMove set is saved when the
+         * drag ends.
          */
         @Override
-        public final void onRowSelected(ChoiceViewHolder itemViewHolder) {
+        public final void onItemSelected(ChoiceViewHolder itemViewHolder) {
         }
 
         @Override
         public final void onDragFinished() {
+            QuestionViewModel3 viewModel = EditQuestionFragment.this.viewModel;
+            Game game = viewModel.gameLive.getValue();
+            if (game != null) {
+                BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT,
+                        (scope, continuation) -> ConfirmActionCoroutineKt.confirmActionCoroutine(viewModel, game, continuation));
+            }
         }
 
         @Override
-        public final void onRowClear(ChoiceViewHolder itemViewHolder) {
+        public final void onItemDropped(ChoiceViewHolder itemViewHolder) {
         }
 
         @Override
@@ -546,8 +554,8 @@ public final class EditQuestionFragment extends BaseFragment {
         public final class AddCellViewHolder extends RecyclerView.ViewHolder implements View.OnClickListener {
             @Override
             public final void onClick(View view) {
-                EditQuestionViewModel viewModel = EditQuestionFragment.this.viewModel;
-                Game game = viewModel.gameLiveData.getValue();
+                QuestionViewModel3 viewModel = EditQuestionFragment.this.viewModel;
+                Game game = viewModel.gameLive.getValue();
                 if (game != null) {
                     String questionId = viewModel.question.id;
                     Map<String, Question> questions = game.questions;
@@ -586,7 +594,7 @@ public final class EditQuestionFragment extends BaseFragment {
                             isCorrect = true;
                             points = 1;
                         }
-                        String propositionId = Strings.getWithDefault(6, new String());
+                        String propositionId = Strings.randomString(6, new String());
                         Question currentQuestion = questions.get(question.id);
                         Map<String, Proposition> currentPropositions;
                         int size;
@@ -614,9 +622,9 @@ public final class EditQuestionFragment extends BaseFragment {
          */
         public final class SortPropositionViewHolder extends RecyclerView.ViewHolder implements View.OnClickListener {
             public Proposition proposition;
-            public final PropositionAvatarBinding binding;
+            public final CellEditMovePropositionBinding binding;
 
-            public SortPropositionViewHolder(PropositionAvatarBinding propositionAvatarBinding) {
+            public SortPropositionViewHolder(CellEditMovePropositionBinding propositionAvatarBinding) {
                 super((LinearLayout) propositionAvatarBinding.root);
                 binding = propositionAvatarBinding;
                 ((LinearLayout) propositionAvatarBinding.root).setOnClickListener(this);
@@ -627,7 +635,7 @@ public final class EditQuestionFragment extends BaseFragment {
                 Proposition proposition = this.proposition;
                 // A click before the first bind has no proposition and is ignored.
                 if (proposition != null) {
-                    EditQuestionViewModel viewModel = EditQuestionFragment.this.viewModel;
+                    QuestionViewModel3 viewModel = EditQuestionFragment.this.viewModel;
                     viewModel.submitAnswer(proposition);
                 }
             }
@@ -645,7 +653,7 @@ public final class EditQuestionFragment extends BaseFragment {
             public final void onClick(View v) {
                 Proposition proposition = this.proposition;
                 if (proposition != null) {
-                    EditQuestionViewModel viewModel = EditQuestionFragment.this.viewModel;
+                    QuestionViewModel3 viewModel = EditQuestionFragment.this.viewModel;
                     viewModel.submitAnswer(proposition);
                 }
             }

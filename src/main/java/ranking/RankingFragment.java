@@ -20,30 +20,32 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.i18n.Strings;
 import app.quiz.model.StringKey;
-import app.viewbinding.AuthorCellBinding;
+import app.viewbinding.RankingCellBinding;
+import app.viewbinding.RankingFragmentBinding;
 
-import collections.CollectionsKt2;
+import kotlin.collections.CollectionsKt;
 
-import pe.Unit;
+import kotlin.Unit;
 
 import fr.ralbevia.quizfactory.R;
 
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 
 import java.util.List;
 
 import model2.Score;
 
-import support.Intrinsics;
-import support.ViewFinder;
+import kotlin.jvm.internal.Intrinsics;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Shows a game's scores, highest total first. viewModel is never set in this class and must be
  * assigned before onViewCreated runs.
  */
 public final class RankingFragment extends Fragment {
+    public static final int $stable = 0;
 
-    public AuthorCellBinding binding;
+    public RankingFragmentBinding binding;
     public RankingViewModel viewModel;
     public RankingFragment.ScoreAdapter adapter;
 
@@ -56,23 +58,20 @@ public final class RankingFragment extends Fragment {
         // i always holds the ID currently being looked up, so the exception names the first view
         // that is missing.
         int i = R.id.ranking_linearLayout;
-        LinearLayout linearLayout = (LinearLayout)ViewFinder.find(view, R.id.ranking_linearLayout);
+        LinearLayout linearLayout = (LinearLayout)ViewBindings.findChildViewById(view, R.id.ranking_linearLayout);
         if(linearLayout != null) {
             i = R.id.ranking_recycler_view;
-            RecyclerView recyclerViewView = (RecyclerView)ViewFinder.find(view, R.id.ranking_recycler_view);
+            RecyclerView recyclerViewView = (RecyclerView)ViewBindings.findChildViewById(view, R.id.ranking_recycler_view);
             if(recyclerViewView != null) {
                 i = R.id.ranking_title_label;
-                TextView rankingTitleLabel = (TextView)ViewFinder.find(view, R.id.ranking_title_label);
+                TextView rankingTitleLabel = (TextView)ViewBindings.findChildViewById(view, R.id.ranking_title_label);
                 if(rankingTitleLabel != null) {
                     ConstraintLayout constraintLayout = (ConstraintLayout)view;
-                    // onViewCreated reads the title label from drivePositionView and the list from
-                    // drivePositionLabel, so these arguments must keep this order.
-                    binding = new AuthorCellBinding(
-                            constraintLayout,
+                    binding = new RankingFragmentBinding(
                             constraintLayout,
                             linearLayout,
                             recyclerViewView,
-                            rankingTitleLabel, 4);
+                            rankingTitleLabel);
                     ConstraintLayout constraintLayout1 = binding.getRoot();
                     Intrinsics.checkNotNullExpressionValue(constraintLayout1, "binding.root");
                     return constraintLayout1;
@@ -88,11 +87,11 @@ public final class RankingFragment extends Fragment {
     public void onViewCreated(View view, Bundle savedInstanceState) {
         Intrinsics.checkNotNullParameter(view, "view");
         super.onViewCreated(view, savedInstanceState);
-        AuthorCellBinding b = this.binding;
+        RankingFragmentBinding b = this.binding;
         // binding is assigned only in onCreateView.
         Intrinsics.checkNotNull(b);
-        TextView titleLabel = (TextView)b.drivePositionView;
-        String title = Strings.get(StringKey.RANKING);
+        TextView titleLabel = (TextView)b.rankingTitleLabel;
+        String title = Strings.translate(StringKey.RANKING);
         titleLabel.setText(title);
         RankingViewModel viewModel = this.viewModel;
         // An unassigned viewModel throws here, before anything is observed.
@@ -108,7 +107,7 @@ public final class RankingFragment extends Fragment {
         scores.observe(owner, list -> {
             if (list != null) {
                 // This builds a new list in descending order of total points.
-                List<Score> sortedScores = CollectionsKt2.sortedWith((Iterable)list, new ScoreComparator());
+                List<Score> sortedScores = CollectionsKt.sortedWith((Iterable)list, new ScoreComparator());
 
                 // viewModel is read at click time, not at emission time. A null onScoreSelected
                 // makes the click do nothing.
@@ -131,17 +130,17 @@ public final class RankingFragment extends Fragment {
                 // Every emission replaces the adapter and sets the layout manager and animator
                 // again.
                 adapter = new ScoreAdapter(sortedScores, scoreClickHandler);
-                AuthorCellBinding currentBinding = this.binding;
+                RankingFragmentBinding currentBinding = this.binding;
                 Intrinsics.checkNotNull(currentBinding);
-                RecyclerView recyclerView = (RecyclerView)currentBinding.drivePositionLabel;
+                RecyclerView recyclerView = (RecyclerView)currentBinding.rankingRecyclerView;
                 this.getContext();
-                recyclerView.setLayoutManager(new GridLayoutManager(1));
+                recyclerView.setLayoutManager(new GridLayoutManager(this.getContext(), 1));
                 currentBinding = this.binding;
                 Intrinsics.checkNotNull(currentBinding);
-                ((RecyclerView)currentBinding.drivePositionLabel).setItemAnimator(new DefaultItemAnimator());
+                ((RecyclerView)currentBinding.rankingRecyclerView).setItemAnimator(new DefaultItemAnimator());
                 currentBinding = this.binding;
                 Intrinsics.checkNotNull(currentBinding);
-                ((RecyclerView)currentBinding.drivePositionLabel).setAdapter(this.adapter);
+                ((RecyclerView)currentBinding.rankingRecyclerView).setAdapter(this.adapter);
             }
 
         });
@@ -175,38 +174,38 @@ public final class RankingFragment extends Fragment {
 
             // i names the view the exception reports, in the same way as in onCreateView.
             int i = R.id.avatar_button;
-            avatarButton = (ImageView) ViewFinder.find(view, R.id.avatar_button);
+            avatarButton = (ImageView) ViewBindings.findChildViewById(view, R.id.avatar_button);
             if(avatarButton != null) {
                 i = R.id.fraction_text;
-                fractionText = (TextView)ViewFinder.find(view, R.id.fraction_text);
+                fractionText = (TextView)ViewBindings.findChildViewById(view, R.id.fraction_text);
                 if(fractionText != null) {
                     i = R.id.percent_text;
-                    percentText = (TextView)ViewFinder.find(view, R.id.percent_text);
+                    percentText = (TextView)ViewBindings.findChildViewById(view, R.id.percent_text);
                     if(percentText != null) {
                         i = R.id.scoreDate_text;
-                        scoreDateText = (TextView)ViewFinder.find(view, R.id.scoreDate_text);
+                        scoreDateText = (TextView)ViewBindings.findChildViewById(view, R.id.scoreDate_text);
                         if(scoreDateText != null) {
                             i = R.id.scoreDelete_button;
-                            scoreDeleteButton = (ImageButton)ViewFinder.find(view, R.id.scoreDelete_button);
+                            scoreDeleteButton = (ImageButton)ViewBindings.findChildViewById(view, R.id.scoreDelete_button);
                             if(scoreDeleteButton != null) {
                                 i = R.id.score_player_name_label;
-                                scorePlayerNameLabel = (TextView) ViewFinder.find(view, R.id.score_player_name_label);
+                                scorePlayerNameLabel = (TextView) ViewBindings.findChildViewById(view, R.id.score_player_name_label);
                                 if(scorePlayerNameLabel != null) {
                                     i = R.id.version_text;
-                                    versionText = (TextView)ViewFinder.find(view, R.id.version_text);
+                                    versionText = (TextView)ViewBindings.findChildViewById(view, R.id.version_text);
                                     if(versionText != null) {
                                         // onBindViewHolder reads the cell views through the fields
-                                        // of c_2, so the argument order here decides which view
+                                        // of RankingCellBinding, so the argument order here decides which view
                                         // each field holds.
-                                        com.google.android.material.datepicker.c_2 cellBinding =
-                                                new com.google.android.material.datepicker.c_2((FrameLayout) view,
+                                        RankingCellBinding cellBinding =
+                                                new RankingCellBinding((FrameLayout) view,
                                                 avatarButton,
                                                 fractionText,
                                                 percentText,
                                                 scoreDateText,
                                                 scoreDeleteButton,
                                                 scorePlayerNameLabel,
-                                                versionText, 5);
+                                                versionText);
 
                                         return new RankingFragment.ScoreAdapter.ScoreViewHolder(cellBinding);
                                     }
@@ -230,24 +229,24 @@ public final class RankingFragment extends Fragment {
             // score currently shown.
             holder_.score = score;
 
-            com.google.android.material.datepicker.c_2 cellBinding = holder_.binding;
-            TextView label = (TextView)cellBinding.h;
+            RankingCellBinding cellBinding = holder_.binding;
+            TextView label = (TextView)cellBinding.scorePlayerNameLabel;
             String text = score.player.displayName;
             label.setText(text);
 
-            label = (TextView)cellBinding.d;
+            label = (TextView)cellBinding.fractionText;
             text = score.progressLabel();
             label.setText(text);
 
-            label = (TextView)cellBinding.e;
+            label = (TextView)cellBinding.percentText;
             text = score.percentText();
             label.setText(text);
 
-            label = (TextView)cellBinding.i;
-            // The text shown is "v" followed by the game's title.
+            label = (TextView)cellBinding.versionText;
+            // The text shown is "v" followed by the game's version.
             StringBuilder version = (new StringBuilder()).append('v');
-            label.setText(version.append(score.game.title).toString());
-            ((ImageButton)cellBinding.g).setVisibility(8);
+            label.setText(version.append(score.game.version).toString());
+            ((ImageButton)cellBinding.scoreDeleteButton).setVisibility(8);
         }
 
         public ScoreAdapter(List<Score> scores, Function1 onScoreClick) {
@@ -260,7 +259,7 @@ public final class RankingFragment extends Fragment {
          * Each holder is its own click listener and is registered on itemView when it is created.
          */
         public final class ScoreViewHolder extends RecyclerView.ViewHolder implements View.OnClickListener {
-            public final com.google.android.material.datepicker.c_2 binding;
+            public final RankingCellBinding binding;
             public Score score;
 
             @Override
@@ -273,8 +272,8 @@ public final class RankingFragment extends Fragment {
                 }
             }
 
-            public ScoreViewHolder(com.google.android.material.datepicker.c_2 binding) {
-                super((FrameLayout) binding.b);
+            public ScoreViewHolder(RankingCellBinding binding) {
+                super(binding.getRoot());
                 this.binding = binding;
                 this.itemView.setOnClickListener(this);
             }

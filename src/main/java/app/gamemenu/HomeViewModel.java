@@ -9,6 +9,8 @@ import app.listener.ListenCurrentUserCoroutine;
 import app.listener.ListenRoomsCoroutine;
 import app.listener.ListenUserGamesCoroutine;
 import app.listener.MembersStore;
+import app.listener.HomeIntention;
+import app.buffer.ConflatedBuffer;
 import app.listener.ScoreRepository;
 import app.listener.UserRepository;
 import app.listener.UserScoresListener;
@@ -19,16 +21,26 @@ import app.ui.home.FilterViewModel;
 import app.ui.home.PublishViewModel;
 import callbacks.TaskListener;
 import com.google.android.gms.tasks.Task;
-import com.google.android.gms.tasks.TaskCompletionSource;
 import com.google.firebase.auth.FirebaseAuth;
+import com.google.firebase.auth.FirebaseUser;
+import androidx.lifecycle.FlowLiveDataConversions;
+import kotlinx.coroutines.flow.FlowKt;
 import com.google.firebase.messaging.FirebaseMessaging;
 import model2.Answer;
 import model2.Game;
 import model2.Score;
 import model2.UserProfile;
 import java.util.ArrayList;
+import kotlin.collections.CollectionsKt;
 import java.util.List;
 import java.util.Map;
+import androidx.lifecycle.ViewModelKt;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function5;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Home screen state. It holds live data for the current user, their games, their scores and their
@@ -36,19 +48,19 @@ import java.util.Map;
  * callback is null.
  */
 public final class HomeViewModel extends QuestionBase {
-    public xe.a_2<pe.j_2> onSignedOut;
-    public xe.p_2<? super Game, ? super UserProfile, pe.j_2> onPlayGame;
-    public xe.p_2<? super Game, ? super UserProfile, pe.j_2> onEditGame;
-    public xe.l_2<? super ConfirmViewModel, pe.j_2> onShowConfirm;
-    public xe.l_2<? super PublishViewModel, pe.j_2> onGameSettings;
-    public xe.p_2<? super Game, ? super UserProfile, pe.j_2> onDeleteGame;
-    public xe.l_2<? super FilterViewModel, pe.j_2> onResultSettings;
-    public xe.l_2<? super AuthorPopupModel, pe.j_2> onOpenActionSheet;
-    public xe.l_2<? super xe.a_2<pe.j_2>, pe.j_2> onAfterAction;
-    public xe.s_2<? super Game, ? super UserProfile, ? super Score, ? super Boolean, ? super Boolean, pe.j_2> onResultRequested;
-    public xe.a_2<pe.j_2> onSyncDone;
-    public xe.a_2<pe.j_2> onReload;
-    public xe.l_2<? super GameMenuViewModel, pe.j_2> onActionsReady;
+    public Function0<Unit> onSignedOut;
+    public Function2<? super Game, ? super UserProfile, Unit> onPlayGame;
+    public Function2<? super Game, ? super UserProfile, Unit> onEditGame;
+    public Function1<? super ConfirmViewModel, Unit> onShowConfirm;
+    public Function1<? super PublishViewModel, Unit> onGameSettings;
+    public Function2<? super Game, ? super UserProfile, Unit> onDeleteGame;
+    public Function1<? super FilterViewModel, Unit> onResultSettings;
+    public Function1<? super AuthorPopupModel, Unit> onOpenActionSheet;
+    public Function1<? super Function0<Unit>, Unit> onAfterAction;
+    public Function5<? super Game, ? super UserProfile, ? super Score, ? super Boolean, ? super Boolean, Unit> onResultRequested;
+    public Function0<Unit> onSyncDone;
+    public Function0<Unit> onReload;
+    public Function1<? super GameMenuViewModel, Unit> onActionsReady;
     /**
      * Passed to the current-user listener below.
      */
@@ -57,49 +69,61 @@ public final class HomeViewModel extends QuestionBase {
      * Passed to the user-games listener below.
      */
     public final GameRepository userStore = new GameRepository();
-    public final h.w_2 taskQueue;
-    public final androidx.lifecycle.j_2 currentUserLiveData;
-    public final androidx.lifecycle.j_2 gamesLiveData;
-    public final androidx.lifecycle.j_2 resultsLiveData;
-    public final androidx.lifecycle.j_2 userIdLiveData;
+    public final ConflatedBuffer taskQueue;
+    public final LiveData currentUserLiveData;
+    public final LiveData gamesLiveData;
+    public final LiveData resultsLiveData;
+    public final LiveData userIdLiveData;
     public boolean firstLoad;
     public final FirebaseAuth auth;
 
     public HomeViewModel() {
         ScoreRepository scoreRepository = new ScoreRepository();
         MembersStore membersStore = new MembersStore();
-        this.taskQueue = new h.w_2(11);
+        this.taskQueue = new ConflatedBuffer(11);
         // The signed-in user is read once, at construction, for each of the three listeners.
-        la.k_2 signedInUser = FirebaseAuth.getInstance().f;
-        ListenCurrentUserCoroutine listenCurrentUserCoroutine = new ListenCurrentUserCoroutine(signedInUser, this.gameStore, null);
-        this.currentUserLiveData = t7.a_2.c(new kf.a_2<>(listenCurrentUserCoroutine), de.w_2.s(this).q(), 2);
-        la.k_2 gamesUser = FirebaseAuth.getInstance().f;
-        ListenUserGamesCoroutine listenUserGamesCoroutine = new ListenUserGamesCoroutine(gamesUser, this.userStore, null);
-        this.gamesLiveData = t7.a_2.c(new kf.a_2<>(listenUserGamesCoroutine), de.w_2.s(this).q(), 2);
-        la.k_2 scoresUser = FirebaseAuth.getInstance().f;
-        UserScoresListener userScoresListener = new UserScoresListener(scoresUser, scoreRepository, null);
-        this.resultsLiveData = t7.a_2.c(new kf.a_2<>(userScoresListener), de.w_2.s(this).q(), 2);
+        FirebaseUser signedInUser = FirebaseAuth.getInstance().getCurrentUser();
+        ListenCurrentUserCoroutine listenCurrentUserCoroutine = new ListenCurrentUserCoroutine(signedInUser, this.gameStore);
+        this.currentUserLiveData = FlowLiveDataConversions.asLiveData(FlowKt.callbackFlow((scope, cont) -> listenCurrentUserCoroutine.invoke(scope, cont)), ViewModelKt.getViewModelScope(this).getCoroutineContext());
+        FirebaseUser gamesUser = FirebaseAuth.getInstance().getCurrentUser();
+        ListenUserGamesCoroutine listenUserGamesCoroutine = new ListenUserGamesCoroutine(gamesUser, this.userStore);
+        this.gamesLiveData = FlowLiveDataConversions.asLiveData(FlowKt.callbackFlow((scope, cont) -> listenUserGamesCoroutine.invoke(scope, cont)), ViewModelKt.getViewModelScope(this).getCoroutineContext());
+        FirebaseUser scoresUser = FirebaseAuth.getInstance().getCurrentUser();
+        UserScoresListener userScoresListener = new UserScoresListener(scoresUser, scoreRepository);
+        // The listener sends one HomeIntention per changed score: they are gathered into the list of the user's scores.
+        this.resultsLiveData = FlowLiveDataConversions.asLiveData(FlowKt.runningFold(FlowKt.callbackFlow((scope, cont) -> userScoresListener.listen(scope, cont)), new ArrayList<Score>(), HomeViewModel::withScore), ViewModelKt.getViewModelScope(this).getCoroutineContext());
         // The rooms listener is keyed by the current user's uid rather than by the user object.
-        la.k_2 currentUser = ye.u_2.y().f;
-        ye.k_2.b(currentUser);
-        String uid = currentUser.w0();
-        ye.k_2.d(uid, "Firebase.auth.currentUser!!.uid");
-        ListenRoomsCoroutine listenRoomsCoroutine = new ListenRoomsCoroutine(membersStore, uid, null);
-        this.userIdLiveData = t7.a_2.c(new kf.a_2<>(listenRoomsCoroutine), de.w_2.s(this).q(), 2);
+        FirebaseUser currentUser = FirebaseAuth.getInstance().getCurrentUser();
+        Intrinsics.checkNotNull(currentUser);
+        String uid = currentUser.getUid();
+        Intrinsics.checkNotNullExpressionValue(uid, "Firebase.auth.currentUser!!.uid");
+        ListenRoomsCoroutine listenRoomsCoroutine = new ListenRoomsCoroutine(membersStore, uid);
+        this.userIdLiveData = FlowLiveDataConversions.asLiveData(FlowKt.callbackFlow((scope, cont) -> listenRoomsCoroutine.invoke(scope, cont)), ViewModelKt.getViewModelScope(this).getCoroutineContext());
         this.firstLoad = true;
         FirebaseAuth instance = FirebaseAuth.getInstance();
-        ye.k_2.d(instance, "getInstance()");
+        Intrinsics.checkNotNullExpressionValue(instance, "getInstance()");
         this.auth = instance;
         this.firstLoad = true;
         // Registered last, after firstLoad is true, so the first signed-out notification can reach
         // onSignedOut.
-        this.auth.d(new AuthStateListener(this, 0));
+        this.auth.addAuthStateListener(new AuthStateListener(this, 0));
+    }
+
+    // Puts a changed score into the user's score list, in place of the one with the same id.
+    public static Object withScore(Object scores, Object intention, Object continuation) {
+        Score score = ((HomeIntention.UserScoresUpdate) intention).getScore();
+        ArrayList<Score> list = new ArrayList<>((List<Score>) scores);
+        if (score != null) {
+            list.removeIf(item -> item.id.equals(score.id));
+            list.add(score);
+        }
+        return list;
     }
 
     // Builds the list of actions offered for a game and hands it to onActionsReady.
     public static final void openActionSheet(HomeViewModel homeViewModel, Game game, int listKind) {
-        Object currentUser = homeViewModel.currentUserLiveData.d();
-        ye.k_2.b(currentUser);
+        Object currentUser = homeViewModel.currentUserLiveData.getValue();
+        Intrinsics.checkNotNull(currentUser);
         UserProfile userProfile = (UserProfile) currentUser;
         ArrayList<GameAction> actions = new ArrayList<>();
         Object found = null;
@@ -138,7 +162,7 @@ public final class HomeViewModel extends QuestionBase {
             GameAction gameAction;
             // Authors get TEST, plus DRIVE when the game is driven. Everyone else gets exactly one
             // play-state action.
-            if (game.authors.keySet().contains(userProfile.id)) {
+            if (game.authors.keySet().contains(userProfile.uid)) {
                 actions.add(GameAction.TEST);
                 if (game.status == GameStatus.DRIVEN) {
                     gameAction = GameAction.DRIVE;
@@ -147,11 +171,11 @@ public final class HomeViewModel extends QuestionBase {
             } else {
                 // Scores not loaded yet are treated as never played.
                 LiveData results = homeViewModel.resultsLiveData;
-                if (results.d() != null) {
-                    Object resultsValue = results.d();
-                    ye.k_2.b(resultsValue);
+                if (results.getValue() != null) {
+                    Object resultsValue = results.getValue();
+                    Intrinsics.checkNotNull(resultsValue);
                     Iterable scores = (Iterable) (List) resultsValue;
-                    ArrayList gameIds = new ArrayList<>(qe.h_2.Y(scores));
+                    ArrayList gameIds = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(scores, 10));
                     for (Score score : (Iterable<Score>) scores) {
                         gameIds.add(score.game.id);
                     }
@@ -159,7 +183,7 @@ public final class HomeViewModel extends QuestionBase {
                         Score candidateScore = (Score) candidate;
                         // A score matches only on the same id and the same version, so a score
                         // from an earlier version leaves the game at PLAY.
-                        if (ye.k_2.a(candidateScore.game.id, game.id) && candidateScore.game.version == game.version) {
+                        if (Intrinsics.areEqual(candidateScore.game.id, game.id) && candidateScore.game.version == game.version) {
                             found = candidate;
                             break;
                         }
@@ -194,8 +218,8 @@ public final class HomeViewModel extends QuestionBase {
             actions.add(lastAction);
         }
         // The action handler receives the same listKind that built this list.
-        GameMenuViewModel gameMenuViewModel = new GameMenuViewModel(game, actions, new MenuActionHandler(homeViewModel, game, listKind), new MenuCloseHandler(homeViewModel));
-        xe.l_2 onActionsReady = homeViewModel.onActionsReady;
+        GameMenuViewModel gameMenuViewModel = new GameMenuViewModel(game, actions, new ItemClickHandler(homeViewModel, game, listKind), new ItemDismissAction(homeViewModel));
+        Function1 onActionsReady = homeViewModel.onActionsReady;
         if (onActionsReady != null) {
             onActionsReady.invoke(gameMenuViewModel);
         }
@@ -203,52 +227,42 @@ public final class HomeViewModel extends QuestionBase {
 
     /**
      * Does nothing while no user is loaded. Otherwise it passes the first score whose game id
-     * matches, whatever its version, to onResultRequested. The score is null when none matches or
+     * and version match to onResultRequested. The score is null when none matches or
      * scores aren't loaded.
      */
     public static final void requestResultFor(HomeViewModel viewModel, Game game, boolean firstOption, boolean secondOption) {
-        UserProfile user = (UserProfile) viewModel.currentUserLiveData.d();
+        UserProfile user = (UserProfile) viewModel.currentUserLiveData.getValue();
         if (user != null) {
-            List scores = (List) viewModel.resultsLiveData.d();
+            List scores = (List) viewModel.resultsLiveData.getValue();
             Score result = null;
             Object found = null;
             if (scores != null) {
                 for (Object candidate : scores) {
-                    if (ye.k_2.a(((Score) candidate).game.id, game.id)) {
+                    if (Intrinsics.areEqual(((Score) candidate).game.id, game.id) && ((Score) candidate).game.version == game.version) {
                         found = candidate;
                         break;
                     }
                 }
                 result = (Score) found;
             }
-            xe.s_2 onResultRequested = viewModel.onResultRequested;
+            Function5 onResultRequested = viewModel.onResultRequested;
             if (onResultRequested != null) {
-                onResultRequested.c(game, user, result, firstOption, secondOption);
+                onResultRequested.invoke(game, user, result, firstOption, secondOption);
             }
         }
     }
 
     /**
-     * Takes the token task from instance.b when that is set. Otherwise it runs the request on
-     * instance.h and completes a fresh TaskCompletionSource. Either way, TaskListener mode 2
+     * Asks messaging for the token; TaskListener mode 2
      * receives the result.
      */
     public final void fetchMessagingToken() {
-        com.google.firebase.messaging.a_2 store = FirebaseMessaging.n;
         FirebaseMessaging instance;
         synchronized (FirebaseMessaging.class) {
-            instance = FirebaseMessaging.getInstance(ba.f_2.d());
+            instance = FirebaseMessaging.getInstance();
         }
-        cc.a_2 instanceId = instance.b;
         Task task;
-        if (instanceId != null) {
-            task = instanceId.b();
-        } else {
-            TaskCompletionSource source = new TaskCompletionSource<>();
-            androidx.fragment.app.f_2 tokenRequest = new androidx.fragment.app.f_2(21, instance, source);
-            instance.h.execute(tokenRequest);
-            task = source.getTask();
-        }
+        task = instance.getToken();
         task.addOnCompleteListener(new TaskListener(this, 2));
     }
 }
