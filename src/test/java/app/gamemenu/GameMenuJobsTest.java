@@ -1,5 +1,9 @@
 package app.gamemenu;
 
+import static fr.ralbevia.quizfactory.JobSteps.doc;
+import static fr.ralbevia.quizfactory.JobSteps.idle;
+import static fr.ralbevia.quizfactory.JobSteps.openHome;
+import static fr.ralbevia.quizfactory.JobSteps.text;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
@@ -9,9 +13,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.ClipboardManager;
-import android.content.Context;
 import android.content.Intent;
-import android.os.Looper;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
@@ -23,7 +25,6 @@ import com.google.firebase.auth.FirebaseAuth;
 import com.google.firebase.firestore.FirebaseFirestore;
 import com.google.firebase.firestore.QueryDocumentSnapshot;
 
-import java.time.Duration;
 import java.util.ArrayList;
 import java.util.Date;
 import java.util.HashMap;
@@ -32,7 +33,6 @@ import java.util.Map;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
@@ -249,10 +249,6 @@ public class GameMenuJobsTest {
 
     // ---- helpers ----
 
-    private static void idle() {
-        for (int i = 0; i < 4; i++) shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500));
-    }
-
     /** An account and its qf_users document (named, no filters). */
     private static String signUp(String email, int coins) {
         FirebaseAuth.getInstance().createUserWithEmailAndPassword(email, "secret123");
@@ -308,32 +304,6 @@ public class GameMenuJobsTest {
         FirebaseFirestore.getInstance().collection("qf_scores").document(id).set(score);
     }
 
-    /** The launcher's login form, then the home screen it opens for the user. */
-    private static HomeActivity openHome(String email) {
-        Context context = RuntimeEnvironment.getApplication();
-        Intent launch = context.getPackageManager().getLaunchIntentForPackage(context.getPackageName());
-        Activity launcher;
-        try {
-            launcher = Robolectric.buildActivity(
-                    Class.forName(launch.getComponent().getClassName()).asSubclass(Activity.class), launch).setup().get();
-        } catch (ClassNotFoundException e) {
-            throw new AssertionError(e);
-        }
-        idle();
-        ((TextView) launcher.findViewById(R.id.email_edit_text)).setText(email);
-        ((TextView) launcher.findViewById(R.id.password_edit_text)).setText("secret123");
-        launcher.findViewById(R.id.login_button).performClick();
-        Intent next = null;
-        for (int i = 0; i < 20 && next == null; i++) {
-            idle();
-            next = shadowOf(launcher).getNextStartedActivity();
-        }
-        assertEquals(HomeActivity.class.getName(), next.getComponent().getClassName());
-        HomeActivity home = Robolectric.buildActivity(HomeActivity.class, next).setup().get();
-        idle();
-        return home;
-    }
-
     /** Taps the game's cell in a home tab, which opens its menu. */
     private static void openMenu(HomeActivity home, int tab, String title) {
         ((TabLayout) home.findViewById(R.id.home_tab_layout)).getTabAt(tab).select();
@@ -381,15 +351,6 @@ public class GameMenuJobsTest {
     private static void assertGameAndUser(Intent intent, String gameId, String uid) {
         assertEquals(gameId, ((Game) intent.getParcelableExtra("game")).id);
         assertEquals(uid, ((UserProfile) intent.getParcelableExtra("user")).uid);
-    }
-
-    private static String text(Activity activity, int id) {
-        return ((TextView) activity.findViewById(id)).getText().toString();
-    }
-
-    private static Map<String, Object> doc(String path) {
-        String[] p = path.split("/");
-        return FirebaseFirestore.getInstance().collection(p[0]).document(p[1]).get().getResult().getData();
     }
 
     private static Map<String, Object> gameTitled(String title) {

@@ -1,5 +1,7 @@
 package app.purchase;
 
+import static fr.ralbevia.quizfactory.JobSteps.doc;
+import static fr.ralbevia.quizfactory.JobSteps.idle;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
@@ -13,7 +15,6 @@ import android.Manifest;
 import android.graphics.Bitmap;
 import android.graphics.Rect;
 import android.net.Uri;
-import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -30,7 +31,6 @@ import com.google.firebase.firestore.FirebaseFirestore;
 import java.io.ByteArrayInputStream;
 import java.io.ByteArrayOutputStream;
 import java.io.File;
-import java.time.Duration;
 import java.util.ArrayList;
 import java.util.Date;
 import java.util.HashMap;
@@ -263,10 +263,6 @@ public class ShopAccountChatJobsTest {
 
     // ---- helpers ----
 
-    private static void idle() {
-        for (int i = 0; i < 4; i++) shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500));
-    }
-
     /** A signed-in account and its qf_users document, as sign-up writes it. */
     private static String signIn(String email, String name, int coins) {
         FirebaseAuth.getInstance().createUserWithEmailAndPassword(email, "secret123");
@@ -397,11 +393,6 @@ public class ShopAccountChatJobsTest {
         if (v.getId() == id) views.add(v);
         if (v instanceof TextView) texts.add(((TextView) v).getText().toString());
         if (v instanceof ViewGroup) for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) collect(((ViewGroup) v).getChildAt(i), id, views, texts);
-    }
-
-    private static Map<String, Object> doc(String path) {
-        String[] p = path.split("/");
-        return FirebaseFirestore.getInstance().collection(p[0]).document(p[1]).get().getResult().getData();
     }
 
     private static String dump(Activity a) {

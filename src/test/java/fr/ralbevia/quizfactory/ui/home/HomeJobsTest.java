@@ -1,5 +1,9 @@
 package fr.ralbevia.quizfactory.ui.home;
 
+import static fr.ralbevia.quizfactory.JobSteps.doc;
+import static fr.ralbevia.quizfactory.JobSteps.idle;
+import static fr.ralbevia.quizfactory.JobSteps.openHome;
+import static fr.ralbevia.quizfactory.JobSteps.text;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
@@ -9,10 +13,8 @@ import android.Manifest;
 import android.app.Activity;
 import android.app.Notification;
 import android.app.NotificationManager;
-import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
-import android.os.Looper;
 import android.view.SurfaceHolder;
 import android.view.SurfaceView;
 import android.view.View;
@@ -31,7 +33,6 @@ import com.google.zxing.qrcode.QRCodeWriter;
 
 import java.awt.image.BufferedImage;
 import java.io.File;
-import java.time.Duration;
 import java.util.ArrayList;
 import java.util.Date;
 import java.util.HashMap;
@@ -213,10 +214,6 @@ public class HomeJobsTest {
 
     // ---- helpers ----
 
-    private static void idle() {
-        for (int i = 0; i < 4; i++) shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500));
-    }
-
     /** An account and the qf_users document sign-up writes; the user then signs in through the launcher. */
     private static String signUp(String email, String name, List<String> languages, List<String> themes) {
         FirebaseAuth.getInstance().createUserWithEmailAndPassword(email, "secret123");
@@ -237,32 +234,6 @@ public class HomeJobsTest {
         FirebaseFirestore.getInstance().collection("qf_users").document(uid).set(user);
         FirebaseAuth.getInstance().signOut();
         return uid;
-    }
-
-    /** The launcher's login form, then the home screen it opens for the user. */
-    private static HomeActivity openHome(String email) {
-        Context context = RuntimeEnvironment.getApplication();
-        Intent launch = context.getPackageManager().getLaunchIntentForPackage(context.getPackageName());
-        Activity launcher;
-        try {
-            launcher = Robolectric.buildActivity(
-                    Class.forName(launch.getComponent().getClassName()).asSubclass(Activity.class), launch).setup().get();
-        } catch (ClassNotFoundException e) {
-            throw new AssertionError(e);
-        }
-        idle();
-        ((TextView) launcher.findViewById(R.id.email_edit_text)).setText(email);
-        ((TextView) launcher.findViewById(R.id.password_edit_text)).setText("secret123");
-        launcher.findViewById(R.id.login_button).performClick();
-        Intent next = null;
-        for (int i = 0; i < 20 && next == null; i++) {
-            idle();
-            next = shadowOf(launcher).getNextStartedActivity();
-        }
-        assertEquals(HomeActivity.class.getName(), next.getComponent().getClassName());
-        HomeActivity home = Robolectric.buildActivity(HomeActivity.class, next).setup().get();
-        idle();
-        return home;
     }
 
     /** A game of another author; the server releases it unless DRAFT (REVIEW as PUBLIC). */
@@ -303,10 +274,6 @@ public class HomeJobsTest {
         return new ArrayList<>(titles);
     }
 
-    private static String text(Activity activity, int id) {
-        return ((TextView) activity.findViewById(id)).getText().toString();
-    }
-
     /** Scrolls the list to the row showing the text and clicks it. */
     private static void clickRow(Activity activity, int listId, String text) {
         RecyclerView list = activity.findViewById(listId);
@@ -327,8 +294,4 @@ public class HomeJobsTest {
         throw new AssertionError("no row \"" + text + "\"");
     }
 
-    private static Map<String, Object> doc(String path) {
-        String[] p = path.split("/");
-        return FirebaseFirestore.getInstance().collection(p[0]).document(p[1]).get().getResult().getData();
-    }
 }
