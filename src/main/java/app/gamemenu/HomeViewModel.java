@@ -109,13 +109,14 @@ public final class HomeViewModel extends QuestionBase {
         this.auth.addAuthStateListener(new AuthStateListener(this, 0));
     }
 
-    // Puts a changed score into the user's score list, in place of the one with the same id.
+    // Puts a changed score into the user's score list, in place of the one with the same id; a removed score is dropped.
     public static Object withScore(Object scores, Object intention, Object continuation) {
-        Score score = ((HomeIntention.UserScoresUpdate) intention).getScore();
+        HomeIntention.UserScoresUpdate update = (HomeIntention.UserScoresUpdate) intention;
+        Score score = update.getScore();
         ArrayList<Score> list = new ArrayList<>((List<Score>) scores);
         if (score != null) {
             list.removeIf(item -> item.id.equals(score.id));
-            list.add(score);
+            if (!update.getRemoved()) list.add(score);
         }
         return list;
     }

@@ -1,6 +1,7 @@
 package app.listener
 
 import com.google.firebase.crashlytics.FirebaseCrashlytics
+import com.google.firebase.firestore.DocumentChange
 import com.google.firebase.firestore.MetadataChanges
 import kotlinx.coroutines.channels.ProducerScope
 import kotlinx.coroutines.channels.awaitClose
@@ -28,9 +29,9 @@ class UserScoresListener(private val player: FirebaseUser?, private val reposito
                             // removed documents are parsed too.
                             snapshot.documentChanges.forEach {
                                 val score = Score.parser.parse(it.document)
-                                trySend(HomeIntention.UserScoresUpdate(score))
+                                trySend(HomeIntention.UserScoresUpdate(score, it.type == DocumentChange.Type.REMOVED))
                                             if (it.document.metadata.hasPendingWrites()) {
-                                                trySend(HomeIntention.UserScoresUpdate(score))
+                                                trySend(HomeIntention.UserScoresUpdate(score, it.type == DocumentChange.Type.REMOVED))
                                             }
                             }
                         }

@@ -220,8 +220,8 @@ class ClickDispatcher(
             }
             16 -> {
                 val fragment = target as ShopFragment
-                val url = AppConstants.WEBSITE_URL
-                // This opens the website URL in whichever app handles ACTION_VIEW for it.
+                val url = AppConstants.PRIVACY_POLICY_URL
+                // This opens the privacy policy in whichever app handles ACTION_VIEW for it.
                 fragment.startActivity(Intent("android.intent.action.VIEW", Uri.parse(url)))
             }
             else -> {

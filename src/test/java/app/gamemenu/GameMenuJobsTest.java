@@ -93,6 +93,9 @@ public class GameMenuJobsTest {
         idle();
         assertNull(doc("qf_scores/s1"));
         assertEquals(3L, doc("qf_users/" + uid).get("coins"));
+        // The deleted score leaves the user's scores: the game is offered to play, not to replay again.
+        openMenu(home, PUBLIC, "Roman emperors");
+        assertEquals(List.of("Play", "Share", "Duplicate"), menuItems(home));
     }
 
     @Test
@@ -108,6 +111,25 @@ public class GameMenuJobsTest {
         assertEquals("You need more coins.", text(home, R.id.authorPopupMessage_label));
         assertNotNull(doc("qf_scores/s1"));
         assertEquals(1L, doc("qf_users/" + uid).get("coins"));
+    }
+
+    /** The user's scores load at home start: the menu of a finished private game imported by code offers its result. */
+    @Test
+    public void j16_j32_aFinishedPrivateGameImportedByCodeOffersReplayAndResult() {
+        String uid = signUp("ann@example.com", 5);
+        game("g1", "Roman emperors", "PRIVATE", "bob-uid", 2);
+        score("s1", "g1", uid, 2);
+        HomeActivity home = openHome("ann@example.com");
+        ((TabLayout) home.findViewById(R.id.home_tab_layout)).getTabAt(PUBLIC).select();
+        idle();
+        home.findViewById(R.id.importButton).performClick();
+        idle();
+        ((TextView) home.findViewById(R.id.code_editText)).setText((String) doc("qf_releases/g1").get("code"));
+        home.findViewById(R.id.import_button).performClick();
+        idle();
+        assertEquals(List.of("Replay", "Result", "Share", "Duplicate"), menuItems(home));
+        clickMenu(home, "Result");
+        assertGameAndUser(next(home, ResultActivity.class), "g1", uid);
     }
 
     @Test

@@ -79,6 +79,9 @@ public class ShopAccountChatJobsTest {
         assertEquals(5L, ((Number) doc("qf_users/" + uid).get("coins")).longValue());
         assertEquals("Buy coins", text(home, R.id.buyTitle_label));
 
+        home.findViewById(R.id.privacy_policy_button).performClick();
+        assertEquals(AppConstants.PRIVACY_POLICY_URL, shadowOf(home).getNextStartedActivity().getDataString());
+
         home.findViewById(R.id.closeButton).performClick();
         idle();
         assertEquals(BottomSheetBehavior.STATE_COLLAPSED, home.bottomSheet.sheetBehavior.getState());

@@ -60,10 +60,11 @@ public class HttpsCallableReference {
     return id;
   }
 
-  /** Deletes the score and takes its cost (the game's question count) from the user's coins; returns the score id. */
+  /** Deletes the score (a missing one is refused) and takes its cost (the game's question count) from the user's coins; returns the score id. */
   private static String deleteScore(String gameId, String userUid, String scoreId) throws FirebaseException {
     FirebaseFirestore db = FirebaseFirestore.getInstance();
     DocumentReference score = db.collection("qf_scores").document(scoreId);
+    if (!score.get().getResult().exists()) throw new FirebaseException("NOT_FOUND: no score " + scoreId);
     DocumentReference user = db.collection("qf_users").document(userUid);
     Double coins = user.get().getResult().getDouble("coins");
     long cost = questionCount(db, gameId, score);

@@ -139,6 +139,8 @@ public final class HomeActivity extends AdSheetActivity {
                 usernameCheckAction.invoke(user);
             }
         });
+        // The game menu reads the user's scores whichever list it is opened from: they load from the start.
+        viewModel.resultsLiveData.observe(this, scores -> { });
     }
 
     @Override
