@@ -58,7 +58,7 @@ public final class Message implements Parcelable, Comparable {
     public boolean equals(Object o) {
         Message other = o instanceof Message ? (Message) o : null;
         String otherId = other != null ? other.id : null;
-        return Intrinsics.areEqual(id, otherId);
+        return other != null && Intrinsics.areEqual(id, otherId);
     }
 
     @Override

@@ -126,13 +126,7 @@ data class Player(
         return b
     }
 
-    override fun hashCode(): Int {
-        var result = uid.hashCode()
-        result = 31 * result + (displayName?.hashCode() ?: 0)
-        result = 31 * result + (photoPath?.hashCode() ?: 0)
-        result = 31 * result + fcmTokens.hashCode()
-        result = 31 * result + unread
-        return result
-    }
+    // Equal players have equal hashes: the hash is the uid's, like equals.
+    override fun hashCode(): Int = uid.hashCode()
 
 }

@@ -12,7 +12,7 @@ import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
- * Sends the user to AuthActivity and clears this activity's view models.
+ * Sends the user to AuthActivity, clears this activity's view models and finishes it.
  */
 public final class LogoutAction extends Lambda implements Function0 {
     public final HomeActivity $activity;
@@ -32,9 +32,10 @@ public final class LogoutAction extends Lambda implements Function0 {
         // The overlay covers the screen while AuthActivity starts.
         homeBinding.loadingOverlay.setVisibility(android.view.View.VISIBLE);
         this.$activity.startActivity(new Intent(this.$activity, AuthActivity.class));
-        // Clearing the store calls onCleared on every held view model. The activity itself is not
-        // finished here.
+        // Clearing the store calls onCleared on every held view model, so the activity is finished
+        // too: back from AuthActivity does not return to it.
         this.$activity.getViewModelStore().clear();
+        this.$activity.finish();
         return Unit.INSTANCE;
     }
 }

@@ -8,7 +8,7 @@ import java.util.Iterator;
 import org.json.JSONException;
 
 public final class RemoteConfigManager {
-    public static RemoteConfigManager instance;
+    public static volatile RemoteConfigManager instance;
     public static final InstanceProvider provider = new InstanceProvider();
     public final String logTag = "MyRemoteConfig";
     public final FirebaseRemoteConfig remoteConfig;
@@ -21,8 +21,11 @@ public final class RemoteConfigManager {
             RemoteConfigManager remoteConfigManager = RemoteConfigManager.instance;
             if (remoteConfigManager == null) {
                 synchronized (this) {
-                    remoteConfigManager = new RemoteConfigManager();
-                    RemoteConfigManager.instance = remoteConfigManager;
+                    remoteConfigManager = RemoteConfigManager.instance;
+                    if (remoteConfigManager == null) {
+                        remoteConfigManager = new RemoteConfigManager();
+                        RemoteConfigManager.instance = remoteConfigManager;
+                    }
                 }
             }
             return remoteConfigManager;

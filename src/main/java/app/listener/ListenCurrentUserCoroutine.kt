@@ -2,6 +2,7 @@ package app.listener
 
 import com.google.firebase.auth.FirebaseUser
 import com.google.firebase.crashlytics.FirebaseCrashlytics
+import com.google.firebase.firestore.ListenerRegistration
 import kotlinx.coroutines.channels.ProducerScope
 import kotlinx.coroutines.channels.awaitClose
 
@@ -14,9 +15,10 @@ class ListenCurrentUserCoroutine(
      * closes.
      */
     override suspend operator fun invoke(scope: ProducerScope<*>) {
+        var registration: ListenerRegistration? = null
         user?.let { authUser ->
             try {
-                repository.users
+                registration = repository.users
                         .document(authUser.uid)
                         .addSnapshotListener(CurrentUserSnapshotListener(repository, scope))
             } catch (e: Throwable) {
@@ -26,7 +28,7 @@ class ListenCurrentUserCoroutine(
             }
         }
         // Outside the null check, so a signed-out caller still waits here instead of completing at
-        // once.
-        scope.awaitClose()
+        // once. The listener goes when the producer closes.
+        scope.awaitClose { registration?.remove() }
     }
 }

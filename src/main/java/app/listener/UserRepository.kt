@@ -29,7 +29,7 @@ class UserRepository {
                 UserProfile(
                     firebaseUser.uid,
                     firebaseUser.displayName ?: "",
-                    firebaseUser.photoUrl.toString(),
+                    firebaseUser.photoUrl?.toString(),
                     Date(), Date(),
                     firebaseUser.email,
                     null,
@@ -159,7 +159,7 @@ class UserRepository {
         if (firebaseUser != null) {
             val docMap = mapOf(
                 "displayName" to firebaseUser.displayName,
-                "photoPath" to firebaseUser.photoUrl.toString(),
+                "photoPath" to firebaseUser.photoUrl?.toString(),
                 "email" to firebaseUser.email,
             )
             try {

@@ -42,9 +42,10 @@ public final class StateObserver extends Lambda implements Function1 {
             } else {
                 // The question has started and is not answered yet
                 MediaPlayer mediaPlayer = fragment.mediaPlayer;
-                // Any earlier player is stopped before a new one replaces it.
+                // Any earlier player is stopped and released before a new one replaces it.
                 if (mediaPlayer != null) {
                     mediaPlayer.stop();
+                    mediaPlayer.release();
                 }
                 
                 // Music plays only outside DRIVEN games and only when the question has a track. A

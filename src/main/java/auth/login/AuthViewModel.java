@@ -40,6 +40,8 @@ public final class AuthViewModel extends QuestionBase {
 
     public final MutableLiveData<LoginFormState> mutableLoginForm;
     public final MutableLiveData loginForm;
+    // Added to the shared FirebaseAuth when created, removed when cleared.
+    public final AuthStateListener authStateListener = new AuthStateListener(this);
 
     public String errorMessage;
     public Function0<Unit> onComplete;
@@ -114,7 +116,12 @@ public final class AuthViewModel extends QuestionBase {
         this.loginForm = liveData2;
         // Done last so mutableUser is assigned before AuthStateListener can launch a coroutine
         // that writes to it.
-        instance.addAuthStateListener(new AuthStateListener(this));
+        instance.addAuthStateListener(this.authStateListener);
+    }
+
+    @Override
+    protected void onCleared() {
+        this.auth.removeAuthStateListener(this.authStateListener);
     }
 
     /**

@@ -45,9 +45,11 @@ public final class SignInResultHandler extends Lambda implements Function1 {
         if (signInMethod == 1) {
             FirebaseAuth firebaseAuth = FirebaseAuth.getInstance();
             // The code captured at construction is used, not the view model's current oobCode.
+            // Home opens once the code is applied; a failure shows the error screen.
             String code = this.oobCode;
-            firebaseAuth.applyActionCode(code);
-            authActivity.startActivity(new Intent(authActivity, HomeActivity.class));
+            firebaseAuth.applyActionCode(code)
+                    .addOnSuccessListener(applied -> authActivity.startActivity(new Intent(authActivity, HomeActivity.class)))
+                    .addOnFailureListener(new AuthFailureListener(authActivity));
         }
     }
 

@@ -52,11 +52,12 @@ public final class SwipeCallback extends ItemTouchHelper.Callback {
 
     @Override public int getMovementFlags(@NonNull RecyclerView recyclerView, @NonNull RecyclerView.ViewHolder viewHolder) {
         final int dragFlags = ItemTouchHelper.UP | ItemTouchHelper.DOWN;
-        final int swipeFlags = ItemTouchHelper.START | ItemTouchHelper.END;
+        // Rows are only dragged: no swipe direction, so a row can't be swiped off screen.
+        final int swipeFlags = 0;
         return makeMovementFlags(dragFlags, swipeFlags);
     }
 
-    // Swipes are ignored.
+    // Never called: getMovementFlags allows no swipe.
     @Override
     public void onSwiped(@NonNull RecyclerView.ViewHolder viewHolder, int direction) {
     }

@@ -122,12 +122,11 @@ public final class TimePickerFragment extends Fragment {
             Intrinsics.throwUninitializedPropertyAccessException("viewModel");
             throw null;
         }
-        // Scrolls to the position equal to the stored value. Since values start at 1, the row
-        // brought into view shows the stored value plus one.
-        minute2.scrollToPosition(timePickerViewModel.second);
+        // Values start at 1, so the stored value sits at the position one below it.
+        minute2.scrollToPosition(timePickerViewModel.second - 1);
         PublishBinding publishBinding5 = this.binding;
         Intrinsics.checkNotNull(publishBinding5);
-        // The second list uses secondAdapter, which has 60 entries, and scrolls by
+        // The second list uses secondAdapter, which has 60 entries, and scrolls to
         // viewModel.minute in the same way.
         RecyclerView second = (RecyclerView) publishBinding5.secondChild;
         second.setAdapter(this.secondAdapter);
@@ -140,7 +139,7 @@ public final class TimePickerFragment extends Fragment {
             Intrinsics.throwUninitializedPropertyAccessException("viewModel");
             throw null;
         }
-        second2.scrollToPosition(timePickerViewModel2.minute);
+        second2.scrollToPosition(timePickerViewModel2.minute - 1);
         PublishBinding publishBinding7 = this.binding;
         Intrinsics.checkNotNull(publishBinding7);
         ((Button) publishBinding7.fourthChild).setOnClickListener(new ClickDispatcher(this, 6));

@@ -210,6 +210,8 @@ public final class PlayActivity extends AdSheetActivity {
             // then skipped.
             MediaPlayer player = MediaPlayer.create(PlayActivity.this, fr.ralbevia.quizfactory.R.raw.success);
             if (player != null) {
+                // Released once the sound has played.
+                player.setOnCompletionListener(MediaPlayer::release);
                 player.start();
             }
             return Unit.INSTANCE;
@@ -219,6 +221,8 @@ public final class PlayActivity extends AdSheetActivity {
             // Same null handling as the success sound.
             MediaPlayer player = MediaPlayer.create(PlayActivity.this, fr.ralbevia.quizfactory.R.raw.fail);
             if (player != null) {
+                // Released once the sound has played.
+                player.setOnCompletionListener(MediaPlayer::release);
                 player.start();
             }
             return Unit.INSTANCE;

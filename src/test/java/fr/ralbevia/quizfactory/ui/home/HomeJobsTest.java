@@ -80,6 +80,7 @@ public class HomeJobsTest {
         idle();
         Intent next = shadowOf(home).getNextStartedActivity();
         assertEquals(AuthActivity.class.getName(), next.getComponent().getClassName());
+        assertTrue("home leaves the back stack", home.isFinishing());
     }
 
     @Test
