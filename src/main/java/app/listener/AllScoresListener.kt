@@ -1,6 +1,7 @@
 package app.listener
 
 import com.google.firebase.crashlytics.FirebaseCrashlytics
+import com.google.firebase.firestore.ListenerRegistration
 import com.google.firebase.firestore.MetadataChanges
 import kotlinx.coroutines.channels.ProducerScope
 import kotlinx.coroutines.channels.awaitClose
@@ -10,9 +11,9 @@ import model2.Score
 class AllScoresListener(private val repository: ScoreRepository, private val game: Game) : suspend (ProducerScope<Any?>) -> Unit {
     override suspend fun invoke(scope: ProducerScope<Any?>) = scope.listen()
     suspend fun ProducerScope<Any?>.listen() {
-
+         var registration: ListenerRegistration? = null
          try {
-             repository.scoresRef
+             registration = repository.scoresRef
                  .whereEqualTo("game.id", game.id)
                  .addSnapshotListener(MetadataChanges.INCLUDE) {snapshot, e ->
 
@@ -31,8 +32,8 @@ class AllScoresListener(private val repository: ScoreRepository, private val gam
              FirebaseCrashlytics.getInstance().recordException(t)
          }
 
-        // Suspends until the channel closes. Without it the producer would return at once and the
-        // channel would close.
-        awaitClose()
+        // Suspends until the channel closes, then removes the listener. Without it the producer
+        // would return at once and the channel would close.
+        awaitClose { registration?.remove() }
      }
 }

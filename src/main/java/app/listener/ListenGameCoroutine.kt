@@ -1,6 +1,7 @@
 package app.listener
 
 import com.google.firebase.crashlytics.FirebaseCrashlytics
+import com.google.firebase.firestore.ListenerRegistration
 import kotlinx.coroutines.channels.ProducerScope
 import kotlinx.coroutines.channels.awaitClose
 import model2.Game
@@ -17,8 +18,9 @@ class ListenGameCoroutine(
     override suspend operator fun invoke(
             scope: ProducerScope<Game>
     ) {
+        var registration: ListenerRegistration? = null
         try {
-            gameId.let { id ->
+            registration = gameId.let { id ->
                 if (useSecondary) gameRepository.releasesRef else gameRepository.gamesRef
             }.document(gameId).addSnapshotListener(
                     GameSnapshotListener(scope)
@@ -28,11 +30,11 @@ class ListenGameCoroutine(
             FirebaseCrashlytics.getInstance().recordException(e)
         }
 
-        // The close callback closes the channel when awaitClose ends. Errors while waiting are
-        // reported rather than propagated.
+        // The close callback removes the listener and closes the channel when awaitClose ends.
+        // Errors while waiting are reported rather than propagated.
         try {
             val closer = GameListenCloser(scope)
-            scope.awaitClose { closer.close() }
+            scope.awaitClose { registration?.remove(); closer.close() }
         } catch (e: Exception) {
             e.printStackTrace()
             FirebaseCrashlytics.getInstance().log("Error close listen current Game")

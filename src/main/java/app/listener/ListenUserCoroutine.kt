@@ -1,6 +1,7 @@
 package app.listener
 
 import com.google.firebase.crashlytics.FirebaseCrashlytics
+import com.google.firebase.firestore.ListenerRegistration
 import kotlinx.coroutines.channels.ProducerScope
 import kotlinx.coroutines.channels.awaitClose
 
@@ -13,8 +14,9 @@ class ListenUserCoroutine(
      * Registration errors are reported, not rethrown.
      */
     override suspend operator fun invoke(scope: ProducerScope<*>) {
+        var registration: ListenerRegistration? = null
         try {
-            repository.users
+            registration = repository.users
                     .document(userId)
                     .addSnapshotListener(UserSnapshotListener(repository, scope))
         } catch (e: Throwable) {
@@ -23,7 +25,7 @@ class ListenUserCoroutine(
             FirebaseCrashlytics.getInstance().recordException(e)
         }
         // Reached even when registration failed, so the producer stays open without emitting until
-        // it is closed.
-        scope.awaitClose()
+        // it is closed; then the listener goes.
+        scope.awaitClose { registration?.remove() }
     }
 }

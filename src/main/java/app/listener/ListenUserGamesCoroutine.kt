@@ -2,6 +2,7 @@ package app.listener
 
 import com.google.firebase.auth.FirebaseUser
 import com.google.firebase.crashlytics.FirebaseCrashlytics
+import com.google.firebase.firestore.ListenerRegistration
 import kotlinx.coroutines.channels.ProducerScope
 import kotlinx.coroutines.channels.awaitClose
 import model2.Game
@@ -15,13 +16,14 @@ class ListenUserGamesCoroutine(
      * field is "authors.abc.uid".
      */
     override suspend operator fun invoke(scope: ProducerScope<List<Game>>) {
+        var registration: ListenerRegistration? = null
         try {
             // With a null user, no query is registered, but the producer still stays open until
             // closed.
             user?.let { authUser ->
                 "authors.${authUser.uid}.uid".let { field ->
                     authUser.uid.let { uid ->
-                        gameRepository.gamesRef
+                        registration = gameRepository.gamesRef
                                 .whereEqualTo(field, uid)
                                 .addSnapshotListener(GameListListener(scope))
                     }
@@ -31,7 +33,7 @@ class ListenUserGamesCoroutine(
             FirebaseCrashlytics.getInstance().log("Error listen current User game")
             FirebaseCrashlytics.getInstance().recordException(e)
         }
-        // Runs even after a registration failure or a null user.
-        scope.awaitClose()
+        // Runs even after a registration failure or a null user; the listener goes on close.
+        scope.awaitClose { registration?.remove() }
     }
 }

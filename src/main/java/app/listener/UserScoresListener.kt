@@ -1,6 +1,7 @@
 package app.listener
 
 import com.google.firebase.crashlytics.FirebaseCrashlytics
+import com.google.firebase.firestore.ListenerRegistration
 import com.google.firebase.firestore.DocumentChange
 import com.google.firebase.firestore.MetadataChanges
 import kotlinx.coroutines.channels.ProducerScope
@@ -10,12 +11,12 @@ import model2.Score
 
 class UserScoresListener(private val player: FirebaseUser?, private val repository: ScoreRepository) {
     suspend fun ProducerScope<Any?>.listen() {
-
+        var registration: ListenerRegistration? = null
         try {
             // With a null player, no listener is attached and the flow just waits at awaitClose
             // without emitting.
             if(player != null){
-                repository.scoresRef
+                registration = repository.scoresRef
                     .whereEqualTo("player.uid", player.uid)
                     .addSnapshotListener(MetadataChanges.INCLUDE) { snapshot, e ->
 
@@ -42,6 +43,6 @@ class UserScoresListener(private val player: FirebaseUser?, private val reposito
             FirebaseCrashlytics.getInstance().recordException(t)
         }
 
-        awaitClose()
+        awaitClose { registration?.remove() }
     }
 }

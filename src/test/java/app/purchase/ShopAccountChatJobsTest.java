@@ -264,6 +264,13 @@ public class ShopAccountChatJobsTest {
         assertFalse(rows.toString(), rows.contains("Free version with ads"));
     }
 
+    @Test
+    public void aPickedPlayerStaysPickedWhenItsListIsReloadedWithAnotherUnreadCount() {
+        ui.adapter.PlayerAdapter adapter = new ui.adapter.PlayerAdapter(RuntimeEnvironment.getApplication(), new ArrayList<>());
+        adapter.selected.add(new model2.Player("carol-uid", "Carol", null, List.of(), 0));
+        assertTrue(adapter.selected.contains(new model2.Player("carol-uid", "Carol", null, List.of(), 3)));
+    }
+
     // ---- helpers ----
 
     /** A signed-in account and its qf_users document, as sign-up writes it. */
