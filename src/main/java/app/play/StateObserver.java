@@ -46,6 +46,7 @@ public final class StateObserver extends Lambda implements Function1 {
                 if (mediaPlayer != null) {
                     mediaPlayer.stop();
                     mediaPlayer.release();
+                    fragment.mediaPlayer = null;
                 }
                 
                 // Music plays only outside DRIVEN games and only when the question has a track. A
