@@ -270,11 +270,11 @@ internal class AccountAdapter(
         }
 
         fun bindAction(title: String, textColor: Int, action: (() -> Unit)?) {
-            binding.textView.text = title
-            binding.textView.setTextColor(textColor)
+            binding.label.text = title
+            binding.label.setTextColor(textColor)
             onActionClick = action
             // The image is hidden on rows that have no action, so only clickable rows show it.
-            binding.imageView.isGone = action == null
+            binding.image.isGone = action == null
         }
     }
 

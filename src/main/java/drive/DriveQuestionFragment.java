@@ -104,26 +104,26 @@ public final class DriveQuestionFragment extends Fragment {
         super.onViewCreated(view, savedInstanceState);
 
         // Start Question
-        binding.startQuestionButton.setOnClickListener(v -> viewModel.onSelectQuestion.invoke(viewModel.question));
+        binding.driveStartQuestionButton.setOnClickListener(v -> viewModel.onSelectQuestion.invoke(viewModel.question));
 
         // Next question
-        binding.nextButton.setOnClickListener(v -> viewModel.onSelectProposition.invoke(viewModel.question));
+        binding.driveNextQuestionButton.setOnClickListener(v -> viewModel.onSelectProposition.invoke(viewModel.question));
 
         // Previous question
-        binding.previousButton.setOnClickListener(v -> viewModel.onSelectAnswer.invoke(viewModel.question));
+        binding.drivePreviousQuestionButton.setOnClickListener(v -> viewModel.onSelectAnswer.invoke(viewModel.question));
 
         // Question's name
-        binding.questionLabel.setText(viewModel.question.text);
+        binding.driveQuestionLabel.setText(viewModel.question.text);
 
         // Propositions adapter
         List<Proposition> propositions = viewModel.question.sortedPropositions();
         // Rows follow the order sortedPropositions returns, and the adapter keeps that list, so
         // its size fixes the row count.
         adapter = new PropositionAdapter(propositions);
-        binding.propositionsRecyclerView.setAdapter(adapter);
+        binding.drivePropositionsRecyclerView.setAdapter(adapter);
         // Fails early when the fragment is not attached
         requireContext();
-        binding.propositionsRecyclerView.setLayoutManager(
+        binding.drivePropositionsRecyclerView.setLayoutManager(
                 new DriveQuestionFragment$initViewModel$1$1(requireContext()));
 
         // Observe changes of currentQuestionId
@@ -132,10 +132,10 @@ public final class DriveQuestionFragment extends Fragment {
             // A null currentQuestionId differs from any non-null question ID, so until some
             // question is started every page shows its start button.
             if (!Objects.equals(currentQuestionId, viewModel.question.id)) {
-                binding.startQuestionButton.setVisibility(View.VISIBLE);
+                binding.driveStartQuestionButton.setVisibility(View.VISIBLE);
                 binding.inProgressLabel.setVisibility(View.GONE);
             } else {
-                binding.startQuestionButton.setVisibility(View.GONE);
+                binding.driveStartQuestionButton.setVisibility(View.GONE);
                 binding.inProgressLabel.setVisibility(View.VISIBLE);
             }
         });
@@ -143,16 +143,16 @@ public final class DriveQuestionFragment extends Fragment {
         // Only a null path hides the image; any other path makes the view visible before Glide
         // loads it.
         if (viewModel.question.imagePath != null) {
-            binding.questionImageView.setVisibility(View.VISIBLE);
+            binding.driveQuestionImageView.setVisibility(View.VISIBLE);
             Glide.with(requireContext())
                     .load(viewModel.question.imagePath)
-                    .into(binding.questionImageView);
+                    .into(binding.driveQuestionImageView);
         } else {
-            binding.questionImageView.setVisibility(View.GONE);
+            binding.driveQuestionImageView.setVisibility(View.GONE);
         }
 
         // i18n
-        binding.startQuestionButton.setText(Strings.translate(StringKey.START));
+        binding.driveStartQuestionButton.setText(Strings.translate(StringKey.START));
         binding.inProgressLabel.setText(Strings.translate(StringKey.IN_PROGRESS));
     }
 

@@ -74,29 +74,29 @@ public final class DriveStartFragment extends Fragment {
         super.onViewCreated(view, savedInstanceState);
 
         // i18n
-        binding.titleLabel.setText(Strings.translate(StringKey.DRIVE));
-        binding.descLabel.setText(Strings.translate(StringKey.DRIVE_START));
-        binding.startButton.setText(Strings.translate(StringKey.START));
-        binding.shareButton.setText(Strings.translate(StringKey.SHARE));
-        binding.deleteAllScoresButton.setText(Strings.translate(StringKey.DELETE_ALL_SCORE));
+        binding.driveTitleLabel.setText(Strings.translate(StringKey.DRIVE));
+        binding.driveDescLabel.setText(Strings.translate(StringKey.DRIVE_START));
+        binding.driveStartButton.setText(Strings.translate(StringKey.START));
+        binding.driveShareButton.setText(Strings.translate(StringKey.SHARE));
+        binding.driveDeleteAllScoresButton.setText(Strings.translate(StringKey.DELETE_ALL_SCORE));
 
         // Start Game
-        binding.startButton.setOnClickListener(v -> viewModel.onStart.invoke());
+        binding.driveStartButton.setOnClickListener(v -> viewModel.onStart.invoke());
 
         // Share link
-        binding.shareButton.setOnClickListener(v -> viewModel.shareMagicLink());
+        binding.driveShareButton.setOnClickListener(v -> viewModel.shareMagicLink());
 
         // Delete all scores
-        binding.deleteAllScoresButton.setOnClickListener(v -> viewModel.deleteAllScores());
+        binding.driveDeleteAllScoresButton.setOnClickListener(v -> viewModel.deleteAllScores());
 
         // Hide delete all scores button when there are no scores
         viewModel.scores.observe(getViewLifecycleOwner(), scores -> {
             // Visibility is recomputed on every scores update; an empty list hides the button and
             // any non-empty list shows it again.
-            binding.deleteAllScoresButton.setVisibility(scores.isEmpty() ? View.GONE : View.VISIBLE);
+            binding.driveDeleteAllScoresButton.setVisibility(scores.isEmpty() ? View.GONE : View.VISIBLE);
         });
 
         // Game title
-        binding.gameTitleLabel.setText(viewModel.game.title);
+        binding.driveGameTitleLabel.setText(viewModel.game.title);
     }
 }

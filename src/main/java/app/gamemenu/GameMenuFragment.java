@@ -93,11 +93,11 @@ public final class GameMenuFragment extends Fragment {
                 Intrinsics.checkNotNullParameter(gameAction, "gameMenuItem");
                 gameMenuViewHolder.item = gameAction;
                 CellGameMenuBinding loginBinding = gameMenuViewHolder.binding;
-                ((TextView) loginBinding.titleLabel).setText(gameAction.title);
-                ((TextView) loginBinding.descriptionLabel).setText(gameAction.description);
+                ((TextView) loginBinding.gameMenuTitleLabel).setText(gameAction.title);
+                ((TextView) loginBinding.gameMenuDescriptionLabel).setText(gameAction.description);
                 CardView cardView = (CardView) loginBinding.menuItemCardView;
                 cardView.setCardBackgroundColor(ContextCompat.getColor(gameMenuFragment.requireContext(), gameAction.colorRes));
-                Glide.with(gameMenuFragment.requireContext()).load(gameAction.iconRes).into((ImageView) loginBinding.imageView);
+                Glide.with(gameMenuFragment.requireContext()).load(gameAction.iconRes).into((ImageView) loginBinding.gameMenuItemImageView);
             }
         }
 

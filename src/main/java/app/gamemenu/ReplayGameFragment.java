@@ -47,8 +47,8 @@ public final class ReplayGameFragment extends Fragment {
                     i = R.id.replayGameTitleLabel;
                     TextView titleLabel = (TextView) ViewBindings.findChildViewById(view, R.id.replayGameTitleLabel);
                     if (titleLabel != null) {
-                        // The argument order fixes the fields: firstView is cancel, secondView is
-                        // confirm, thirdView is the description and fourthView is the title.
+                        // The argument order fixes the fields: replayCancelButton is cancel, replayConfirmButton is
+                        // confirm, replayGameDescLabel is the description and replayGameTitleLabel is the title.
                         binding = new FragmentReplayGameBinding((CoordinatorLayout) view, cancelButton, confirmButton, descLabel, titleLabel);
                         Intrinsics.checkNotNullExpressionValue(view, "binding.root");
                         return view;
@@ -68,28 +68,28 @@ public final class ReplayGameFragment extends Fragment {
 
         FragmentReplayGameBinding binding = this.binding;
         Intrinsics.checkNotNull(binding);
-        ((Button) binding.firstView).setText(Strings.translate(StringKey.CANCEL));
+        ((Button) binding.replayCancelButton).setText(Strings.translate(StringKey.CANCEL));
 
         FragmentReplayGameBinding binding3 = this.binding;
         Intrinsics.checkNotNull(binding3);
-        ((Button) binding3.secondView).setText(Strings.translate(StringKey.CONFIRM));
+        ((Button) binding3.replayConfirmButton).setText(Strings.translate(StringKey.CONFIRM));
 
         FragmentReplayGameBinding binding4 = this.binding;
         Intrinsics.checkNotNull(binding4);
-        ((TextView) binding4.fourthView).setText(Strings.translate(StringKey.REPLAY));
+        ((TextView) binding4.replayGameTitleLabel).setText(Strings.translate(StringKey.REPLAY));
 
         FragmentReplayGameBinding binding5 = this.binding;
         Intrinsics.checkNotNull(binding5);
-        ((TextView) binding5.thirdView).setText(Strings.translate(StringKey.REPLAY_DESC));
+        ((TextView) binding5.replayGameDescLabel).setText(Strings.translate(StringKey.REPLAY_DESC));
 
         FragmentReplayGameBinding binding6 = this.binding;
         // Confirm and cancel are routed through shared click handler classes, each chosen by its
         // selector number.
         Intrinsics.checkNotNull(binding6);
-        ((Button) binding6.secondView).setOnClickListener(new ClickDispatcher(this, 9));
+        ((Button) binding6.replayConfirmButton).setOnClickListener(new ClickDispatcher(this, 9));
 
         FragmentReplayGameBinding binding7 = this.binding;
         Intrinsics.checkNotNull(binding7);
-        ((Button) binding7.firstView).setOnClickListener(new ClickHandler(this, 14));
+        ((Button) binding7.replayCancelButton).setOnClickListener(new ClickHandler(this, 14));
     }
 }

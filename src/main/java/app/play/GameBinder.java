@@ -46,10 +46,10 @@ public final class GameBinder extends Lambda implements Function1 {
 		PlayStartFragment fragment = this.fragment;
 		PlayStartBinding binding = fragment.binding;
 		Intrinsics.checkNotNull(binding);
-		binding.gameNameLabel.setText(game.title);
+		binding.startGameGameNameLabel.setText(game.title);
 		binding = fragment.binding;
 		Intrinsics.checkNotNull(binding);
-		binding.summaryText.setText(game.summary);
+		binding.gameDescriptionTextView.setText(game.summary);
 		binding = fragment.binding;
 		Intrinsics.checkNotNull(binding);
 		binding.passwordLayout.setVisibility(View.GONE);
@@ -101,11 +101,11 @@ public final class GameBinder extends Lambda implements Function1 {
 			binding = fragment.binding;
 			Intrinsics.checkNotNull(binding);
 			String fromAgeYears = Strings.translate(StringKey.YEARS_TEMP);
-			binding.fromAgeValue.setText(game.ageMin + " " + fromAgeYears);
+			binding.playFromAgeValue.setText(game.ageMin + " " + fromAgeYears);
 			binding = fragment.binding;
 			Intrinsics.checkNotNull(binding);
 			String toAgeYears = Strings.translate(StringKey.YEARS_TEMP);
-			binding.toAgeValue.setText(game.ageMax + " " + toAgeYears);
+			binding.playToAgeValue.setText(game.ageMax + " " + toAgeYears);
 		}
 
 		String startDateText;
@@ -113,11 +113,11 @@ public final class GameBinder extends Lambda implements Function1 {
 		if (game.startDate == null && game.endDate == null) {
 			binding = fragment.binding;
 			Intrinsics.checkNotNull(binding);
-			binding.playDateLayout.setVisibility(View.GONE);
+			binding.playDateView.setVisibility(View.GONE);
 		} else {
 			binding = fragment.binding;
 			Intrinsics.checkNotNull(binding);
-			binding.playDateLayout.setVisibility(View.VISIBLE);
+			binding.playDateView.setVisibility(View.VISIBLE);
 			Date now;
 			if (game.startDate != null) {
 				binding = fragment.binding;
@@ -126,7 +126,7 @@ public final class GameBinder extends Lambda implements Function1 {
 				if (startDate != null) startDateText = Strings.formatDate(startDate);
 				else startDateText = null;
 
-				binding.startDateValue.setText(startDateText);
+				binding.playStartDateValue.setText(startDateText);
 				now = new Date();
 				// The game is not open yet
 				if (now.compareTo(game.startDate) < 0) {
@@ -140,12 +140,12 @@ public final class GameBinder extends Lambda implements Function1 {
 					Intrinsics.checkNotNull(binding);
 					Context context = fragment.requireContext();
 					int color = ContextCompat.getColor(context, R.color.red);
-					binding.fromDateLabel.setTextColor(color);
+					binding.playStartDateLabel.setTextColor(color);
 				}
 			} else {
 				binding = fragment.binding;
 				Intrinsics.checkNotNull(binding);
-				binding.startDateLayout.setVisibility(View.GONE);
+				binding.playStartDateView.setVisibility(View.GONE);
 			}
 
 			if (game.endDate != null) {
@@ -155,7 +155,7 @@ public final class GameBinder extends Lambda implements Function1 {
 				if (endDate != null) endDateText = Strings.formatDate(endDate);
 				else endDateText = null;
 
-				binding.endDateValue.setText(endDateText);
+				binding.playEndDateValue.setText(endDateText);
 				now = new Date();
 				// The game is already closed
 				if (now.compareTo(game.endDate) > 0) {
@@ -169,12 +169,12 @@ public final class GameBinder extends Lambda implements Function1 {
 					Intrinsics.checkNotNull(binding);
 					Context context = fragment.requireContext();
 					int color = ContextCompat.getColor(context, R.color.red);
-					binding.endDateValue.setTextColor(color);
+					binding.playEndDateValue.setTextColor(color);
 				}
 			} else {
 				binding = fragment.binding;
 				Intrinsics.checkNotNull(binding);
-				binding.endDateLayout.setVisibility(View.GONE);
+				binding.playEndDateView.setVisibility(View.GONE);
 			}
 		}
 

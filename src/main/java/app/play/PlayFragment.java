@@ -141,7 +141,7 @@ public final class PlayFragment extends Fragment implements TextToSpeech.OnInitL
         }
         boolean enabled = true;
         // Swiping is allowed until isScrollEnabled posts a value.
-        binding.play_view_pager.setUserInputEnabled(enabled);
+        binding.playViewPager.setUserInputEnabled(enabled);
         binding.completionLabel.setText(Strings.translate(StringKey.QUIZ_QUESTIONS));
         binding.scoreLabel.setText(Strings.translate(StringKey.SCORE));
         PlayViewModel viewModel2 = viewModel;
@@ -197,26 +197,26 @@ public final class PlayFragment extends Fragment implements TextToSpeech.OnInitL
                     // number of questions used for maxPoints. For example, 3 answers in a game of 5
                     // questions show "3 / 5".
                     String theme = answers.size() + " / " + score.game.questionsNb;
-                    TextView temp = kt.questionFraction;
+                    TextView temp = kt.questionFractionTextView;
                     temp.setText(theme);
                     int totalPoints = score.totalPoints();
                     // For example, 25 points earned out of 30 shows "25/30".
                     String str = totalPoints + "/" + maxPoints;
                     PlayBinding kt2 = binding;
-                    TextView temp2 = kt2.scoreFraction;
+                    TextView temp2 = kt2.scoreFractionTextView;
                     temp2.setText(str);
                 }
                 return Unit.INSTANCE;
             }
         }));
         PlayBinding kt2 = binding;
-        ViewPager2 pager = kt2.play_view_pager;
+        ViewPager2 pager = kt2.playViewPager;
         // An adapter is attached only when the pager has none. Pages come from
         // viewModel.fragments, not from the fragments field of this class.
         boolean pagerIsNull = pager.getAdapter() == null;
         if (pagerIsNull) {
             kt2 = binding;
-            pager = kt2.play_view_pager;
+            pager = kt2.playViewPager;
             List list = viewModel.fragments;
             PlayPagerAdapter adapter = new PlayPagerAdapter(list);
             pager.setAdapter(adapter);
@@ -225,7 +225,7 @@ public final class PlayFragment extends Fragment implements TextToSpeech.OnInitL
         MediaPlayer.create(requireContext(), R.raw.fail);
         kt2 = binding;
         DepthPageTransformer transformer = new DepthPageTransformer();
-        kt2.play_view_pager.setPageTransformer(transformer);
+        kt2.playViewPager.setPageTransformer(transformer);
         PlayViewModel viewModel4 = viewModel;
         // Each posted index scrolls the pager with animation. Null values are ignored.
         viewModel4.pageIndex.observe(getViewLifecycleOwner(), new FunctionObserver(new Function1() {
@@ -234,7 +234,7 @@ public final class PlayFragment extends Fragment implements TextToSpeech.OnInitL
                 Integer num = (Integer) obj;
                 if (num != null) {
                     int intValue = num;
-                    binding.play_view_pager.setCurrentItem(intValue, true);
+                    binding.playViewPager.setCurrentItem(intValue, true);
                 }
                 return Unit.INSTANCE;
             }
@@ -245,9 +245,9 @@ public final class PlayFragment extends Fragment implements TextToSpeech.OnInitL
             RenderEffect value = RenderEffect.createBlurEffect(25f, 25f, Shader.TileMode.CLAMP);
             RequestManager requestManager = Glide.with(this);
             RequestBuilder<Drawable> request = requestManager.load(viewModel.game.imagePath);
-            request.into(binding.blurredGame_imageView);
+            request.into(binding.blurredGameImageView);
             PlayBinding binding3 = binding;
-            ImageView temp3 = binding3.blurredGame_imageView;
+            ImageView temp3 = binding3.blurredGameImageView;
             temp3.setRenderEffect(value);
         }
         PlayViewModel viewModel6 = viewModel;
@@ -257,7 +257,7 @@ public final class PlayFragment extends Fragment implements TextToSpeech.OnInitL
                 // isScrollEnabled must never carry null, because unboxing it here throws
                 // NullPointerException.
                 Boolean isScrollEnabled = (Boolean) obj;
-                ViewPager2 pager = binding.play_view_pager;
+                ViewPager2 pager = binding.playViewPager;
 
                 boolean input = isScrollEnabled;
 
@@ -283,11 +283,11 @@ public final class PlayFragment extends Fragment implements TextToSpeech.OnInitL
         kt2 = binding;
         kt2.quitButton.setOnClickListener(new DelegatingClickListener(this, 15));
         kt2 = binding;
-        kt2.playSpeaker_imageButton.setOnClickListener(new ClickDispatcher(this, 15));
+        kt2.playSpeakerImageButton.setOnClickListener(new ClickDispatcher(this, 15));
         kt2 = binding;
         // Every page selection launches a coroutine in the view model scope unless the game status
         // is DRIVEN. DRIVEN games launch nothing here.
-        kt2.play_view_pager.registerOnPageChangeCallback(new ViewPager2.OnPageChangeCallback() {
+        kt2.playViewPager.registerOnPageChangeCallback(new ViewPager2.OnPageChangeCallback() {
 
             @Override
             public final void onPageSelected(int i) {

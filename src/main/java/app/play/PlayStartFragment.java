@@ -191,17 +191,17 @@ public final class PlayStartFragment extends Fragment {
 		String playText = Strings.translate(StringKey.PLAY);
 		binding.startButton.setText(playText);
 		String availableDatesText = Strings.translate(StringKey.AVAILABLE_DATES);
-		binding.availableDatesLabel.setText(availableDatesText);
+		binding.playDateLabel.setText(availableDatesText);
 		String fromDateText = Strings.translate(StringKey.FROM_DATE);
-		binding.fromDateLabel.setText(fromDateText);
+		binding.playStartDateLabel.setText(fromDateText);
 		String toDateText = Strings.translate(StringKey.TO_DATE);
-		binding.toDateLabel.setText(toDateText);
+		binding.playEndDateLabel.setText(toDateText);
 		String ageRangeText = Strings.translate(StringKey.AGE_RANGE);
-		binding.ageRangeLabel.setText(ageRangeText);
+		binding.playAgeLabel.setText(ageRangeText);
 		String fromAgeText = Strings.translate(StringKey.FROM_AGE);
-		binding.fromAgeLabel.setText(fromAgeText);
+		binding.playFromAgeLabel.setText(fromAgeText);
 		String toAgeText = Strings.translate(StringKey.TO_AGE);
-		binding.toAgeLabel.setText(toAgeText);
+		binding.playToAgeLabel.setText(toAgeText);
 		String createdByText = Strings.translate(StringKey.CREATED_BY);
 		binding.createdByLabel.setText(createdByText);
 

@@ -165,31 +165,31 @@ public final class BuyLicensesFragment extends Fragment {
         products.observe(viewLifecycleOwner, new LambdaObserver(setPagerAdapterLambda));
         BuyCoinsBinding buyCoinsBinding = this.binding;
         Intrinsics.checkNotNull(buyCoinsBinding);
-        ((ViewPager2) buyCoinsBinding.viewPager).setOffscreenPageLimit(1);
+        ((ViewPager2) buyCoinsBinding.buyCoinsViewPager).setOffscreenPageLimit(1);
         // The transformer offset is the sum of two margin dimensions in pixels. For example,
         // margins of 32px and 48px give an offset of 80px.
         float dimension = getResources().getDimension(R.dimen.viewpager_current_item_horizontal_margin) + getResources().getDimension(R.dimen.viewpager_current_license_horizontal_margin);
         BuyCoinsBinding buyCoinsBinding2 = this.binding;
         Intrinsics.checkNotNull(buyCoinsBinding2);
-        ((ViewPager2) buyCoinsBinding2.viewPager).setPageTransformer(new CoinPageTransformer(dimension, 1));
+        ((ViewPager2) buyCoinsBinding2.buyCoinsViewPager).setPageTransformer(new CoinPageTransformer(dimension, 1));
         Context requireContext2 = requireContext();
         Intrinsics.checkNotNullExpressionValue(requireContext2, "requireContext()");
         // Uses the license margin, the same dimension added into the transformer offset above.
         SpacingDecoration spacingDecoration = new SpacingDecoration(requireContext2, R.dimen.viewpager_current_license_horizontal_margin);
         BuyCoinsBinding buyCoinsBinding3 = this.binding;
         Intrinsics.checkNotNull(buyCoinsBinding3);
-        ((ViewPager2) buyCoinsBinding3.viewPager).addItemDecoration(spacingDecoration);
+        ((ViewPager2) buyCoinsBinding3.buyCoinsViewPager).addItemDecoration(spacingDecoration);
         BuyCoinsBinding buyCoinsBinding4 = this.binding;
         Intrinsics.checkNotNull(buyCoinsBinding4);
         String subscribeLicenseText = Strings.translate(StringKey.SUBSCRIBE_LICENSE);
-        buyCoinsBinding4.titleLabel.setText(subscribeLicenseText);
+        buyCoinsBinding4.buyTitleLabel.setText(subscribeLicenseText);
         BuyCoinsBinding buyCoinsBinding5 = this.binding;
         Intrinsics.checkNotNull(buyCoinsBinding5);
-        ((Button) buyCoinsBinding5.secondaryText).setText(Strings.translate(StringKey.TERMS_OF_USE));
+        ((Button) buyCoinsBinding5.termsOfUseButton).setText(Strings.translate(StringKey.TERMS_OF_USE));
         BuyCoinsBinding buyCoinsBinding6 = this.binding;
         Intrinsics.checkNotNull(buyCoinsBinding6);
         String privacyPolicyText = Strings.translate(StringKey.PRIVACY_POLICY);
-        buyCoinsBinding6.primaryButton.setText(privacyPolicyText);
+        buyCoinsBinding6.privacyPolicyButton.setText(privacyPolicyText);
         BuyLicensesViewModel buyLicensesViewModel2 = this.viewModel;
         if (buyLicensesViewModel2 == null) {
             Intrinsics.throwUninitializedPropertyAccessException("viewModel");
@@ -216,12 +216,12 @@ public final class BuyLicensesFragment extends Fragment {
         client.startConnection(new LicensesBillingListener(productList, client, buyLicensesViewModel2));
         BuyCoinsBinding buyCoinsBinding7 = this.binding;
         Intrinsics.checkNotNull(buyCoinsBinding7);
-        ((Button) buyCoinsBinding7.secondaryText).setOnClickListener(new ClickHandler(this, 22));
+        ((Button) buyCoinsBinding7.termsOfUseButton).setOnClickListener(new ClickHandler(this, 22));
         BuyCoinsBinding buyCoinsBinding8 = this.binding;
         Intrinsics.checkNotNull(buyCoinsBinding8);
-        buyCoinsBinding8.primaryButton.setOnClickListener(new DelegatingClickListener(this, 19));
+        buyCoinsBinding8.privacyPolicyButton.setOnClickListener(new DelegatingClickListener(this, 19));
         BuyCoinsBinding buyCoinsBinding9 = this.binding;
         Intrinsics.checkNotNull(buyCoinsBinding9);
-        ((ImageButton) buyCoinsBinding9.imageView).setOnClickListener(new ClickDispatcher(this, 17));
+        ((ImageButton) buyCoinsBinding9.closeButton).setOnClickListener(new ClickDispatcher(this, 17));
     }
 }

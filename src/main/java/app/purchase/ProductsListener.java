@@ -30,7 +30,7 @@ public final class ProductsListener extends Lambda implements Function1 {
         ShopFragment fragment = this.shopFragment;
         BuyCoinsBinding buyCoinsBinding = fragment.binding;
         Intrinsics.checkNotNull(buyCoinsBinding);
-        ViewPager2 viewPager = (ViewPager2) buyCoinsBinding.viewPager;
+        ViewPager2 viewPager = (ViewPager2) buyCoinsBinding.buyCoinsViewPager;
         FragmentActivity requireActivity = fragment.requireActivity();
         Intrinsics.checkNotNullExpressionValue(requireActivity, "requireActivity()");
         Intrinsics.checkNotNullExpressionValue(list2, "products");

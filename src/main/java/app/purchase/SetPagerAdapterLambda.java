@@ -33,7 +33,7 @@ public final class SetPagerAdapterLambda extends Lambda implements Function1 {
         List<ProductDetails> list = (List) obj;
         BuyCoinsBinding buyCoinsBinding = this.fragment.binding;
         Intrinsics.checkNotNull(buyCoinsBinding);
-        ViewPager2 viewPager = (ViewPager2) buyCoinsBinding.viewPager;
+        ViewPager2 viewPager = (ViewPager2) buyCoinsBinding.buyCoinsViewPager;
         FragmentActivity requireActivity = this.fragment.requireActivity();
         Intrinsics.checkNotNullExpressionValue(requireActivity, "requireActivity()");
         // A null emission fails here, before any adapter is built.

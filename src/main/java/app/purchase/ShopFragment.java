@@ -86,14 +86,14 @@ public final class ShopFragment extends Fragment {
         products.observe(viewLifecycleOwner, new FunctionObserver(productsListener));
         BuyCoinsBinding buyCoinsBinding = this.binding;
         Intrinsics.checkNotNull(buyCoinsBinding);
-        ((ViewPager2) buyCoinsBinding.viewPager).setOffscreenPageLimit(1);
+        ((ViewPager2) buyCoinsBinding.buyCoinsViewPager).setOffscreenPageLimit(1);
         float dimension = getResources().getDimension(R.dimen.viewpager_next_item_visible);
         // The shift equals the visible part of the next item plus the current item's margin. For
         // example, 40px visible and a 24px margin give a 64px shift.
         float pageOffset = getResources().getDimension(R.dimen.viewpager_current_item_horizontal_margin) + dimension;
         BuyCoinsBinding buyCoinsBinding2 = this.binding;
         Intrinsics.checkNotNull(buyCoinsBinding2);
-        ((ViewPager2) buyCoinsBinding2.viewPager).setPageTransformer(new CoinPageTransformer(pageOffset, 0));
+        ((ViewPager2) buyCoinsBinding2.buyCoinsViewPager).setPageTransformer(new CoinPageTransformer(pageOffset, 0));
         Context context1 = requireContext();
         Intrinsics.checkNotNullExpressionValue(context1, "requireContext()");
         // The decoration uses the same margin dimension as pageOffset, so spacing and shift stay
@@ -101,18 +101,18 @@ public final class ShopFragment extends Fragment {
         SpacingDecoration decoration = new SpacingDecoration(context1, R.dimen.viewpager_current_item_horizontal_margin);
         BuyCoinsBinding buyCoinsBinding3 = this.binding;
         Intrinsics.checkNotNull(buyCoinsBinding3);
-        ((ViewPager2) buyCoinsBinding3.viewPager).addItemDecoration(decoration);
+        ((ViewPager2) buyCoinsBinding3.buyCoinsViewPager).addItemDecoration(decoration);
         BuyCoinsBinding buyCoinsBinding4 = this.binding;
         Intrinsics.checkNotNull(buyCoinsBinding4);
         String title = Strings.translate(StringKey.BUY_COINS);
-        buyCoinsBinding4.titleLabel.setText(title);
+        buyCoinsBinding4.buyTitleLabel.setText(title);
         BuyCoinsBinding buyCoinsBinding5 = this.binding;
         Intrinsics.checkNotNull(buyCoinsBinding5);
-        ((Button) buyCoinsBinding5.secondaryText).setText(Strings.translate(StringKey.TERMS_OF_USE));
+        ((Button) buyCoinsBinding5.termsOfUseButton).setText(Strings.translate(StringKey.TERMS_OF_USE));
         BuyCoinsBinding buyCoinsBinding6 = this.binding;
         Intrinsics.checkNotNull(buyCoinsBinding6);
         String privacyPolicy = Strings.translate(StringKey.PRIVACY_POLICY);
-        buyCoinsBinding6.primaryButton.setText(privacyPolicy);
+        buyCoinsBinding6.privacyPolicyButton.setText(privacyPolicy);
         BuyCoinsViewModel buyCoinsViewModel2 = this.viewModel;
         if (buyCoinsViewModel2 == null) {
             Intrinsics.throwUninitializedPropertyAccessException("viewModel");
@@ -138,14 +138,14 @@ public final class ShopFragment extends Fragment {
         client.startConnection(new CoinsBillingListener(productList, client, buyCoinsViewModel2));
         BuyCoinsBinding buyCoinsBinding7 = this.binding;
         Intrinsics.checkNotNull(buyCoinsBinding7);
-        ((Button) buyCoinsBinding7.secondaryText).setOnClickListener(new DelegatingClickListener(this, 18));
+        ((Button) buyCoinsBinding7.termsOfUseButton).setOnClickListener(new DelegatingClickListener(this, 18));
         BuyCoinsBinding buyCoinsBinding8 = this.binding;
         Intrinsics.checkNotNull(buyCoinsBinding8);
         ClickDispatcher privacyClick = new ClickDispatcher(this, 16);
-        buyCoinsBinding8.primaryButton.setOnClickListener(privacyClick);
+        buyCoinsBinding8.privacyPolicyButton.setOnClickListener(privacyClick);
         BuyCoinsBinding buyCoinsBinding9 = this.binding;
         Intrinsics.checkNotNull(buyCoinsBinding9);
-        ((ImageButton) buyCoinsBinding9.imageView).setOnClickListener(new ClickHandler(this, 21));
+        ((ImageButton) buyCoinsBinding9.closeButton).setOnClickListener(new ClickHandler(this, 21));
     }
 
     @Override // androidx.fragment.app.Fragment

@@ -18,26 +18,26 @@ import fr.ralbevia.quizfactory.R;
 import androidx.viewbinding.ViewBindings;
 
 /**
- * Fields are typed as supertypes so both constructors fit. container takes a CardView or a
- * ViewPager2, imageView takes an ImageView or the close ImageButton, and secondaryText takes a
+ * Fields are typed as supertypes so both constructors fit. buyCoinsViewPager takes a CardView or a
+ * ViewPager2, closeButton takes an ImageView or the close ImageButton, and termsOfUseButton takes a
  * TextView or a Button.
  */
 public final class BuyCoinsBinding {
     public final ViewGroup rootView;
-    public final TextView titleLabel;
-    public final ViewGroup viewPager;
-    public final ImageView imageView;
-    public final TextView secondaryText;
-    public final Button primaryButton;
+    public final TextView buyTitleLabel;
+    public final ViewGroup buyCoinsViewPager;
+    public final ImageView closeButton;
+    public final TextView termsOfUseButton;
+    public final Button privacyPolicyButton;
 
     public BuyCoinsBinding(ConstraintLayout rootView, TextView titleLabel, CardView container, ImageView imageView,
             TextView secondaryText, Button primaryButton) {
         this.rootView = rootView;
-        this.titleLabel = titleLabel;
-        this.viewPager = container;
-        this.imageView = imageView;
-        this.secondaryText = secondaryText;
-        this.primaryButton = primaryButton;
+        this.buyTitleLabel = titleLabel;
+        this.buyCoinsViewPager = container;
+        this.closeButton = imageView;
+        this.termsOfUseButton = secondaryText;
+        this.privacyPolicyButton = primaryButton;
     }
 
     /**
@@ -78,9 +78,7 @@ public final class BuyCoinsBinding {
                 break missingId;
             }
 
-            // The root must be a CoordinatorLayout, or the cast throws. In this binding
-            // primaryButton receives the privacy policy button and secondaryText receives the
-            // terms of use button.
+            // The root must be a CoordinatorLayout, or the cast throws.
             return new BuyCoinsBinding((CoordinatorLayout) root, viewPager2, textView, imageButton,
                     button, button2);
         }
@@ -89,15 +87,15 @@ public final class BuyCoinsBinding {
     }
 
     /**
-     * Parameter order differs from the other constructor: container comes before titleLabel.
+     * Parameter order differs from the other constructor: buyCoinsViewPager comes before buyTitleLabel.
      */
-    public BuyCoinsBinding(CoordinatorLayout rootView, ViewPager2 container, TextView titleLabel,
-            ImageButton imageView, Button primaryButton, Button secondaryText) {
+    public BuyCoinsBinding(CoordinatorLayout rootView, ViewPager2 buyCoinsViewPager, TextView buyTitleLabel,
+            ImageButton closeButton, Button privacyPolicyButton, Button termsOfUseButton) {
         this.rootView = rootView;
-        this.viewPager = container;
-        this.titleLabel = titleLabel;
-        this.imageView = imageView;
-        this.primaryButton = primaryButton;
-        this.secondaryText = secondaryText;
+        this.buyCoinsViewPager = buyCoinsViewPager;
+        this.buyTitleLabel = buyTitleLabel;
+        this.closeButton = closeButton;
+        this.privacyPolicyButton = privacyPolicyButton;
+        this.termsOfUseButton = termsOfUseButton;
     }
 }

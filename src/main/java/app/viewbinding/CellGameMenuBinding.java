@@ -20,19 +20,19 @@ public final class CellGameMenuBinding implements ViewBinding {
     @NonNull
     public final CoordinatorLayout root;
     @NonNull
-    public final TextView descriptionLabel;
+    public final TextView gameMenuDescriptionLabel;
     @NonNull
-    public final ImageView imageView;
+    public final ImageView gameMenuItemImageView;
     @NonNull
-    public final TextView titleLabel;
+    public final TextView gameMenuTitleLabel;
     @NonNull
     public final CardView menuItemCardView;
 
-    public CellGameMenuBinding(@NonNull CoordinatorLayout root, @NonNull TextView descriptionLabel, @NonNull ImageView imageView, @NonNull TextView titleLabel, @NonNull CardView menuItemCardView) {
+    public CellGameMenuBinding(@NonNull CoordinatorLayout root, @NonNull TextView gameMenuDescriptionLabel, @NonNull ImageView gameMenuItemImageView, @NonNull TextView gameMenuTitleLabel, @NonNull CardView menuItemCardView) {
         this.root = root;
-        this.descriptionLabel = descriptionLabel;
-        this.imageView = imageView;
-        this.titleLabel = titleLabel;
+        this.gameMenuDescriptionLabel = gameMenuDescriptionLabel;
+        this.gameMenuItemImageView = gameMenuItemImageView;
+        this.gameMenuTitleLabel = gameMenuTitleLabel;
         this.menuItemCardView = menuItemCardView;
     }
 
@@ -60,18 +60,18 @@ public final class CellGameMenuBinding implements ViewBinding {
     public static CellGameMenuBinding bind(@NonNull View rootView) {
         int id = 0;
         id = R.id.gameMenuDescription_label;
-        TextView descriptionLabel = ViewBindings.findChildViewById(rootView, id);
-        if (descriptionLabel == null) {
+        TextView gameMenuDescriptionLabel = ViewBindings.findChildViewById(rootView, id);
+        if (gameMenuDescriptionLabel == null) {
             throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(id)));
         }
         id = R.id.gameMenuItem_imageView;
-        ImageView imageView = ViewBindings.findChildViewById(rootView, id);
-        if (imageView == null) {
+        ImageView gameMenuItemImageView = ViewBindings.findChildViewById(rootView, id);
+        if (gameMenuItemImageView == null) {
             throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(id)));
         }
         id = R.id.gameMenuTitle_label;
-        TextView titleLabel = ViewBindings.findChildViewById(rootView, id);
-        if (titleLabel == null) {
+        TextView gameMenuTitleLabel = ViewBindings.findChildViewById(rootView, id);
+        if (gameMenuTitleLabel == null) {
             throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(id)));
         }
         id = R.id.menuItemCardView;
@@ -79,6 +79,6 @@ public final class CellGameMenuBinding implements ViewBinding {
         if (menuItemCardView == null) {
             throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(id)));
         }
-        return new CellGameMenuBinding((CoordinatorLayout) rootView, descriptionLabel, imageView, titleLabel, menuItemCardView);
+        return new CellGameMenuBinding((CoordinatorLayout) rootView, gameMenuDescriptionLabel, gameMenuItemImageView, gameMenuTitleLabel, menuItemCardView);
     }
 }

@@ -14,13 +14,13 @@ import fr.ralbevia.quizfactory.R;
  */
 public final class ConstraintItemBinding {
     public final ConstraintLayout rootLayout;
-    public final ImageView imageView;
-    public final TextView textView;
+    public final ImageView image;
+    public final TextView label;
 
-    public ConstraintItemBinding(ConstraintLayout rootLayout, ImageView imageView, TextView textView, int variant) {
+    public ConstraintItemBinding(ConstraintLayout rootLayout, ImageView image, TextView label, int variant) {
         this.rootLayout = rootLayout;
-        this.imageView = imageView;
-        this.textView = textView;
+        this.image = image;
+        this.label = label;
     }
 
     /**
@@ -28,12 +28,12 @@ public final class ConstraintItemBinding {
      */
     public static ConstraintItemBinding bind(View root) {
         int id = R.id.image;
-        ImageView imageView = ViewBindings.findChildViewById(root, id);
-        if (imageView != null) {
+        ImageView image = ViewBindings.findChildViewById(root, id);
+        if (image != null) {
             id = R.id.label;
-            TextView textView = ViewBindings.findChildViewById(root, id);
-            if (textView != null) {
-                return new ConstraintItemBinding((ConstraintLayout) root, imageView, textView, 1);
+            TextView label = ViewBindings.findChildViewById(root, id);
+            if (label != null) {
+                return new ConstraintItemBinding((ConstraintLayout) root, image, label, 1);
             }
         }
         throw new NullPointerException("Missing required view with ID: ".concat(root.getResources().getResourceName(id)));

@@ -24,38 +24,38 @@ public final class DriveQuestionBinding implements ViewBinding {
     private final CoordinatorLayout rootView;
 
     @NonNull
-    public final ImageButton nextButton;
+    public final ImageButton driveNextQuestionButton;
 
     @NonNull
-    public final ImageButton previousButton;
+    public final ImageButton drivePreviousQuestionButton;
 
     @NonNull
-    public final RecyclerView propositionsRecyclerView;
+    public final RecyclerView drivePropositionsRecyclerView;
 
     @NonNull
-    public final ImageView questionImageView;
+    public final ImageView driveQuestionImageView;
 
     @NonNull
-    public final TextView questionLabel;
+    public final TextView driveQuestionLabel;
 
     @NonNull
     public final CoordinatorLayout llContainer;
 
     @NonNull
-    public final Button startQuestionButton;
+    public final Button driveStartQuestionButton;
 
     @NonNull
     public final TextView inProgressLabel;
 
-    public DriveQuestionBinding(@NonNull CoordinatorLayout rootView, @NonNull ImageButton nextButton, @NonNull ImageButton previousButton, @NonNull RecyclerView propositionsRecyclerView, @NonNull ImageView questionImageView, @NonNull TextView questionLabel, @NonNull CoordinatorLayout llContainer, @NonNull Button startQuestionButton, @NonNull TextView inProgressLabel) {
+    public DriveQuestionBinding(@NonNull CoordinatorLayout rootView, @NonNull ImageButton driveNextQuestionButton, @NonNull ImageButton drivePreviousQuestionButton, @NonNull RecyclerView drivePropositionsRecyclerView, @NonNull ImageView driveQuestionImageView, @NonNull TextView driveQuestionLabel, @NonNull CoordinatorLayout llContainer, @NonNull Button driveStartQuestionButton, @NonNull TextView inProgressLabel) {
         this.rootView = rootView;
-        this.nextButton = nextButton;
-        this.previousButton = previousButton;
-        this.propositionsRecyclerView = propositionsRecyclerView;
-        this.questionImageView = questionImageView;
-        this.questionLabel = questionLabel;
+        this.driveNextQuestionButton = driveNextQuestionButton;
+        this.drivePreviousQuestionButton = drivePreviousQuestionButton;
+        this.drivePropositionsRecyclerView = drivePropositionsRecyclerView;
+        this.driveQuestionImageView = driveQuestionImageView;
+        this.driveQuestionLabel = driveQuestionLabel;
         this.llContainer = llContainer;
-        this.startQuestionButton = startQuestionButton;
+        this.driveStartQuestionButton = driveStartQuestionButton;
         this.inProgressLabel = inProgressLabel;
     }
 
@@ -79,38 +79,38 @@ public final class DriveQuestionBinding implements ViewBinding {
         int id;
         missingId: {
             id = R.id.driveNextQuestionButton;
-            ImageButton nextButton = ViewBindings.findChildViewById(rootView, id);
-            if (nextButton == null) {
+            ImageButton driveNextQuestionButton = ViewBindings.findChildViewById(rootView, id);
+            if (driveNextQuestionButton == null) {
                 break missingId;
             }
 
             id = R.id.drivePreviousQuestionButton;
-            ImageButton previousButton = ViewBindings.findChildViewById(rootView, id);
-            if (previousButton == null) {
+            ImageButton drivePreviousQuestionButton = ViewBindings.findChildViewById(rootView, id);
+            if (drivePreviousQuestionButton == null) {
                 break missingId;
             }
 
             id = R.id.drivePropositionsRecyclerView;
-            RecyclerView propositionsRecyclerView = ViewBindings.findChildViewById(rootView, id);
-            if (propositionsRecyclerView == null) {
+            RecyclerView drivePropositionsRecyclerView = ViewBindings.findChildViewById(rootView, id);
+            if (drivePropositionsRecyclerView == null) {
                 break missingId;
             }
 
             id = R.id.driveQuestionImageView;
-            ImageView questionImageView = ViewBindings.findChildViewById(rootView, id);
-            if (questionImageView == null) {
+            ImageView driveQuestionImageView = ViewBindings.findChildViewById(rootView, id);
+            if (driveQuestionImageView == null) {
                 break missingId;
             }
 
             id = R.id.driveQuestionLabel;
-            TextView questionLabel = ViewBindings.findChildViewById(rootView, id);
-            if (questionLabel == null) {
+            TextView driveQuestionLabel = ViewBindings.findChildViewById(rootView, id);
+            if (driveQuestionLabel == null) {
                 break missingId;
             }
 
             id = R.id.driveStartQuestionButton;
-            Button startQuestionButton = ViewBindings.findChildViewById(rootView, id);
-            if (startQuestionButton == null) {
+            Button driveStartQuestionButton = ViewBindings.findChildViewById(rootView, id);
+            if (driveStartQuestionButton == null) {
                 break missingId;
             }
 
@@ -121,7 +121,7 @@ public final class DriveQuestionBinding implements ViewBinding {
             }
 
             CoordinatorLayout llContainer = (CoordinatorLayout) rootView;
-            return new DriveQuestionBinding((CoordinatorLayout) rootView, nextButton, previousButton, propositionsRecyclerView, questionImageView, questionLabel, llContainer, startQuestionButton, inProgressLabel);
+            return new DriveQuestionBinding((CoordinatorLayout) rootView, driveNextQuestionButton, drivePreviousQuestionButton, drivePropositionsRecyclerView, driveQuestionImageView, driveQuestionLabel, llContainer, driveStartQuestionButton, inProgressLabel);
         }
         String missingId = rootView.getResources().getResourceName(id);
         throw new NullPointerException("Missing required view with ID: ".concat(missingId));

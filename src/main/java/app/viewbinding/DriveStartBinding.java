@@ -20,31 +20,31 @@ public final class DriveStartBinding implements ViewBinding {
     private final ConstraintLayout rootView;
 
     @NonNull
-    public final Button deleteAllScoresButton;
+    public final Button driveDeleteAllScoresButton;
 
     @NonNull
-    public final TextView descLabel;
+    public final TextView driveDescLabel;
 
     @NonNull
-    public final TextView gameTitleLabel;
+    public final TextView driveGameTitleLabel;
 
     @NonNull
-    public final Button shareButton;
+    public final Button driveShareButton;
 
     @NonNull
-    public final Button startButton;
+    public final Button driveStartButton;
 
     @NonNull
-    public final TextView titleLabel;
+    public final TextView driveTitleLabel;
 
-    public DriveStartBinding(@NonNull ConstraintLayout rootView, @NonNull Button deleteAllScoresButton, @NonNull TextView descLabel, @NonNull TextView gameTitleLabel, @NonNull Button shareButton, @NonNull Button startButton, @NonNull TextView titleLabel) {
+    public DriveStartBinding(@NonNull ConstraintLayout rootView, @NonNull Button driveDeleteAllScoresButton, @NonNull TextView driveDescLabel, @NonNull TextView driveGameTitleLabel, @NonNull Button driveShareButton, @NonNull Button driveStartButton, @NonNull TextView driveTitleLabel) {
         this.rootView = rootView;
-        this.deleteAllScoresButton = deleteAllScoresButton;
-        this.descLabel = descLabel;
-        this.gameTitleLabel = gameTitleLabel;
-        this.shareButton = shareButton;
-        this.startButton = startButton;
-        this.titleLabel = titleLabel;
+        this.driveDeleteAllScoresButton = driveDeleteAllScoresButton;
+        this.driveDescLabel = driveDescLabel;
+        this.driveGameTitleLabel = driveGameTitleLabel;
+        this.driveShareButton = driveShareButton;
+        this.driveStartButton = driveStartButton;
+        this.driveTitleLabel = driveTitleLabel;
     }
 
     @Override
@@ -67,42 +67,42 @@ public final class DriveStartBinding implements ViewBinding {
         int id;
         missingId: {
             id = R.id.driveDeleteAllScoresButton;
-            Button deleteAllScoresButton = ViewBindings.findChildViewById(rootView, id);
-            if (deleteAllScoresButton == null) {
+            Button driveDeleteAllScoresButton = ViewBindings.findChildViewById(rootView, id);
+            if (driveDeleteAllScoresButton == null) {
                 break missingId;
             }
 
             id = R.id.driveDescLabel;
-            TextView descLabel = ViewBindings.findChildViewById(rootView, id);
-            if (descLabel == null) {
+            TextView driveDescLabel = ViewBindings.findChildViewById(rootView, id);
+            if (driveDescLabel == null) {
                 break missingId;
             }
 
             id = R.id.driveGameTitleLabel;
-            TextView gameTitleLabel = ViewBindings.findChildViewById(rootView, id);
-            if (gameTitleLabel == null) {
+            TextView driveGameTitleLabel = ViewBindings.findChildViewById(rootView, id);
+            if (driveGameTitleLabel == null) {
                 break missingId;
             }
 
             id = R.id.driveShareButton;
-            Button shareButton = ViewBindings.findChildViewById(rootView, id);
-            if (shareButton == null) {
+            Button driveShareButton = ViewBindings.findChildViewById(rootView, id);
+            if (driveShareButton == null) {
                 break missingId;
             }
 
             id = R.id.driveStartButton;
-            Button startButton = ViewBindings.findChildViewById(rootView, id);
-            if (startButton == null) {
+            Button driveStartButton = ViewBindings.findChildViewById(rootView, id);
+            if (driveStartButton == null) {
                 break missingId;
             }
 
             id = R.id.driveTitleLabel;
-            TextView titleLabel = ViewBindings.findChildViewById(rootView, id);
-            if (titleLabel == null) {
+            TextView driveTitleLabel = ViewBindings.findChildViewById(rootView, id);
+            if (driveTitleLabel == null) {
                 break missingId;
             }
 
-            return new DriveStartBinding((ConstraintLayout) rootView, deleteAllScoresButton, descLabel, gameTitleLabel, shareButton, startButton, titleLabel);
+            return new DriveStartBinding((ConstraintLayout) rootView, driveDeleteAllScoresButton, driveDescLabel, driveGameTitleLabel, driveShareButton, driveStartButton, driveTitleLabel);
         }
         String missingId = rootView.getResources().getResourceName(id);
         throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -14,12 +14,11 @@ import fr.ralbevia.quizfactory.R;
  */
 public final class FragmentAccountBinding implements ViewBinding {
     public final ConstraintLayout root;
-    // The list, read by the account screen as its content.
-    public final RecyclerView content;
+    public final RecyclerView accountRecyclerView;
 
     public FragmentAccountBinding(ConstraintLayout root, RecyclerView accountRecyclerView) {
         this.root = root;
-        this.content = accountRecyclerView;
+        this.accountRecyclerView = accountRecyclerView;
     }
 
     @Override

@@ -21,12 +21,12 @@ public final class FragmentOwnerGamesBinding implements ViewBinding {
     @NonNull
     public final Button createGameButton;
     @NonNull
-    public final RecyclerView recyclerView;
+    public final RecyclerView ownerGamesRecyclerView;
 
-    public FragmentOwnerGamesBinding(@NonNull ConstraintLayout root, @NonNull Button createGameButton, @NonNull RecyclerView recyclerView) {
+    public FragmentOwnerGamesBinding(@NonNull ConstraintLayout root, @NonNull Button createGameButton, @NonNull RecyclerView ownerGamesRecyclerView) {
         this.root = root;
         this.createGameButton = createGameButton;
-        this.recyclerView = recyclerView;
+        this.ownerGamesRecyclerView = ownerGamesRecyclerView;
     }
 
     @Override
@@ -58,10 +58,10 @@ public final class FragmentOwnerGamesBinding implements ViewBinding {
             throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(id)));
         }
         id = R.id.ownerGames_recyclerView;
-        RecyclerView recyclerView = ViewBindings.findChildViewById(rootView, id);
-        if (recyclerView == null) {
+        RecyclerView ownerGamesRecyclerView = ViewBindings.findChildViewById(rootView, id);
+        if (ownerGamesRecyclerView == null) {
             throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(id)));
         }
-        return new FragmentOwnerGamesBinding((ConstraintLayout) rootView, createGameButton, recyclerView);
+        return new FragmentOwnerGamesBinding((ConstraintLayout) rootView, createGameButton, ownerGamesRecyclerView);
     }
 }

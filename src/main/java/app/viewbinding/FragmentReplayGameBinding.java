@@ -13,26 +13,26 @@ import androidx.viewbinding.ViewBindings;
 import fr.ralbevia.quizfactory.R;
 
 /**
- * View binding of fragment_replay_game.xml: firstView is cancel, secondView confirm, thirdView the description and fourthView the title.
+ * View binding of fragment_replay_game.xml
  */
 public final class FragmentReplayGameBinding implements ViewBinding {
     @NonNull
     public final CoordinatorLayout root;
     @NonNull
-    public final Button firstView;
+    public final Button replayCancelButton;
     @NonNull
-    public final Button secondView;
+    public final Button replayConfirmButton;
     @NonNull
-    public final TextView thirdView;
+    public final TextView replayGameDescLabel;
     @NonNull
-    public final TextView fourthView;
+    public final TextView replayGameTitleLabel;
 
-    public FragmentReplayGameBinding(@NonNull CoordinatorLayout root, @NonNull Button firstView, @NonNull Button secondView, @NonNull TextView thirdView, @NonNull TextView fourthView) {
+    public FragmentReplayGameBinding(@NonNull CoordinatorLayout root, @NonNull Button replayCancelButton, @NonNull Button replayConfirmButton, @NonNull TextView replayGameDescLabel, @NonNull TextView replayGameTitleLabel) {
         this.root = root;
-        this.firstView = firstView;
-        this.secondView = secondView;
-        this.thirdView = thirdView;
-        this.fourthView = fourthView;
+        this.replayCancelButton = replayCancelButton;
+        this.replayConfirmButton = replayConfirmButton;
+        this.replayGameDescLabel = replayGameDescLabel;
+        this.replayGameTitleLabel = replayGameTitleLabel;
     }
 
     @Override
@@ -59,25 +59,25 @@ public final class FragmentReplayGameBinding implements ViewBinding {
     public static FragmentReplayGameBinding bind(@NonNull View rootView) {
         int id = 0;
         id = R.id.replayCancelButton;
-        Button firstView = ViewBindings.findChildViewById(rootView, id);
-        if (firstView == null) {
+        Button replayCancelButton = ViewBindings.findChildViewById(rootView, id);
+        if (replayCancelButton == null) {
             throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(id)));
         }
         id = R.id.replayConfirmButton;
-        Button secondView = ViewBindings.findChildViewById(rootView, id);
-        if (secondView == null) {
+        Button replayConfirmButton = ViewBindings.findChildViewById(rootView, id);
+        if (replayConfirmButton == null) {
             throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(id)));
         }
         id = R.id.replayGameDescLabel;
-        TextView thirdView = ViewBindings.findChildViewById(rootView, id);
-        if (thirdView == null) {
+        TextView replayGameDescLabel = ViewBindings.findChildViewById(rootView, id);
+        if (replayGameDescLabel == null) {
             throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(id)));
         }
         id = R.id.replayGameTitleLabel;
-        TextView fourthView = ViewBindings.findChildViewById(rootView, id);
-        if (fourthView == null) {
+        TextView replayGameTitleLabel = ViewBindings.findChildViewById(rootView, id);
+        if (replayGameTitleLabel == null) {
             throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(id)));
         }
-        return new FragmentReplayGameBinding((CoordinatorLayout) rootView, firstView, secondView, thirdView, fourthView);
+        return new FragmentReplayGameBinding((CoordinatorLayout) rootView, replayCancelButton, replayConfirmButton, replayGameDescLabel, replayGameTitleLabel);
     }
 }

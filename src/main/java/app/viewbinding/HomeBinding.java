@@ -24,11 +24,11 @@ public final class HomeBinding implements ViewBinding {
     @NonNull
     public final CoordinatorLayout root;
     @NonNull
-    public final TextView profileNameText;
+    public final TextView homeProfileNameLabel;
     @NonNull
-    public final Button accountButton;
+    public final Button homeAccountButton;
     @NonNull
-    public final Button chatButton;
+    public final Button homeChatButton;
     @NonNull
     public final TabLayout homeTabLayout;
     @NonNull
@@ -44,11 +44,11 @@ public final class HomeBinding implements ViewBinding {
     @NonNull
     public final ConstraintLayout homeBottomSheet;
 
-    public HomeBinding(@NonNull CoordinatorLayout root, @NonNull TextView profileNameText, @NonNull Button accountButton, @NonNull Button chatButton, @NonNull TabLayout homeTabLayout, @NonNull ViewPager2 homeViewPager, @NonNull FrameLayout adBanner, @NonNull TemplateView gameNativeAd, @NonNull FrameLayout loadingOverlay, @NonNull FrameLayout homeDarkBackLayout, @NonNull ConstraintLayout homeBottomSheet) {
+    public HomeBinding(@NonNull CoordinatorLayout root, @NonNull TextView homeProfileNameLabel, @NonNull Button homeAccountButton, @NonNull Button homeChatButton, @NonNull TabLayout homeTabLayout, @NonNull ViewPager2 homeViewPager, @NonNull FrameLayout adBanner, @NonNull TemplateView gameNativeAd, @NonNull FrameLayout loadingOverlay, @NonNull FrameLayout homeDarkBackLayout, @NonNull ConstraintLayout homeBottomSheet) {
         this.root = root;
-        this.profileNameText = profileNameText;
-        this.accountButton = accountButton;
-        this.chatButton = chatButton;
+        this.homeProfileNameLabel = homeProfileNameLabel;
+        this.homeAccountButton = homeAccountButton;
+        this.homeChatButton = homeChatButton;
         this.homeTabLayout = homeTabLayout;
         this.homeViewPager = homeViewPager;
         this.adBanner = adBanner;
@@ -82,18 +82,18 @@ public final class HomeBinding implements ViewBinding {
     public static HomeBinding bind(@NonNull View rootView) {
         int id = 0;
         id = R.id.homeProfileName_label;
-        TextView profileNameText = ViewBindings.findChildViewById(rootView, id);
-        if (profileNameText == null) {
+        TextView homeProfileNameLabel = ViewBindings.findChildViewById(rootView, id);
+        if (homeProfileNameLabel == null) {
             throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(id)));
         }
         id = R.id.homeAccount_button;
-        Button accountButton = ViewBindings.findChildViewById(rootView, id);
-        if (accountButton == null) {
+        Button homeAccountButton = ViewBindings.findChildViewById(rootView, id);
+        if (homeAccountButton == null) {
             throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(id)));
         }
         id = R.id.homeChat_button;
-        Button chatButton = ViewBindings.findChildViewById(rootView, id);
-        if (chatButton == null) {
+        Button homeChatButton = ViewBindings.findChildViewById(rootView, id);
+        if (homeChatButton == null) {
             throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(id)));
         }
         id = R.id.home_tab_layout;
@@ -131,6 +131,6 @@ public final class HomeBinding implements ViewBinding {
         if (homeBottomSheet == null) {
             throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(id)));
         }
-        return new HomeBinding((CoordinatorLayout) rootView, profileNameText, accountButton, chatButton, homeTabLayout, homeViewPager, adBanner, gameNativeAd, loadingOverlay, homeDarkBackLayout, homeBottomSheet);
+        return new HomeBinding((CoordinatorLayout) rootView, homeProfileNameLabel, homeAccountButton, homeChatButton, homeTabLayout, homeViewPager, adBanner, gameNativeAd, loadingOverlay, homeDarkBackLayout, homeBottomSheet);
     }
 }

@@ -24,38 +24,38 @@ public final class PlayBinding implements ViewBinding {
     public final ConstraintLayout root;
 
     @NonNull
-    public final ImageView blurredGame_imageView;
+    public final ImageView blurredGameImageView;
 
     @NonNull
     public final TextView completionLabel;
 
     @NonNull
-    public final ImageButton playSpeaker_imageButton;
+    public final ImageButton playSpeakerImageButton;
 
     @NonNull
-    public final ViewPager2 play_view_pager;
+    public final ViewPager2 playViewPager;
 
     @NonNull
-    public final TextView questionFraction;
+    public final TextView questionFractionTextView;
 
     @NonNull
     public final ImageButton quitButton;
 
     @NonNull
-    public final TextView scoreFraction;
+    public final TextView scoreFractionTextView;
 
     @NonNull
     public final TextView scoreLabel;
 
-    public PlayBinding(@NonNull ConstraintLayout rootView, @NonNull ImageView blurredGame_imageView, @NonNull TextView completionLabel, @NonNull ImageButton playSpeaker_imageButton, @NonNull ViewPager2 play_view_pager, @NonNull TextView questionFraction, @NonNull ImageButton quitButton, @NonNull TextView scoreFraction, @NonNull TextView scoreLabel) {
+    public PlayBinding(@NonNull ConstraintLayout rootView, @NonNull ImageView blurredGameImageView, @NonNull TextView completionLabel, @NonNull ImageButton playSpeakerImageButton, @NonNull ViewPager2 playViewPager, @NonNull TextView questionFractionTextView, @NonNull ImageButton quitButton, @NonNull TextView scoreFractionTextView, @NonNull TextView scoreLabel) {
         this.root = rootView;
-        this.blurredGame_imageView = blurredGame_imageView;
+        this.blurredGameImageView = blurredGameImageView;
         this.completionLabel = completionLabel;
-        this.playSpeaker_imageButton = playSpeaker_imageButton;
-        this.play_view_pager = play_view_pager;
-        this.questionFraction = questionFraction;
+        this.playSpeakerImageButton = playSpeakerImageButton;
+        this.playViewPager = playViewPager;
+        this.questionFractionTextView = questionFractionTextView;
         this.quitButton = quitButton;
-        this.scoreFraction = scoreFraction;
+        this.scoreFractionTextView = scoreFractionTextView;
         this.scoreLabel = scoreLabel;
     }
 
@@ -79,8 +79,8 @@ public final class PlayBinding implements ViewBinding {
         int id;
         missingId: {
             id = R.id.blurredGame_imageView;
-            ImageView blurredGame_imageView = ViewBindings.findChildViewById(rootView, id);
-            if (blurredGame_imageView == null) {
+            ImageView blurredGameImageView = ViewBindings.findChildViewById(rootView, id);
+            if (blurredGameImageView == null) {
                 break missingId;
             }
 
@@ -97,20 +97,20 @@ public final class PlayBinding implements ViewBinding {
             }
 
             id = R.id.play_view_pager;
-            ViewPager2 play_view_pager = ViewBindings.findChildViewById(rootView, id);
-            if (play_view_pager == null) {
+            ViewPager2 playViewPager = ViewBindings.findChildViewById(rootView, id);
+            if (playViewPager == null) {
                 break missingId;
             }
 
             id = R.id.playSpeaker_imageButton;
-            ImageButton playSpeaker_imageButton = ViewBindings.findChildViewById(rootView, id);
-            if (playSpeaker_imageButton == null) {
+            ImageButton playSpeakerImageButton = ViewBindings.findChildViewById(rootView, id);
+            if (playSpeakerImageButton == null) {
                 break missingId;
             }
 
             id = R.id.questionFraction_textView;
-            TextView questionFraction = ViewBindings.findChildViewById(rootView, id);
-            if (questionFraction == null) {
+            TextView questionFractionTextView = ViewBindings.findChildViewById(rootView, id);
+            if (questionFractionTextView == null) {
                 break missingId;
             }
 
@@ -121,8 +121,8 @@ public final class PlayBinding implements ViewBinding {
             }
 
             id = R.id.scoreFraction_textView;
-            TextView scoreFraction = ViewBindings.findChildViewById(rootView, id);
-            if (scoreFraction == null) {
+            TextView scoreFractionTextView = ViewBindings.findChildViewById(rootView, id);
+            if (scoreFractionTextView == null) {
                 break missingId;
             }
 
@@ -132,7 +132,7 @@ public final class PlayBinding implements ViewBinding {
                 break missingId;
             }
 
-            return new PlayBinding((ConstraintLayout) rootView, blurredGame_imageView, completionLabel, playSpeaker_imageButton, play_view_pager, questionFraction, quitButton, scoreFraction, scoreLabel);
+            return new PlayBinding((ConstraintLayout) rootView, blurredGameImageView, completionLabel, playSpeakerImageButton, playViewPager, questionFractionTextView, quitButton, scoreFractionTextView, scoreLabel);
         }
         String missingId = rootView.getResources().getResourceName(id);
         throw new NullPointerException("Missing required view with ID: ".concat(missingId));

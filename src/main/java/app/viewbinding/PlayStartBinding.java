@@ -42,7 +42,7 @@ public final class PlayStartBinding implements ViewBinding {
     public final ImageView gameCoverImageView;
 
     @NonNull
-    public final TextView summaryText;
+    public final TextView gameDescriptionTextView;
 
     @NonNull
     public final ImageButton passwordConfirm;
@@ -54,49 +54,49 @@ public final class PlayStartBinding implements ViewBinding {
     public final EditText passwordText;
 
     @NonNull
-    public final TextView ageRangeLabel;
+    public final TextView playAgeLabel;
 
     @NonNull
-    public final TextView availableDatesLabel;
+    public final TextView playDateLabel;
 
     @NonNull
-    public final LinearLayout playDateLayout;
+    public final LinearLayout playDateView;
 
     @NonNull
-    public final TextView toDateLabel;
+    public final TextView playEndDateLabel;
 
     @NonNull
-    public final TextView endDateValue;
+    public final TextView playEndDateValue;
 
     @NonNull
-    public final LinearLayout endDateLayout;
+    public final LinearLayout playEndDateView;
 
     @NonNull
-    public final TextView fromAgeLabel;
+    public final TextView playFromAgeLabel;
 
     @NonNull
-    public final TextView fromAgeValue;
+    public final TextView playFromAgeValue;
 
     @NonNull
-    public final TextView fromDateLabel;
+    public final TextView playStartDateLabel;
 
     @NonNull
-    public final TextView startDateValue;
+    public final TextView playStartDateValue;
 
     @NonNull
-    public final LinearLayout startDateLayout;
+    public final LinearLayout playStartDateView;
 
     @NonNull
-    public final TextView toAgeLabel;
+    public final TextView playToAgeLabel;
 
     @NonNull
-    public final TextView toAgeValue;
+    public final TextView playToAgeValue;
 
     @NonNull
     public final Button startButton;
 
     @NonNull
-    public final TextView gameNameLabel;
+    public final TextView startGameGameNameLabel;
 
     @NonNull
     public final TextView themeTextView;
@@ -104,32 +104,32 @@ public final class PlayStartBinding implements ViewBinding {
     @NonNull
     public final FrameLayout themeView;
 
-    public PlayStartBinding(@NonNull CoordinatorLayout rootView, @NonNull LinearLayout ageLayout, @NonNull RecyclerView authorsRecyclerView, @NonNull TextView createdByLabel, @NonNull TextView errorText, @NonNull ImageView gameCoverImageView, @NonNull TextView summaryText, @NonNull ImageButton passwordConfirm, @NonNull LinearLayout passwordLayout, @NonNull EditText passwordText, @NonNull TextView ageRangeLabel, @NonNull TextView availableDatesLabel, @NonNull LinearLayout playDateLayout, @NonNull TextView toDateLabel, @NonNull TextView endDateValue, @NonNull LinearLayout endDateLayout, @NonNull TextView fromAgeLabel, @NonNull TextView fromAgeValue, @NonNull TextView fromDateLabel, @NonNull TextView startDateValue, @NonNull LinearLayout startDateLayout, @NonNull TextView toAgeLabel, @NonNull TextView toAgeValue, @NonNull Button startButton, @NonNull TextView gameNameLabel, @NonNull TextView themeTextView, @NonNull FrameLayout themeView) {
+    public PlayStartBinding(@NonNull CoordinatorLayout rootView, @NonNull LinearLayout ageLayout, @NonNull RecyclerView authorsRecyclerView, @NonNull TextView createdByLabel, @NonNull TextView errorText, @NonNull ImageView gameCoverImageView, @NonNull TextView gameDescriptionTextView, @NonNull ImageButton passwordConfirm, @NonNull LinearLayout passwordLayout, @NonNull EditText passwordText, @NonNull TextView playAgeLabel, @NonNull TextView playDateLabel, @NonNull LinearLayout playDateView, @NonNull TextView playEndDateLabel, @NonNull TextView playEndDateValue, @NonNull LinearLayout playEndDateView, @NonNull TextView playFromAgeLabel, @NonNull TextView playFromAgeValue, @NonNull TextView playStartDateLabel, @NonNull TextView playStartDateValue, @NonNull LinearLayout playStartDateView, @NonNull TextView playToAgeLabel, @NonNull TextView playToAgeValue, @NonNull Button startButton, @NonNull TextView startGameGameNameLabel, @NonNull TextView themeTextView, @NonNull FrameLayout themeView) {
         this.rootView = rootView;
         this.ageLayout = ageLayout;
         this.authorsRecyclerView = authorsRecyclerView;
         this.createdByLabel = createdByLabel;
         this.errorText = errorText;
         this.gameCoverImageView = gameCoverImageView;
-        this.summaryText = summaryText;
+        this.gameDescriptionTextView = gameDescriptionTextView;
         this.passwordConfirm = passwordConfirm;
         this.passwordLayout = passwordLayout;
         this.passwordText = passwordText;
-        this.ageRangeLabel = ageRangeLabel;
-        this.availableDatesLabel = availableDatesLabel;
-        this.playDateLayout = playDateLayout;
-        this.toDateLabel = toDateLabel;
-        this.endDateValue = endDateValue;
-        this.endDateLayout = endDateLayout;
-        this.fromAgeLabel = fromAgeLabel;
-        this.fromAgeValue = fromAgeValue;
-        this.fromDateLabel = fromDateLabel;
-        this.startDateValue = startDateValue;
-        this.startDateLayout = startDateLayout;
-        this.toAgeLabel = toAgeLabel;
-        this.toAgeValue = toAgeValue;
+        this.playAgeLabel = playAgeLabel;
+        this.playDateLabel = playDateLabel;
+        this.playDateView = playDateView;
+        this.playEndDateLabel = playEndDateLabel;
+        this.playEndDateValue = playEndDateValue;
+        this.playEndDateView = playEndDateView;
+        this.playFromAgeLabel = playFromAgeLabel;
+        this.playFromAgeValue = playFromAgeValue;
+        this.playStartDateLabel = playStartDateLabel;
+        this.playStartDateValue = playStartDateValue;
+        this.playStartDateView = playStartDateView;
+        this.playToAgeLabel = playToAgeLabel;
+        this.playToAgeValue = playToAgeValue;
         this.startButton = startButton;
-        this.gameNameLabel = gameNameLabel;
+        this.startGameGameNameLabel = startGameGameNameLabel;
         this.themeTextView = themeTextView;
         this.themeView = themeView;
     }
@@ -178,8 +178,8 @@ public final class PlayStartBinding implements ViewBinding {
             }
 
             id = R.id.game_description_text_view;
-            TextView summaryText = ViewBindings.findChildViewById(rootView, id);
-            if (summaryText == null) {
+            TextView gameDescriptionTextView = ViewBindings.findChildViewById(rootView, id);
+            if (gameDescriptionTextView == null) {
                 break missingId;
             }
 
@@ -214,50 +214,50 @@ public final class PlayStartBinding implements ViewBinding {
             }
 
             id = R.id.playAge_label;
-            TextView ageRangeLabel = ViewBindings.findChildViewById(rootView, id);
-            if (ageRangeLabel == null) {
+            TextView playAgeLabel = ViewBindings.findChildViewById(rootView, id);
+            if (playAgeLabel == null) {
                 break missingId;
             }
 
             id = R.id.playDate_label;
-            TextView availableDatesLabel = ViewBindings.findChildViewById(rootView, id);
-            if (availableDatesLabel == null) {
+            TextView playDateLabel = ViewBindings.findChildViewById(rootView, id);
+            if (playDateLabel == null) {
                 break missingId;
             }
 
             id = R.id.playDate_view;
-            LinearLayout playDateLayout = ViewBindings.findChildViewById(rootView, id);
-            if (playDateLayout == null) {
+            LinearLayout playDateView = ViewBindings.findChildViewById(rootView, id);
+            if (playDateView == null) {
                 break missingId;
             }
 
             id = R.id.playEndDate_label;
-            TextView toDateLabel = ViewBindings.findChildViewById(rootView, id);
-            if (toDateLabel == null) {
+            TextView playEndDateLabel = ViewBindings.findChildViewById(rootView, id);
+            if (playEndDateLabel == null) {
                 break missingId;
             }
 
             id = R.id.playEndDate_value;
-            TextView endDateValue = ViewBindings.findChildViewById(rootView, id);
-            if (endDateValue == null) {
+            TextView playEndDateValue = ViewBindings.findChildViewById(rootView, id);
+            if (playEndDateValue == null) {
                 break missingId;
             }
 
             id = R.id.playEndDate_view;
-            LinearLayout endDateLayout = ViewBindings.findChildViewById(rootView, id);
-            if (endDateLayout == null) {
+            LinearLayout playEndDateView = ViewBindings.findChildViewById(rootView, id);
+            if (playEndDateView == null) {
                 break missingId;
             }
 
             id = R.id.playFromAge_label;
-            TextView fromAgeLabel = ViewBindings.findChildViewById(rootView, id);
-            if (fromAgeLabel == null) {
+            TextView playFromAgeLabel = ViewBindings.findChildViewById(rootView, id);
+            if (playFromAgeLabel == null) {
                 break missingId;
             }
 
             id = R.id.playFromAge_value;
-            TextView fromAgeValue = ViewBindings.findChildViewById(rootView, id);
-            if (fromAgeValue == null) {
+            TextView playFromAgeValue = ViewBindings.findChildViewById(rootView, id);
+            if (playFromAgeValue == null) {
                 break missingId;
             }
 
@@ -268,32 +268,32 @@ public final class PlayStartBinding implements ViewBinding {
             }
 
             id = R.id.playStartDate_label;
-            TextView fromDateLabel = ViewBindings.findChildViewById(rootView, id);
-            if (fromDateLabel == null) {
+            TextView playStartDateLabel = ViewBindings.findChildViewById(rootView, id);
+            if (playStartDateLabel == null) {
                 break missingId;
             }
 
             id = R.id.playStartDate_value;
-            TextView startDateValue = ViewBindings.findChildViewById(rootView, id);
-            if (startDateValue == null) {
+            TextView playStartDateValue = ViewBindings.findChildViewById(rootView, id);
+            if (playStartDateValue == null) {
                 break missingId;
             }
 
             id = R.id.playStartDate_view;
-            LinearLayout startDateLayout = ViewBindings.findChildViewById(rootView, id);
-            if (startDateLayout == null) {
+            LinearLayout playStartDateView = ViewBindings.findChildViewById(rootView, id);
+            if (playStartDateView == null) {
                 break missingId;
             }
 
             id = R.id.playToAge_label;
-            TextView toAgeLabel = ViewBindings.findChildViewById(rootView, id);
-            if (toAgeLabel == null) {
+            TextView playToAgeLabel = ViewBindings.findChildViewById(rootView, id);
+            if (playToAgeLabel == null) {
                 break missingId;
             }
 
             id = R.id.playToAge_value;
-            TextView toAgeValue = ViewBindings.findChildViewById(rootView, id);
-            if (toAgeValue == null) {
+            TextView playToAgeValue = ViewBindings.findChildViewById(rootView, id);
+            if (playToAgeValue == null) {
                 break missingId;
             }
 
@@ -304,8 +304,8 @@ public final class PlayStartBinding implements ViewBinding {
             }
 
             id = R.id.startGame_game_name_label;
-            TextView gameNameLabel = ViewBindings.findChildViewById(rootView, id);
-            if (gameNameLabel == null) {
+            TextView startGameGameNameLabel = ViewBindings.findChildViewById(rootView, id);
+            if (startGameGameNameLabel == null) {
                 break missingId;
             }
 
@@ -321,7 +321,7 @@ public final class PlayStartBinding implements ViewBinding {
                 break missingId;
             }
 
-            return new PlayStartBinding((CoordinatorLayout) rootView, ageLayout, authorsRecyclerView, createdByLabel, errorText, gameCoverImageView, summaryText, passwordConfirm, passwordLayout, passwordText, ageRangeLabel, availableDatesLabel, playDateLayout, toDateLabel, endDateValue, endDateLayout, fromAgeLabel, fromAgeValue, fromDateLabel, startDateValue, startDateLayout, toAgeLabel, toAgeValue, startButton, gameNameLabel, themeTextView, themeView);
+            return new PlayStartBinding((CoordinatorLayout) rootView, ageLayout, authorsRecyclerView, createdByLabel, errorText, gameCoverImageView, gameDescriptionTextView, passwordConfirm, passwordLayout, passwordText, playAgeLabel, playDateLabel, playDateView, playEndDateLabel, playEndDateValue, playEndDateView, playFromAgeLabel, playFromAgeValue, playStartDateLabel, playStartDateValue, playStartDateView, playToAgeLabel, playToAgeValue, startButton, startGameGameNameLabel, themeTextView, themeView);
         }
         String missingId = rootView.getResources().getResourceName(id);
         throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -14,26 +14,26 @@ import androidx.viewbinding.ViewBindings;
 import fr.ralbevia.quizfactory.R;
 
 /**
- * View binding of fragment_publish.xml: the root is also the container the author sheet is added into.
+ * View binding of fragment_publish.xml: the root, publishContainer, is also the container the author sheet is added into.
  */
 public final class PublishBinding implements ViewBinding {
     @NonNull
     public final ConstraintLayout root;
     @NonNull
-    public final ImageButton closeButton;
+    public final ImageButton publishCloseButton;
     @NonNull
-    public final Button confirmButton;
+    public final Button publishConfirmButton;
     @NonNull
     public final RecyclerView statusTypeRecyclerView;
     @NonNull
-    public final ConstraintLayout container;
+    public final ConstraintLayout publishContainer;
 
-    public PublishBinding(@NonNull ConstraintLayout root, @NonNull ImageButton closeButton, @NonNull Button confirmButton, @NonNull RecyclerView statusTypeRecyclerView, @NonNull ConstraintLayout container) {
+    public PublishBinding(@NonNull ConstraintLayout root, @NonNull ImageButton publishCloseButton, @NonNull Button publishConfirmButton, @NonNull RecyclerView statusTypeRecyclerView, @NonNull ConstraintLayout publishContainer) {
         this.root = root;
-        this.closeButton = closeButton;
-        this.confirmButton = confirmButton;
+        this.publishCloseButton = publishCloseButton;
+        this.publishConfirmButton = publishConfirmButton;
         this.statusTypeRecyclerView = statusTypeRecyclerView;
-        this.container = container;
+        this.publishContainer = publishContainer;
     }
 
     @Override
@@ -60,13 +60,13 @@ public final class PublishBinding implements ViewBinding {
     public static PublishBinding bind(@NonNull View rootView) {
         int id = 0;
         id = R.id.publishCloseButton;
-        ImageButton closeButton = ViewBindings.findChildViewById(rootView, id);
-        if (closeButton == null) {
+        ImageButton publishCloseButton = ViewBindings.findChildViewById(rootView, id);
+        if (publishCloseButton == null) {
             throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(id)));
         }
         id = R.id.publishConfirmButton;
-        Button confirmButton = ViewBindings.findChildViewById(rootView, id);
-        if (confirmButton == null) {
+        Button publishConfirmButton = ViewBindings.findChildViewById(rootView, id);
+        if (publishConfirmButton == null) {
             throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(id)));
         }
         id = R.id.statusType_recyclerView;
@@ -74,6 +74,6 @@ public final class PublishBinding implements ViewBinding {
         if (statusTypeRecyclerView == null) {
             throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(id)));
         }
-        return new PublishBinding((ConstraintLayout) rootView, closeButton, confirmButton, statusTypeRecyclerView, (ConstraintLayout) rootView);
+        return new PublishBinding((ConstraintLayout) rootView, publishCloseButton, publishConfirmButton, statusTypeRecyclerView, (ConstraintLayout) rootView);
     }
 }

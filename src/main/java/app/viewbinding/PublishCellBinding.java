@@ -19,17 +19,17 @@ public final class PublishCellBinding implements ViewBinding {
     @NonNull
     public final ConstraintLayout root;
     @NonNull
-    public final TextView descLabel;
+    public final TextView publishCellDescLabel;
     @NonNull
-    public final TextView titleLabel;
+    public final TextView publishCellTitleLabel;
     @NonNull
-    public final ImageView radioImage;
+    public final ImageView publishRadioImageView;
 
-    public PublishCellBinding(@NonNull ConstraintLayout root, @NonNull TextView descLabel, @NonNull TextView titleLabel, @NonNull ImageView radioImage) {
+    public PublishCellBinding(@NonNull ConstraintLayout root, @NonNull TextView publishCellDescLabel, @NonNull TextView publishCellTitleLabel, @NonNull ImageView publishRadioImageView) {
         this.root = root;
-        this.descLabel = descLabel;
-        this.titleLabel = titleLabel;
-        this.radioImage = radioImage;
+        this.publishCellDescLabel = publishCellDescLabel;
+        this.publishCellTitleLabel = publishCellTitleLabel;
+        this.publishRadioImageView = publishRadioImageView;
     }
 
     @Override
@@ -56,20 +56,20 @@ public final class PublishCellBinding implements ViewBinding {
     public static PublishCellBinding bind(@NonNull View rootView) {
         int id = 0;
         id = R.id.publishCellDescLabel;
-        TextView descLabel = ViewBindings.findChildViewById(rootView, id);
-        if (descLabel == null) {
+        TextView publishCellDescLabel = ViewBindings.findChildViewById(rootView, id);
+        if (publishCellDescLabel == null) {
             throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(id)));
         }
         id = R.id.publishCellTitleLabel;
-        TextView titleLabel = ViewBindings.findChildViewById(rootView, id);
-        if (titleLabel == null) {
+        TextView publishCellTitleLabel = ViewBindings.findChildViewById(rootView, id);
+        if (publishCellTitleLabel == null) {
             throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(id)));
         }
         id = R.id.publishRadio_imageView;
-        ImageView radioImage = ViewBindings.findChildViewById(rootView, id);
-        if (radioImage == null) {
+        ImageView publishRadioImageView = ViewBindings.findChildViewById(rootView, id);
+        if (publishRadioImageView == null) {
             throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(id)));
         }
-        return new PublishCellBinding((ConstraintLayout) rootView, descLabel, titleLabel, radioImage);
+        return new PublishCellBinding((ConstraintLayout) rootView, publishCellDescLabel, publishCellTitleLabel, publishRadioImageView);
     }
 }

@@ -14,17 +14,17 @@ import fr.ralbevia.quizfactory.R;
  */
 public final class RoomCellBinding implements ViewBinding {
     public final ConstraintLayout root;
-    public final TextView lastDate;
-    public final TextView lastMsg;
-    public final TextView roomBadge;
-    public final TextView roomName;
+    public final TextView lastDateMsg;
+    public final TextView lastMsgText;
+    public final TextView roomBadgeText;
+    public final TextView roomNameText;
 
-    public RoomCellBinding(ConstraintLayout root, TextView lastDate, TextView lastMsg, TextView roomBadge, TextView roomName) {
+    public RoomCellBinding(ConstraintLayout root, TextView lastDateMsg, TextView lastMsgText, TextView roomBadgeText, TextView roomNameText) {
         this.root = root;
-        this.lastDate = lastDate;
-        this.lastMsg = lastMsg;
-        this.roomBadge = roomBadge;
-        this.roomName = roomName;
+        this.lastDateMsg = lastDateMsg;
+        this.lastMsgText = lastMsgText;
+        this.roomBadgeText = roomBadgeText;
+        this.roomNameText = roomNameText;
     }
 
     @Override
@@ -42,18 +42,18 @@ public final class RoomCellBinding implements ViewBinding {
 
     public static RoomCellBinding bind(View root) {
         int id = R.id.lastDate_msg;
-        TextView lastDate = ViewBindings.findChildViewById(root, id);
-        if (lastDate != null) {
+        TextView lastDateMsg = ViewBindings.findChildViewById(root, id);
+        if (lastDateMsg != null) {
             id = R.id.lastMsg_text;
-            TextView lastMsg = ViewBindings.findChildViewById(root, id);
-            if (lastMsg != null) {
+            TextView lastMsgText = ViewBindings.findChildViewById(root, id);
+            if (lastMsgText != null) {
                 id = R.id.roomBadge_text;
-                TextView roomBadge = ViewBindings.findChildViewById(root, id);
-                if (roomBadge != null) {
+                TextView roomBadgeText = ViewBindings.findChildViewById(root, id);
+                if (roomBadgeText != null) {
                     id = R.id.roomName_text;
-                    TextView roomName = ViewBindings.findChildViewById(root, id);
-                    if (roomName != null) {
-                        return new RoomCellBinding((ConstraintLayout) root, lastDate, lastMsg, roomBadge, roomName);
+                    TextView roomNameText = ViewBindings.findChildViewById(root, id);
+                    if (roomNameText != null) {
+                        return new RoomCellBinding((ConstraintLayout) root, lastDateMsg, lastMsgText, roomBadgeText, roomNameText);
                     }
                 }
             }

@@ -14,15 +14,15 @@ import fr.ralbevia.quizfactory.R;
  */
 public final class ScoreCellBinding implements ViewBinding {
     public final FrameLayout root;
-    public final TextView fraction;
-    public final TextView percent;
-    public final TextView question;
+    public final TextView fractionText;
+    public final TextView percentText;
+    public final TextView questionText;
 
-    public ScoreCellBinding(FrameLayout root, TextView fraction, TextView percent, TextView question) {
+    public ScoreCellBinding(FrameLayout root, TextView fractionText, TextView percentText, TextView questionText) {
         this.root = root;
-        this.fraction = fraction;
-        this.percent = percent;
-        this.question = question;
+        this.fractionText = fractionText;
+        this.percentText = percentText;
+        this.questionText = questionText;
     }
 
     @Override
@@ -40,15 +40,15 @@ public final class ScoreCellBinding implements ViewBinding {
 
     public static ScoreCellBinding bind(View root) {
         int id = R.id.fraction_text;
-        TextView fraction = ViewBindings.findChildViewById(root, id);
-        if (fraction != null) {
+        TextView fractionText = ViewBindings.findChildViewById(root, id);
+        if (fractionText != null) {
             id = R.id.percent_text;
-            TextView percent = ViewBindings.findChildViewById(root, id);
-            if (percent != null) {
+            TextView percentText = ViewBindings.findChildViewById(root, id);
+            if (percentText != null) {
                 id = R.id.question_text;
-                TextView question = ViewBindings.findChildViewById(root, id);
-                if (question != null) {
-                    return new ScoreCellBinding((FrameLayout) root, fraction, percent, question);
+                TextView questionText = ViewBindings.findChildViewById(root, id);
+                if (questionText != null) {
+                    return new ScoreCellBinding((FrameLayout) root, fractionText, percentText, questionText);
                 }
             }
         }

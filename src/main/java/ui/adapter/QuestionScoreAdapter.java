@@ -98,7 +98,7 @@ public final class QuestionScoreAdapter extends RecyclerView.Adapter<QuestionSco
         public void bind(final Question aQuestion, final Answer answer) {
             question = aQuestion;
             final var questionPoints = aQuestion.weight();
-            ((TextView) binding.question).setText(question.text);
+            ((TextView) binding.questionText).setText(question.text);
             // With no answer, percent and fraction are not set and keep text from the holder's
             // previous row.
             if (answer != null) {
@@ -106,9 +106,9 @@ public final class QuestionScoreAdapter extends RecyclerView.Adapter<QuestionSco
                 // A question weighing 0 skips the percent to avoid dividing by zero. The fraction
                 // is still shown. For 3 points of 4, percent is 3 * 100 / 4 = 75.
                 if (questionPoints != 0) {
-                    ((TextView) binding.percent).setText((points * 100 / questionPoints) + " %");
+                    ((TextView) binding.percentText).setText((points * 100 / questionPoints) + " %");
                 }
-                ((TextView) binding.fraction).setText(points + "/" + questionPoints);
+                ((TextView) binding.fractionText).setText(points + "/" + questionPoints);
             }
         }
 

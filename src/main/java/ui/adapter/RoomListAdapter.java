@@ -114,10 +114,10 @@ public final class RoomListAdapter extends RecyclerView.Adapter<RoomListAdapter.
         public void bind(Room aRoom) {
             Intrinsics.checkNotNullParameter(aRoom, "room");
             room = aRoom;
-            binding.roomName.setText(room.name);
-            binding.lastMsg.setText(room.lastMsg);
+            binding.roomNameText.setText(room.name);
+            binding.lastMsgText.setText(room.lastMsg);
             // A null date clears the text so a recycled cell does not keep another room's date.
-            binding.lastDate.setText(room.lastDate != null ? Strings.formatDate(room.lastDate) : null);
+            binding.lastDateMsg.setText(room.lastDate != null ? Strings.formatDate(room.lastDate) : null);
             // members is keyed by uid. If the current user is not listed, the badge keeps its
             // state from the holder's previous row.
             final var userPlayer = room.members.get(userDb.uid);
@@ -125,10 +125,10 @@ public final class RoomListAdapter extends RecyclerView.Adapter<RoomListAdapter.
                 // Three unread shows "3". Zero or fewer hides the badge with INVISIBLE, which
                 // keeps its layout space.
                 if (userPlayer.unread > 0) {
-                    binding.roomBadge.setVisibility(View.VISIBLE);
-                    binding.roomBadge.setText(String.valueOf(userPlayer.unread));
+                    binding.roomBadgeText.setVisibility(View.VISIBLE);
+                    binding.roomBadgeText.setText(String.valueOf(userPlayer.unread));
                 } else {
-                    binding.roomBadge.setVisibility(View.INVISIBLE);
+                    binding.roomBadgeText.setVisibility(View.INVISIBLE);
                 }
             }
         }

@@ -48,8 +48,8 @@ public final class OwnerGamesFragment extends Fragment {
         this.binding.createGameButton.setText(Strings.translate(StringKey.CREATE_QUIZ));
         // Creating a game goes through the view model, which opens the new game in the editor.
         this.binding.createGameButton.setOnClickListener(v -> gameListViewModel.loadNativeAd.invoke());
-        this.binding.recyclerView.setLayoutManager(new LinearLayoutManager(requireContext()));
-        this.binding.recyclerView.addOnScrollListener(new HomeScrollListener(this));
+        this.binding.ownerGamesRecyclerView.setLayoutManager(new LinearLayoutManager(requireContext()));
+        this.binding.ownerGamesRecyclerView.addOnScrollListener(new HomeScrollListener(this));
         gameListViewModel.currentUser.observe(getViewLifecycleOwner(), user -> {
             if (user != null && this.gameAdapter == null) {
                 // Authors are keyed by uid, each holding the author's uid.
@@ -61,7 +61,7 @@ public final class OwnerGamesFragment extends Fragment {
                 this.gameAdapter = new GameAdapter(requireContext(), 2, options, null, null,
                         new GameSelectForwarder(this), IgnoreBooleanAction.INSTANCE, new ScrollListToTopAction(this));
                 this.gameAdapter.startListening();
-                this.binding.recyclerView.setAdapter(this.gameAdapter);
+                this.binding.ownerGamesRecyclerView.setAdapter(this.gameAdapter);
             }
         });
     }

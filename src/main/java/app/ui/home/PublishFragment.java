@@ -85,7 +85,7 @@ public final class PublishFragment extends Fragment {
         // binding is set by onCreateView, which always runs first.
         PublishBinding binding2 = binding;
         Intrinsics.checkNotNull(binding2);
-        ((Button) binding2.confirmButton).setText(Strings.translate(StringKey.CONFIRM));
+        ((Button) binding2.publishConfirmButton).setText(Strings.translate(StringKey.CONFIRM));
         PublishBinding binding3 = binding;
         Intrinsics.checkNotNull(binding3);
         RecyclerView statusTypeRecyclerView = (RecyclerView) binding3.statusTypeRecyclerView;
@@ -94,10 +94,10 @@ public final class PublishFragment extends Fragment {
         statusTypeRecyclerView.setLayoutManager(new LinearLayoutManager(requireContext()));
         PublishBinding binding4 = binding;
         Intrinsics.checkNotNull(binding4);
-        ((Button) binding4.confirmButton).setOnClickListener(new ClickHandler(this, 16));
+        ((Button) binding4.publishConfirmButton).setOnClickListener(new ClickHandler(this, 16));
         PublishBinding binding5 = binding;
         Intrinsics.checkNotNull(binding5);
-        ((ImageButton) binding5.closeButton).setOnClickListener(new DelegatingClickListener(this, 10));
+        ((ImageButton) binding5.publishCloseButton).setOnClickListener(new DelegatingClickListener(this, 10));
         // viewModel must be assigned before the view is created, or this throws.
         PublishViewModel publishViewModel = this.viewModel;
         if (publishViewModel == null) {
@@ -119,7 +119,7 @@ public final class PublishFragment extends Fragment {
                 Intrinsics.checkNotNull(publishBinding);
                 // Every call adds a new sheet into the root's id, whatever sheets are already
                 // there.
-                transaction.add(((ConstraintLayout) publishBinding.container).getId(), sheet, null);
+                transaction.add(((ConstraintLayout) publishBinding.publishContainer).getId(), sheet, null);
                 transaction.commit();
                 // This is set after the commit so the model can close this exact sheet through
                 // CloseSheetAction.
@@ -155,8 +155,8 @@ public final class PublishFragment extends Fragment {
             // The status is kept on the holder so a click knows which status its row shows.
             statusViewHolder.status = statusItem;
             PublishCellBinding binding = statusViewHolder.binding;
-            ((TextView) binding.titleLabel).setText(statusItem.title);
-            ((TextView) binding.descLabel).setText(statusItem.description);
+            ((TextView) binding.publishCellTitleLabel).setText(statusItem.title);
+            ((TextView) binding.publishCellDescLabel).setText(statusItem.description);
             PublishFragment fragment = PublishFragment.this;
             PublishViewModel viewModel = fragment.viewModel;
             if (viewModel == null) {
@@ -164,7 +164,7 @@ public final class PublishFragment extends Fragment {
                 throw null;
             }
             GameStatus selected = viewModel.getStatus();
-            Object imageView = binding.radioImage;
+            Object imageView = binding.publishRadioImageView;
             if (selected == statusItem) {
                 FragmentActivity activity = fragment.requireActivity();
                 Glide.with(activity).load(R.drawable.correct).into((ImageView) imageView);

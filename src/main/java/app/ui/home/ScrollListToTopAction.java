@@ -24,7 +24,7 @@ public final class ScrollListToTopAction extends Lambda implements Function0 {
         FragmentOwnerGamesBinding authorCellBinding = this.fragment.binding;
         // binding must still be set, so this should run only while the view exists.
         Intrinsics.checkNotNull(authorCellBinding);
-        ((RecyclerView) authorCellBinding.recyclerView).scrollToPosition(0);
+        ((RecyclerView) authorCellBinding.ownerGamesRecyclerView).scrollToPosition(0);
         return Unit.INSTANCE;
     }
 }

@@ -125,17 +125,17 @@ public final class HomeActivity extends AdSheetActivity {
         new TabLayoutMediator(this.binding.homeTabLayout, this.binding.homeViewPager, (tab, position) ->
                 tab.setText(position == 0 ? getString(fr.ralbevia.quizfactory.R.string.home_my_games) : Strings.translate(StringKey.PUBLIC))).attach();
 
-        this.binding.accountButton.setText(Strings.translate(StringKey.ACCOUNT));
-        this.binding.accountButton.setOnClickListener(v -> showAccount());
-        this.binding.chatButton.setText(Strings.translate(StringKey.CHAT));
-        this.binding.chatButton.setOnClickListener(v -> showChat());
+        this.binding.homeAccountButton.setText(Strings.translate(StringKey.ACCOUNT));
+        this.binding.homeAccountButton.setOnClickListener(v -> showAccount());
+        this.binding.homeChatButton.setText(Strings.translate(StringKey.CHAT));
+        this.binding.homeChatButton.setOnClickListener(v -> showChat());
 
         HomeInitAction homeInitAction = new HomeInitAction(this);
         UsernameCheckAction usernameCheckAction = new UsernameCheckAction(this);
         viewModel.currentUserLiveData.observe(this, user -> {
             homeInitAction.invoke(user);
             if (user != null) {
-                this.binding.profileNameText.setText(((UserProfile) user).displayName);
+                this.binding.homeProfileNameLabel.setText(((UserProfile) user).displayName);
                 usernameCheckAction.invoke(user);
             }
         });
