@@ -47,33 +47,33 @@ public final class AuthorCellBinding {
         // Lookups stop at the first gap, so only one missing view is reported.
         missingId: {
             id = R.id.authorAvatar_imageView;
-            ImageView imageView = (ImageView) ViewBindings.findChildViewById(root, R.id.authorAvatar_imageView);
-            if (imageView == null) {
+            ImageView authorAvatarImageView = ViewBindings.findChildViewById(root, id);
+            if (authorAvatarImageView == null) {
                 break missingId;
             }
 
             id = R.id.authorName_label;
-            TextView textView = (TextView) ViewBindings.findChildViewById(root, R.id.authorName_label);
-            if (textView == null) {
+            TextView authorNameLabel = ViewBindings.findChildViewById(root, id);
+            if (authorNameLabel == null) {
                 break missingId;
             }
 
             id = R.id.drivePositionLabel;
-            TextView textView2 = (TextView) ViewBindings.findChildViewById(root, R.id.drivePositionLabel);
-            if (textView2 == null) {
+            TextView drivePositionLabel = ViewBindings.findChildViewById(root, id);
+            if (drivePositionLabel == null) {
                 break missingId;
             }
 
             id = R.id.drivePositionView;
-            CardView cardView = (CardView) ViewBindings.findChildViewById(root, R.id.drivePositionView);
-            if (cardView == null) {
+            CardView drivePositionView = ViewBindings.findChildViewById(root, id);
+            if (drivePositionView == null) {
                 break missingId;
             }
 
             // Argument order follows the typed constructor: avatar first, then name. This is the
             // reverse of the field declaration order.
-            return new AuthorCellBinding((ConstraintLayout) root, imageView, textView, textView2,
-                    cardView);
+            return new AuthorCellBinding((ConstraintLayout) root, authorAvatarImageView, authorNameLabel, drivePositionLabel,
+                    drivePositionView);
         }
         String missingId = root.getResources().getResourceName(id);
         throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -49,38 +49,38 @@ public final class BuyCoinsBinding {
         int id;
         missingId: {
             id = R.id.buyCoins_viewPager;
-            ViewPager2 viewPager2 = (ViewPager2) ViewBindings.findChildViewById(root, R.id.buyCoins_viewPager);
-            if (viewPager2 == null) {
+            ViewPager2 buyCoinsViewPager = ViewBindings.findChildViewById(root, id);
+            if (buyCoinsViewPager == null) {
                 break missingId;
             }
 
             id = R.id.buyTitle_label;
-            TextView textView = (TextView) ViewBindings.findChildViewById(root, R.id.buyTitle_label);
-            if (textView == null) {
+            TextView buyTitleLabel = ViewBindings.findChildViewById(root, id);
+            if (buyTitleLabel == null) {
                 break missingId;
             }
 
             id = R.id.closeButton;
-            ImageButton imageButton = (ImageButton) ViewBindings.findChildViewById(root, R.id.closeButton);
-            if (imageButton == null) {
+            ImageButton closeButton = ViewBindings.findChildViewById(root, id);
+            if (closeButton == null) {
                 break missingId;
             }
 
             id = R.id.privacy_policy_button;
-            Button button = (Button) ViewBindings.findChildViewById(root, R.id.privacy_policy_button);
-            if (button == null) {
+            Button privacyPolicyButton = ViewBindings.findChildViewById(root, id);
+            if (privacyPolicyButton == null) {
                 break missingId;
             }
 
             id = R.id.terms_of_use_button;
-            Button button2 = (Button) ViewBindings.findChildViewById(root, R.id.terms_of_use_button);
-            if (button2 == null) {
+            Button termsOfUseButton = ViewBindings.findChildViewById(root, id);
+            if (termsOfUseButton == null) {
                 break missingId;
             }
 
             // The root must be a CoordinatorLayout, or the cast throws.
-            return new BuyCoinsBinding((CoordinatorLayout) root, viewPager2, textView, imageButton,
-                    button, button2);
+            return new BuyCoinsBinding((CoordinatorLayout) root, buyCoinsViewPager, buyTitleLabel, closeButton,
+                    privacyPolicyButton, termsOfUseButton);
         }
         String missingId = root.getResources().getResourceName(id);
         throw new NullPointerException("Missing required view with ID: ".concat(missingId));

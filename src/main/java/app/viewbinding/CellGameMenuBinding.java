@@ -58,8 +58,7 @@ public final class CellGameMenuBinding implements ViewBinding {
 
     @NonNull
     public static CellGameMenuBinding bind(@NonNull View rootView) {
-        int id = 0;
-        id = R.id.gameMenuDescription_label;
+        int id = R.id.gameMenuDescription_label;
         TextView gameMenuDescriptionLabel = ViewBindings.findChildViewById(rootView, id);
         if (gameMenuDescriptionLabel == null) {
             throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(id)));

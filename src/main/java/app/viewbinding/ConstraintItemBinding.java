@@ -17,7 +17,7 @@ public final class ConstraintItemBinding {
     public final ImageView image;
     public final TextView label;
 
-    public ConstraintItemBinding(ConstraintLayout rootLayout, ImageView image, TextView label, int variant) {
+    public ConstraintItemBinding(ConstraintLayout rootLayout, ImageView image, TextView label) {
         this.rootLayout = rootLayout;
         this.image = image;
         this.label = label;
@@ -33,7 +33,7 @@ public final class ConstraintItemBinding {
             id = R.id.label;
             TextView label = ViewBindings.findChildViewById(root, id);
             if (label != null) {
-                return new ConstraintItemBinding((ConstraintLayout) root, image, label, 1);
+                return new ConstraintItemBinding((ConstraintLayout) root, image, label);
             }
         }
         throw new NullPointerException("Missing required view with ID: ".concat(root.getResources().getResourceName(id)));

@@ -68,8 +68,7 @@ public final class FragmentImportGameBinding implements ViewBinding {
 
     @NonNull
     public static FragmentImportGameBinding bind(@NonNull View rootView) {
-        int id = 0;
-        id = R.id.cameraSurfaceView;
+        int id = R.id.cameraSurfaceView;
         SurfaceView cameraSurfaceView = ViewBindings.findChildViewById(rootView, id);
         if (cameraSurfaceView == null) {
             throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(id)));

@@ -51,8 +51,7 @@ public final class FragmentOwnerGamesBinding implements ViewBinding {
 
     @NonNull
     public static FragmentOwnerGamesBinding bind(@NonNull View rootView) {
-        int id = 0;
-        id = R.id.createGame_button;
+        int id = R.id.createGame_button;
         Button createGameButton = ViewBindings.findChildViewById(rootView, id);
         if (createGameButton == null) {
             throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(id)));

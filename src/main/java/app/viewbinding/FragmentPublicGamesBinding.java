@@ -73,8 +73,7 @@ public final class FragmentPublicGamesBinding implements ViewBinding {
 
     @NonNull
     public static FragmentPublicGamesBinding bind(@NonNull View rootView) {
-        int id = 0;
-        id = R.id.importButton;
+        int id = R.id.importButton;
         Button importButton = ViewBindings.findChildViewById(rootView, id);
         if (importButton == null) {
             throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(id)));

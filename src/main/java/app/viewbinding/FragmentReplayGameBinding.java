@@ -57,8 +57,7 @@ public final class FragmentReplayGameBinding implements ViewBinding {
 
     @NonNull
     public static FragmentReplayGameBinding bind(@NonNull View rootView) {
-        int id = 0;
-        id = R.id.replayCancelButton;
+        int id = R.id.replayCancelButton;
         Button replayCancelButton = ViewBindings.findChildViewById(rootView, id);
         if (replayCancelButton == null) {
             throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(id)));

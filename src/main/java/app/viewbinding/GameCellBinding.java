@@ -94,8 +94,7 @@ public final class GameCellBinding implements ViewBinding {
 
     @NonNull
     public static GameCellBinding bind(@NonNull View rootView) {
-        int id = 0;
-        id = R.id.progressBar;
+        int id = R.id.progressBar;
         ProgressBar progressBar = ViewBindings.findChildViewById(rootView, id);
         if (progressBar == null) {
             throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(id)));

@@ -55,8 +55,7 @@ public final class GameMenuBinding implements ViewBinding {
 
     @NonNull
     public static GameMenuBinding bind(@NonNull View rootView) {
-        int id = 0;
-        id = R.id.gameMenuCloseButton;
+        int id = R.id.gameMenuCloseButton;
         ImageButton gameMenuCloseButton = ViewBindings.findChildViewById(rootView, id);
         if (gameMenuCloseButton == null) {
             throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(id)));

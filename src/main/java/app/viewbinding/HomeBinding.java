@@ -80,8 +80,7 @@ public final class HomeBinding implements ViewBinding {
 
     @NonNull
     public static HomeBinding bind(@NonNull View rootView) {
-        int id = 0;
-        id = R.id.homeProfileName_label;
+        int id = R.id.homeProfileName_label;
         TextView homeProfileNameLabel = ViewBindings.findChildViewById(rootView, id);
         if (homeProfileNameLabel == null) {
             throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(id)));

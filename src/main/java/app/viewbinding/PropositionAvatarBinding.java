@@ -60,56 +60,56 @@ public final class PropositionAvatarBinding {
         int id;
         missingId: {
             id = R.id.letter_label;
-            TextView textView = (TextView) ViewBindings.findChildViewById(root, R.id.letter_label);
-            if (textView == null) {
+            TextView letterLabel = ViewBindings.findChildViewById(root, id);
+            if (letterLabel == null) {
                 break missingId;
             }
 
             id = R.id.move_image;
-            ImageView imageView = (ImageView) ViewBindings.findChildViewById(root, R.id.move_image);
-            if (imageView == null) {
+            ImageView moveImage = ViewBindings.findChildViewById(root, id);
+            if (moveImage == null) {
                 break missingId;
             }
 
             id = R.id.points_text;
-            TextView textView2 = (TextView) ViewBindings.findChildViewById(root, R.id.points_text);
-            if (textView2 == null) {
+            TextView pointsText = ViewBindings.findChildViewById(root, id);
+            if (pointsText == null) {
                 break missingId;
             }
 
             id = R.id.points_view;
-            CardView cardView = (CardView) ViewBindings.findChildViewById(root, R.id.points_view);
-            if (cardView == null) {
+            CardView pointsView = ViewBindings.findChildViewById(root, id);
+            if (pointsView == null) {
                 break missingId;
             }
 
             id = R.id.position_text;
-            TextView textView3 = (TextView) ViewBindings.findChildViewById(root, R.id.position_text);
-            if (textView3 == null) {
+            TextView positionText = ViewBindings.findChildViewById(root, id);
+            if (positionText == null) {
                 break missingId;
             }
 
             id = R.id.position_view;
-            CardView cardView2 = (CardView) ViewBindings.findChildViewById(root, R.id.position_view);
-            if (cardView2 == null) {
+            CardView positionView = ViewBindings.findChildViewById(root, id);
+            if (positionView == null) {
                 break missingId;
             }
 
             id = R.id.propositionCardView;
-            CardView cardView3 = (CardView) ViewBindings.findChildViewById(root, R.id.propositionCardView);
-            if (cardView3 == null) {
+            CardView propositionCardView = ViewBindings.findChildViewById(root, id);
+            if (propositionCardView == null) {
                 break missingId;
             }
 
             id = R.id.proposition_label;
-            TextView textView4 = (TextView) ViewBindings.findChildViewById(root, R.id.proposition_label);
-            if (textView4 == null) {
+            TextView propositionLabel = ViewBindings.findChildViewById(root, id);
+            if (propositionLabel == null) {
                 break missingId;
             }
 
             // The cell root must be a LinearLayout, or this cast throws ClassCastException.
-            return new PropositionAvatarBinding((LinearLayout) root, textView, imageView, textView2,
-                    cardView, textView3, cardView2, cardView3, textView4);
+            return new PropositionAvatarBinding((LinearLayout) root, letterLabel, moveImage, pointsText,
+                    pointsView, positionText, positionView, propositionCardView, propositionLabel);
         }
         String missingId = root.getResources().getResourceName(id);
         throw new NullPointerException("Missing required view with ID: ".concat(missingId));
@@ -124,58 +124,58 @@ public final class PropositionAvatarBinding {
         int id;
         missingId: {
             id = R.id.account_avatar_image_view;
-            ImageView imageView = (ImageView) ViewBindings.findChildViewById(root, R.id.account_avatar_image_view);
-            if (imageView == null) {
+            ImageView accountAvatarImageView = ViewBindings.findChildViewById(root, id);
+            if (accountAvatarImageView == null) {
                 break missingId;
             }
 
             id = R.id.account_email_edit_text;
-            EditText editText = (EditText) ViewBindings.findChildViewById(root, R.id.account_email_edit_text);
-            if (editText == null) {
+            EditText accountEmailEditText = ViewBindings.findChildViewById(root, id);
+            if (accountEmailEditText == null) {
                 break missingId;
             }
 
             id = R.id.account_email_label;
-            TextView textView = (TextView) ViewBindings.findChildViewById(root, R.id.account_email_label);
-            if (textView == null) {
+            TextView accountEmailLabel = ViewBindings.findChildViewById(root, id);
+            if (accountEmailLabel == null) {
                 break missingId;
             }
 
             id = R.id.account_name_edit_text;
-            EditText editText2 = (EditText) ViewBindings.findChildViewById(root, R.id.account_name_edit_text);
-            if (editText2 == null) {
+            EditText accountNameEditText = ViewBindings.findChildViewById(root, id);
+            if (accountNameEditText == null) {
                 break missingId;
             }
 
             id = R.id.account_name_label;
-            TextView textView2 = (TextView) ViewBindings.findChildViewById(root, R.id.account_name_label);
-            if (textView2 == null) {
+            TextView accountNameLabel = ViewBindings.findChildViewById(root, id);
+            if (accountNameLabel == null) {
                 break missingId;
             }
 
             id = R.id.account_password_edit_text;
-            EditText editText3 = (EditText) ViewBindings.findChildViewById(root, R.id.account_password_edit_text);
-            if (editText3 == null) {
+            EditText accountPasswordEditText = ViewBindings.findChildViewById(root, id);
+            if (accountPasswordEditText == null) {
                 break missingId;
             }
 
             id = R.id.account_password_label;
-            TextView textView3 = (TextView) ViewBindings.findChildViewById(root, R.id.account_password_label);
-            if (textView3 == null) {
+            TextView accountPasswordLabel = ViewBindings.findChildViewById(root, id);
+            if (accountPasswordLabel == null) {
                 break missingId;
             }
 
             id = R.id.avatar_edit_button;
-            Button button = (Button) ViewBindings.findChildViewById(root, R.id.avatar_edit_button);
-            if (button == null) {
+            Button avatarEditButton = ViewBindings.findChildViewById(root, id);
+            if (avatarEditButton == null) {
                 break missingId;
             }
 
             // Mapping for this layout: textField gets the email field, firstLabel the email label,
             // firstItem the name field, secondLabel the name label, secondItem the password field,
-            // thirdLabel the password label, and actionView the avatar edit button.
-            return new PropositionAvatarBinding((ConstraintLayout) root, imageView, editText, textView,
-                    editText2, textView2, editText3, textView3, button);
+            // thirdLabel the password label, and actionView the avatar edit avatarEditButton.
+            return new PropositionAvatarBinding((ConstraintLayout) root, accountAvatarImageView, accountEmailEditText, accountEmailLabel,
+                    accountNameEditText, accountNameLabel, accountPasswordEditText, accountPasswordLabel, avatarEditButton);
         }
         String missingId = root.getResources().getResourceName(id);
         throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -58,8 +58,7 @@ public final class PublishBinding implements ViewBinding {
 
     @NonNull
     public static PublishBinding bind(@NonNull View rootView) {
-        int id = 0;
-        id = R.id.publishCloseButton;
+        int id = R.id.publishCloseButton;
         ImageButton publishCloseButton = ViewBindings.findChildViewById(rootView, id);
         if (publishCloseButton == null) {
             throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(id)));

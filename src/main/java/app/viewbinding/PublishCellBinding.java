@@ -54,8 +54,7 @@ public final class PublishCellBinding implements ViewBinding {
 
     @NonNull
     public static PublishCellBinding bind(@NonNull View rootView) {
-        int id = 0;
-        id = R.id.publishCellDescLabel;
+        int id = R.id.publishCellDescLabel;
         TextView publishCellDescLabel = ViewBindings.findChildViewById(rootView, id);
         if (publishCellDescLabel == null) {
             throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(id)));
