@@ -25,7 +25,6 @@ import ui.click.ClickDispatcher;
 
 public final class ErrorFragment extends Fragment {
 
-    public static final int initialValue = 0;
     public FragmentErrorBinding binding;
     public AuthViewModel viewModel;
 
@@ -34,23 +33,22 @@ public final class ErrorFragment extends Fragment {
     public View onCreateView(@NonNull LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         viewModel = new ViewModelProvider(requireActivity()).get(AuthViewModel.class);
         View view = inflater.inflate(R.layout.fragment_error, container, false);
-        int i = R.id.back_button;
-        Button button0 = (Button) ViewBindings.findChildViewById(view, R.id.back_button);
-        if (button0 != null) {
-            i = R.id.error_text_view;
-            TextView errorTextView = (TextView) ViewBindings.findChildViewById(view, R.id.error_text_view);
+        int id = R.id.back_button;
+        Button backButton = ViewBindings.findChildViewById(view, R.id.back_button);
+        if (backButton != null) {
+            id = R.id.error_text_view;
+            TextView errorTextView = ViewBindings.findChildViewById(view, R.id.error_text_view);
             if (errorTextView != null) {
-                i = R.id.imageView8;
-                ImageView imageView8 = (ImageView) ViewBindings.findChildViewById(view, R.id.imageView8);
+                id = R.id.imageView8;
+                ImageView imageView8 = ViewBindings.findChildViewById(view, R.id.imageView8);
                 if (imageView8 != null) {
-                    binding = new FragmentErrorBinding((ConstraintLayout) view, button0, errorTextView, imageView8);
-                    ConstraintLayout root = binding.getRoot();
-                    return root;
+                    binding = new FragmentErrorBinding((ConstraintLayout) view, backButton, errorTextView, imageView8);
+                    return binding.getRoot();
                 }
             }
         }
         throw new NullPointerException("Missing required view with ID: ".concat(
-                view.getResources().getResourceName(i)));
+                view.getResources().getResourceName(id)));
     }
 
 
@@ -58,9 +56,9 @@ public final class ErrorFragment extends Fragment {
     public void onViewCreated(@NonNull View view, Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
 
-        ((Button) binding.backButton).setOnClickListener(new ClickDispatcher(this, 1));
-        ((TextView) binding.errorTextView).setText(viewModel.errorMessage);
-        ((Button) binding.backButton).setText(Strings.translate(StringKey.LOGIN));
+        binding.backButton.setOnClickListener(new ClickDispatcher(this, 1));
+        binding.errorTextView.setText(viewModel.errorMessage);
+        binding.backButton.setText(Strings.translate(StringKey.LOGIN));
 
     }
     

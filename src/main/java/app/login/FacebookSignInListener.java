@@ -21,7 +21,7 @@ public final class FacebookSignInListener implements OnCompleteListener {
     @Override
     public final void onComplete(Task task) {
         if (task.isSuccessful()) {
-            fragment.setLoading(true);
+            fragment.setFormEnabled(true);
             return;
         }
         fragment.showError(Strings.errorMessage(task.getException()));

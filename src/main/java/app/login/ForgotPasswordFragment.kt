@@ -80,17 +80,13 @@ class ForgotPasswordFragment(val email: String?) : Fragment(){
         // Scoped to the activity, so every fragment that asks this activity for AuthViewModel gets
         // the same instance.
         viewModel = ViewModelProvider(requireActivity())[AuthViewModel::class.java]
-        (binding!!.forgotPasswordLabel as TextView).text = StringKey.FORGOT_PASSWORD_CONFIRM.translate()
-        (binding!!.emailTextInputLayout as TextInputLayout).hint = StringKey.EMAIL.translate()
-        (binding!!.confirmButton as Button).text = StringKey.CONFIRM.translate()
-        (binding!!.cancelButton as Button).text = StringKey.CANCEL.translate()
-        (binding!!.confirmButton as Button).setOnClickListener(DelegatingClickListener(this, 4))
-        (binding!!.cancelButton as Button).setOnClickListener { viewModel.onComplete?.invoke() }
+        binding!!.forgotPasswordLabel.text = StringKey.FORGOT_PASSWORD_CONFIRM.translate()
+        binding!!.emailTextInputLayout.hint = StringKey.EMAIL.translate()
+        binding!!.confirmButton.text = StringKey.CONFIRM.translate()
+        binding!!.cancelButton.text = StringKey.CANCEL.translate()
+        binding!!.confirmButton.setOnClickListener(DelegatingClickListener(this, 4))
+        binding!!.cancelButton.setOnClickListener { viewModel.onComplete?.invoke() }
         // Skipped when email is null; an empty string still sets the field, leaving it blank.
-        email?.let { (binding!!.emailEditText as TextView).setText(email) }
-    }
-
-    companion object {
-        const val ZERO = 0
+        email?.let { binding!!.emailEditText.setText(email) }
     }
 }

@@ -50,8 +50,7 @@ public final class FragmentErrorBinding implements ViewBinding {
     @NonNull
     public static FragmentErrorBinding bind(@NonNull View rootView) {
         // id names the view looked up last, so the exception names the first missing view.
-        int id;
-        id = R.id.back_button;
+        int id = R.id.back_button;
         Button backButton = ViewBindings.findChildViewById(rootView, id);
         if (backButton != null) {
             id = R.id.error_text_view;

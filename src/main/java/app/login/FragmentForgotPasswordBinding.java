@@ -55,8 +55,7 @@ public final class FragmentForgotPasswordBinding implements ViewBinding {
     @NonNull
     public static FragmentForgotPasswordBinding bind(@NonNull View rootView) {
         // id names the view looked up last, so the exception names the first missing view.
-        int id;
-        id = R.id.cancel_button;
+        int id = R.id.cancel_button;
         Button cancelButton = ViewBindings.findChildViewById(rootView, id);
         if (cancelButton != null) {
             id = R.id.confirm_button;

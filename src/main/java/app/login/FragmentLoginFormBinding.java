@@ -25,8 +25,7 @@ public final class FragmentLoginFormBinding implements ViewBinding {
     @NonNull public final EditText emailEditText;
     @NonNull public final TextView passwordLabel;
     @NonNull public final EditText passwordEditText;
-    /** The form's error line (error_text_view), under the name its callers read. */
-    @NonNull public final TextView usernameTextView;
+    @NonNull public final TextView errorTextView;
     @NonNull public final Button loginButton;
     @NonNull public final Button signupButton;
     @NonNull public final Button forgotPasswordButton;
@@ -37,14 +36,14 @@ public final class FragmentLoginFormBinding implements ViewBinding {
     @NonNull public final QuestionBottomSheetBinding loginBottomSheet;
     @NonNull public final FrameLayout loginDarkBackLayout;
 
-    public FragmentLoginFormBinding(@NonNull CoordinatorLayout rootView, @NonNull CardView blurredLoginCardView, @NonNull TextView emailLabel, @NonNull EditText emailEditText, @NonNull TextView passwordLabel, @NonNull EditText passwordEditText, @NonNull TextView usernameTextView, @NonNull Button loginButton, @NonNull Button signupButton, @NonNull Button forgotPasswordButton, @NonNull Button googleLoginButton, @NonNull AppCompatButton facebookLoginButton, @NonNull Button termsOfUseButton, @NonNull Button privacyPolicyButton, @NonNull QuestionBottomSheetBinding loginBottomSheet, @NonNull FrameLayout loginDarkBackLayout) {
+    public FragmentLoginFormBinding(@NonNull CoordinatorLayout rootView, @NonNull CardView blurredLoginCardView, @NonNull TextView emailLabel, @NonNull EditText emailEditText, @NonNull TextView passwordLabel, @NonNull EditText passwordEditText, @NonNull TextView errorTextView, @NonNull Button loginButton, @NonNull Button signupButton, @NonNull Button forgotPasswordButton, @NonNull Button googleLoginButton, @NonNull AppCompatButton facebookLoginButton, @NonNull Button termsOfUseButton, @NonNull Button privacyPolicyButton, @NonNull QuestionBottomSheetBinding loginBottomSheet, @NonNull FrameLayout loginDarkBackLayout) {
         this.rootView = rootView;
         this.blurredLoginCardView = blurredLoginCardView;
         this.emailLabel = emailLabel;
         this.emailEditText = emailEditText;
         this.passwordLabel = passwordLabel;
         this.passwordEditText = passwordEditText;
-        this.usernameTextView = usernameTextView;
+        this.errorTextView = errorTextView;
         this.loginButton = loginButton;
         this.signupButton = signupButton;
         this.forgotPasswordButton = forgotPasswordButton;
@@ -79,8 +78,7 @@ public final class FragmentLoginFormBinding implements ViewBinding {
     @NonNull
     public static FragmentLoginFormBinding bind(@NonNull View rootView) {
         // id names the view looked up last, so the exception names the first missing view.
-        int id;
-        id = R.id.blurred_login_card_view;
+        int id = R.id.blurred_login_card_view;
         CardView blurredLoginCardView = ViewBindings.findChildViewById(rootView, id);
         if (blurredLoginCardView != null) {
             id = R.id.email_label;

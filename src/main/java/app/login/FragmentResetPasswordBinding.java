@@ -52,8 +52,7 @@ public final class FragmentResetPasswordBinding implements ViewBinding {
     @NonNull
     public static FragmentResetPasswordBinding bind(@NonNull View rootView) {
         // id names the view looked up last, so the exception names the first missing view.
-        int id;
-        id = R.id.confirm_button;
+        int id = R.id.confirm_button;
         Button confirmButton = ViewBindings.findChildViewById(rootView, id);
         if (confirmButton != null) {
             id = R.id.new_password_text;

@@ -19,30 +19,25 @@ import fr.ralbevia.quizfactory.ui.authentification.fragment.LoginFormFragment;
 import kotlin.jvm.internal.Intrinsics;
 
 public final class GoogleLoginClickListener implements View.OnClickListener {
-    public final int id;
+    public final int kind;
     public final LoginFormFragment fragment;
 
-    public GoogleLoginClickListener(LoginFormFragment fragment, int id) {
-        this.id = id;
+    public GoogleLoginClickListener(LoginFormFragment fragment, int kind) {
+        this.kind = kind;
         this.fragment = fragment;
     }
 
     @Override
     public final void onClick(View view) {
-        int id = this.id;
         LoginFormFragment fragment = this.fragment;
-        switch (id) {
+        switch (this.kind) {
             case 0:
                 {
-                    int initialValue = LoginFormFragment.initialValue;
-                    Intrinsics.checkNotNullParameter(fragment, "this$0");
-                    fragment.startActivity(new Intent("android.intent.action.VIEW", Uri.parse(AppConstants.PRIVACY_POLICY_URL)));
+                    fragment.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(AppConstants.PRIVACY_POLICY_URL)));
                     return;
                 }
             default:
                 {
-                    int initialValue = LoginFormFragment.initialValue;
-                    Intrinsics.checkNotNullParameter(fragment, "this$0");
                     GoogleSignInHelper googleHelper = fragment.googleHelper;
                     if (googleHelper == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("googleHelper");
@@ -54,11 +49,9 @@ public final class GoogleLoginClickListener implements View.OnClickListener {
                     Context applicationContext = signInClient.getApplicationContext();
                     GoogleSignInOptions apiOptions = signInClient.getApiOptions();
                     // Build the sign-in intent that fits the available implementation
-                    Intent intent;
-                    intent = GoogleSignIn.getClient(applicationContext, apiOptions).getSignInIntent();
+                    Intent intent = GoogleSignIn.getClient(applicationContext, apiOptions).getSignInIntent();
                     resultLauncher.launch(intent);
-                    fragment.setLoading(false);
-                    fragment.setLoading(false);
+                    fragment.setFormEnabled(false);
                     return;
                 }
         }

@@ -24,7 +24,6 @@ public final class LoginCallback implements FacebookCallback<LoginResult> {
     public final void onCancel() {
         System.out.print("cancel");
         String message = Strings.translate(StringKey.ERROR_NETWORK_ERROR);
-        int initialValue = LoginFormFragment.initialValue;
         fragment.showError(message);
     }
 
@@ -33,13 +32,11 @@ public final class LoginCallback implements FacebookCallback<LoginResult> {
         String localizedMessage = error.getLocalizedMessage();
         System.out.print(localizedMessage);
         String message = Strings.errorMessage(error);
-        int initialValue = LoginFormFragment.initialValue;
         fragment.showError(message);
     }
 
     @Override
     public final void onSuccess(LoginResult result) {
-        int initialValue = LoginFormFragment.initialValue;
         LoginFormFragment fragment = this.fragment;
         // Sign in to Firebase with the Facebook access token
         String token = result.getAccessToken().getToken();

@@ -1,7 +1,7 @@
 package app.login;
 
 import android.view.KeyEvent;
-import android.widget.EditText;
+import android.view.inputmethod.EditorInfo;
 import android.widget.TextView;
 
 import androidx.lifecycle.ViewModelKt;
@@ -26,11 +26,8 @@ public final class LoginEditorActionListener implements TextView.OnEditorActionL
 
     @Override
     public final boolean onEditorAction(TextView textView, int actionId, KeyEvent keyEvent) {
-        int initialValue = LoginFormFragment.initialValue;
         LoginFormFragment fragment = this.fragment;
-        Intrinsics.checkNotNullParameter(fragment, "this$0");
-        // 6 is the "done" editor action
-        if (actionId == 6) {
+        if (actionId == EditorInfo.IME_ACTION_DONE) {
             AuthViewModel viewModel = fragment.viewModel;
             if (viewModel == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("viewModel");
@@ -38,10 +35,8 @@ public final class LoginEditorActionListener implements TextView.OnEditorActionL
             }
             FragmentLoginFormBinding binding = fragment.binding;
             Intrinsics.checkNotNull(binding);
-            String email = ((EditText) binding.emailEditText).getText().toString();
-            FragmentLoginFormBinding binding2 = fragment.binding;
-            Intrinsics.checkNotNull(binding2);
-            String password = ((EditText) binding2.passwordEditText).getText().toString();
+            String email = binding.emailEditText.getText().toString();
+            String password = binding.passwordEditText.getText().toString();
             Intrinsics.checkNotNullParameter(email, "email");
             Intrinsics.checkNotNullParameter(password, "password");
             BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new LoginEditorCoroutine(viewModel, email, password));

@@ -1,7 +1,6 @@
 package app.login
 
 import android.view.View
-import android.widget.EditText
 import app.i18n.replaceFragment
 import fr.ralbevia.quizfactory.R
 import fr.ralbevia.quizfactory.ui.authentification.AuthActivity
@@ -9,25 +8,25 @@ import fr.ralbevia.quizfactory.ui.authentification.fragment.LoginFormFragment
 
 class LoginFormClickListener(
     private val fragment: LoginFormFragment,
-    private val type: Int
+    private val kind: Int
 ) : View.OnClickListener {
     override fun onClick(v: View?) {
         // 0 opens the forgot-password screen, any other type submits the login form
-        when (type) {
+        when (kind) {
             0 -> {
                 (fragment.activity as AuthActivity).apply {
                     // The typed email is passed on, even if empty, so the forgot-password field
                     // starts with it.
-                    val email = (fragment.binding!!.emailEditText as EditText).text.toString()
+                    val email = fragment.binding.emailEditText.text.toString()
                     replaceFragment(supportFragmentManager, R.id.nav_host_fragment, ForgotPasswordFragment(email))
                 }
             }
             else -> {
-                fragment.setLoading(false)
+                fragment.setFormEnabled(false)
                 // Fields are sent as typed, with no trimming or empty check here.
                 fragment.viewModel.loginRequest(
-                    (fragment.binding!!.emailEditText as EditText).text.toString(),
-                    (fragment.binding!!.passwordEditText as EditText).text.toString()
+                    fragment.binding.emailEditText.text.toString(),
+                    fragment.binding.passwordEditText.text.toString()
                 )
             }
         }

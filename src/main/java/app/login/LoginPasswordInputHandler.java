@@ -1,6 +1,6 @@
 package app.login;
 
-import android.widget.EditText;
+import android.view.View;
 
 import kotlin.Unit;
 
@@ -21,8 +21,8 @@ public final class LoginPasswordInputHandler extends Lambda<Unit> implements Fun
     }
 
     @Override
-    public final Unit invoke(String object) {
-        Intrinsics.checkNotNullParameter((String) object, "it");
+    public final Unit invoke(String text) {
+        Intrinsics.checkNotNullParameter(text, "it");
         LoginFormFragment fragment = this.fragment;
         AuthViewModel viewModel = fragment.viewModel;
         if (viewModel == null) {
@@ -31,13 +31,9 @@ public final class LoginPasswordInputHandler extends Lambda<Unit> implements Fun
         }
         FragmentLoginFormBinding binding = fragment.binding;
         Intrinsics.checkNotNull(binding);
-        String email = ((EditText) binding.emailEditText).getText().toString();
-        FragmentLoginFormBinding binding2 = fragment.binding;
-        Intrinsics.checkNotNull(binding2);
-        viewModel.login(email, ((EditText) binding2.passwordEditText).getText().toString());
-        FragmentLoginFormBinding binding3 = fragment.binding;
-        Intrinsics.checkNotNull(binding3);
-        binding3.usernameTextView.setVisibility(8);
+        String email = binding.emailEditText.getText().toString();
+        viewModel.login(email, binding.passwordEditText.getText().toString());
+        binding.errorTextView.setVisibility(View.GONE);
         return Unit.INSTANCE;
     }
 }

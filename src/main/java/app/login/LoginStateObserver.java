@@ -1,6 +1,6 @@
 package app.login;
 
-import android.widget.Button;
+import android.view.View;
 
 import androidx.lifecycle.Observer;
 
@@ -18,24 +18,18 @@ public final class LoginStateObserver implements Observer {
     }
 
     @Override
-    public final void onChanged(Object object) {
-        LoginFormState loginFormState = (LoginFormState) object;
-        int initialValue = LoginFormFragment.initialValue;
+    public final void onChanged(Object value) {
+        LoginFormState loginFormState = (LoginFormState) value;
         LoginFormFragment fragment = this.fragment;
-        Intrinsics.checkNotNullParameter(fragment, "this$0");
         if (loginFormState != null) {
-            fragment.setLoading(true);
+            fragment.setFormEnabled(true);
             FragmentLoginFormBinding binding = fragment.binding;
             Intrinsics.checkNotNull(binding);
-            ((Button) binding.loginButton).setEnabled(loginFormState.isDataValid);
+            binding.loginButton.setEnabled(loginFormState.isDataValid);
             String globalError = loginFormState.globalError;
             if (globalError != null) {
-                FragmentLoginFormBinding binding2 = fragment.binding;
-                Intrinsics.checkNotNull(binding2);
-                binding2.usernameTextView.setText(globalError);
-                FragmentLoginFormBinding binding3 = fragment.binding;
-                Intrinsics.checkNotNull(binding3);
-                binding3.usernameTextView.setVisibility(0);
+                binding.errorTextView.setText(globalError);
+                binding.errorTextView.setVisibility(View.VISIBLE);
             }
         }
     }

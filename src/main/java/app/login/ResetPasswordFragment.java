@@ -27,7 +27,6 @@ import app.dispatch.ClickHandler;
 public final class ResetPasswordFragment extends Fragment {
 
 
-    public static final int initialValue = 0;
     public FragmentResetPasswordBinding binding;
     public AuthViewModel viewModel;
 
@@ -38,17 +37,17 @@ public final class ResetPasswordFragment extends Fragment {
             @Nullable Bundle savedInstanceState
     ) {
         View view = inflater.inflate(R.layout.fragment_reset_password, container, false);
-        int i = R.id.confirm_button;
-        Button confirmButton = (Button) ViewBindings.findChildViewById(view, R.id.confirm_button);
+        int id = R.id.confirm_button;
+        Button confirmButton = ViewBindings.findChildViewById(view, R.id.confirm_button);
         if (confirmButton != null) {
-            i = R.id.new_password_text;
-            TextView newPasswordText = (TextView) ViewBindings.findChildViewById(view, R.id.new_password_text);
+            id = R.id.new_password_text;
+            TextView newPasswordText = ViewBindings.findChildViewById(view, R.id.new_password_text);
             if (newPasswordText != null) {
-                i = R.id.password_edit_text;
-                EditText passwordEditText = (EditText) ViewBindings.findChildViewById(view, R.id.password_edit_text);
+                id = R.id.password_edit_text;
+                EditText passwordEditText = ViewBindings.findChildViewById(view, R.id.password_edit_text);
                 if (passwordEditText != null) {
-                    i = R.id.resetPasswordCancelButton;
-                    Button resetPasswordCancelButton = (Button) ViewBindings.findChildViewById(view, R.id.resetPasswordCancelButton);
+                    id = R.id.resetPasswordCancelButton;
+                    Button resetPasswordCancelButton = ViewBindings.findChildViewById(view, R.id.resetPasswordCancelButton);
                     if (resetPasswordCancelButton != null) {
                         ConstraintLayout root = (ConstraintLayout) view;
                         binding = new FragmentResetPasswordBinding(root, confirmButton, newPasswordText,
@@ -59,7 +58,7 @@ public final class ResetPasswordFragment extends Fragment {
             }
         }
         throw new NullPointerException("Missing required view with ID: ".concat(
-                view.getResources().getResourceName(i)));
+                view.getResources().getResourceName(id)));
     }
 
 
@@ -67,11 +66,11 @@ public final class ResetPasswordFragment extends Fragment {
     public void onViewCreated(@NonNull View view, @Nullable Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
 
-        ((Button) binding.confirmButton).setText(Strings.translate(StringKey.CONFIRM ));
-        ((Button) binding.resetPasswordCancelButton).setText(Strings.translate(StringKey.CANCEL));
-        ((TextView) binding.newPasswordText).setText(Strings.translate(StringKey.RESET_PASSWORD));
-        ((Button) binding.confirmButton).setOnClickListener(new ClickHandler(this, 5));
-        ((Button) binding.resetPasswordCancelButton).setOnClickListener(v -> viewModel.onComplete.invoke());
+        binding.confirmButton.setText(Strings.translate(StringKey.CONFIRM));
+        binding.resetPasswordCancelButton.setText(Strings.translate(StringKey.CANCEL));
+        binding.newPasswordText.setText(Strings.translate(StringKey.RESET_PASSWORD));
+        binding.confirmButton.setOnClickListener(new ClickHandler(this, 5));
+        binding.resetPasswordCancelButton.setOnClickListener(v -> viewModel.onComplete.invoke());
         viewModel = new ViewModelProvider(requireActivity()).get(AuthViewModel.class);
     }
 

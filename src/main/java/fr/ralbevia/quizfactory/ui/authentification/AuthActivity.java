@@ -19,7 +19,7 @@ import androidx.viewbinding.ViewBindings;
 import com.google.firebase.auth.FirebaseUser;
 import com.google.firebase.dynamiclinks.FirebaseDynamicLinks;
 
-import app.viewbinding.AuthorCellBinding;
+import app.viewbinding.ActivityAuthBinding;
 
 import auth.login.AuthViewModel;
 import auth.login.AuthFailureListener;
@@ -45,11 +45,9 @@ import ui.main.coroutines.MainViewModel;
  */
 public final class AuthActivity extends AppCompatActivity {
 
-    public static final int AUTH_DEFAULT = 0;
-
     public AuthViewModel viewModel;
 
-    public AuthorCellBinding binding;
+    public ActivityAuthBinding binding;
 
     @Override
     public final void onCreate(Bundle savedInstanceState) {
@@ -65,16 +63,16 @@ public final class AuthActivity extends AppCompatActivity {
         // missingId always holds the id being looked up, so the exception below names the first
         // view that is absent.
         int missingId = R.id.imageView7;
-        ImageView imageView = (ImageView) ViewBindings.findChildViewById(root, R.id.imageView7);
+        ImageView imageView = ViewBindings.findChildViewById(root, R.id.imageView7);
         if (imageView != null) {
             missingId = R.id.loading;
-            ProgressBar loading = (ProgressBar) ViewBindings.findChildViewById(root, R.id.loading);
+            ProgressBar loading = ViewBindings.findChildViewById(root, R.id.loading);
             if (loading != null) {
                 missingId = R.id.nav_host_fragment;
-                FragmentContainerView navHostFragment = (FragmentContainerView) ViewBindings.findChildViewById(root,
+                FragmentContainerView navHostFragment = ViewBindings.findChildViewById(root,
                         R.id.nav_host_fragment);
                 if (navHostFragment != null) {
-                    binding = new AuthorCellBinding(layout, layout, imageView, loading, navHostFragment, 0);
+                    binding = new ActivityAuthBinding(layout, imageView, loading, navHostFragment);
                     setContentView(binding.getRoot());
 
                     viewModel = new ViewModelProvider(this).get(AuthViewModel.class);
@@ -88,13 +86,12 @@ public final class AuthActivity extends AppCompatActivity {
                         }
 
                         @Override
-                        public final Object invoke(Object p1) {
-                            FirebaseUser userProfile = (FirebaseUser) p1;
+                        public final Object invoke(Object user) {
+                            FirebaseUser userProfile = (FirebaseUser) user;
 
                             // A null user starts nothing; every non-null value starts HomeActivity
                             // again, and this activity is not finished here.
                             if (userProfile != null) {
-                                int defaultValue = AuthActivity.AUTH_DEFAULT;
                                 Context context = AuthActivity.this;
                                 context.startActivity(new Intent(context, HomeActivity.class));
                             }
@@ -168,9 +165,9 @@ public final class AuthActivity extends AppCompatActivity {
             }
 
             @Override
-            public final Object invoke(Object p1) {
+            public final Object invoke(Object user) {
                 // The user value is only read here, nothing is done with it
-                FirebaseUser userProfile = (FirebaseUser) p1;
+                FirebaseUser userProfile = (FirebaseUser) user;
                 return Unit.INSTANCE;
             }
         }

@@ -14,11 +14,9 @@ class GoogleSignInCoroutine(private val fragment: LoginFormFragment, private val
         fragment.googleHelper.handleSignInResult(intent) { user ->
             if (user != null) {
                 val viewModel = fragment.viewModel
-                // 3 keeps the default context and start mode
                 viewModel.viewModelScope.launch(block = RefreshUserCoroutine(viewModel, null) as suspend CoroutineScope.() -> Unit)
-                fragment.setLoading(true)
             }
-            fragment.setLoading(true)
+            fragment.setFormEnabled(true)
         }
     }
 }

@@ -41,7 +41,7 @@ class LoginFormFragment : BaseFragment() {
     lateinit var binding: FragmentLoginFormBinding
     lateinit var googleHelper: GoogleSignInHelper
     lateinit var bottomSheet: BottomSheet
-    val authPreferences = CallbackManager.Factory.create()
+    val callbackManager = CallbackManager.Factory.create()
 
     /**
      * Result launchers must be registered before the fragment is started, so this one is created
@@ -55,13 +55,13 @@ class LoginFormFragment : BaseFragment() {
         }
     }
 
-    fun setLoading(isLoading: Boolean) {
+    fun setFormEnabled(enabled: Boolean) {
         with(binding) {
-            loginButton.isEnabled = isLoading
-            googleLoginButton.isEnabled = isLoading
-            forgotPasswordButton.isEnabled = isLoading
+            loginButton.isEnabled = enabled
+            googleLoginButton.isEnabled = enabled
+            forgotPasswordButton.isEnabled = enabled
         }
-        (activity as? AuthActivity)?.binding?.positionLabel?.visibility = if (isLoading) View.GONE else View.VISIBLE
+        (activity as? AuthActivity)?.binding?.loading?.visibility = if (enabled) View.GONE else View.VISIBLE
     }
 
     /**
@@ -69,7 +69,7 @@ class LoginFormFragment : BaseFragment() {
      * it.
      */
     fun showError(errorMessage: String) {
-        setLoading(true)
+        setFormEnabled(true)
         val model = AuthorPopupModel(
             StringKey.ERROR.translate(),
             errorMessage,
@@ -96,7 +96,7 @@ class LoginFormFragment : BaseFragment() {
         // The view model is scoped to the activity, so it is shared with other fragments of that
         // activity and outlives this fragment's view.
         viewModel = ViewModelProvider(requireActivity())[AuthViewModel::class.java]
-        googleHelper = GoogleSignInHelper(requireContext(), { setLoading(true) }, { error -> showError(error) })
+        googleHelper = GoogleSignInHelper(requireContext(), { setFormEnabled(true) }, { error -> showError(error) })
 
         // Existing Google and Facebook sessions are ended each time the form is shown, so no
         // earlier account is reused silently.
@@ -140,9 +140,5 @@ class LoginFormFragment : BaseFragment() {
             forgotPasswordButton.setOnClickListener(LoginFormClickListener(this@LoginFormFragment, 0))
         }
 
-    }
-
-    companion object {
-        const val initialValue = 0
     }
 }
