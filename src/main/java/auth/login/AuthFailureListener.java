@@ -22,7 +22,6 @@ public final class AuthFailureListener implements OnFailureListener {
     @Override  // com.google.android.gms.tasks.OnFailureListener
     public final void onFailure(Exception e) {
         AuthActivity authActivity = this.activity;
-        Intrinsics.checkNotNullParameter(authActivity, "this$0");
         Intrinsics.checkNotNullParameter(e, "result");
         AuthViewModel authViewModel = authActivity.viewModel;
         // An unassigned viewModel throws here, before any message is stored or fragment is

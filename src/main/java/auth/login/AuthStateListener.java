@@ -20,7 +20,6 @@ public final class AuthStateListener implements FirebaseAuth.AuthStateListener {
     @Override
     public final void onAuthStateChanged(FirebaseAuth firebaseAuth) {
         AuthViewModel authViewModel = this.viewModel;
-        Intrinsics.checkNotNullParameter(authViewModel, "this$0");
         Intrinsics.checkNotNullParameter(firebaseAuth, "it");
         BuildersKt.launch(ViewModelKt.getViewModelScope(authViewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new AuthStateUpdateCoroutine(authViewModel, firebaseAuth, null));
     }

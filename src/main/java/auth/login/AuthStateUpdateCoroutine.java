@@ -18,19 +18,19 @@ import kotlinx.coroutines.CoroutineScope;
  */
 @DebugMetadata(c = "fr.ralbevia.quizfactory.ui.authentification.AuthViewModel$1$1", f = "AuthViewModel.kt", l = {}, m = "invokeSuspend")
 public final class AuthStateUpdateCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
-    public final FirebaseAuth $auth;
-    public final AuthViewModel this$0;
+    public final FirebaseAuth auth;
+    public final AuthViewModel viewModel;
 
     public AuthStateUpdateCoroutine(AuthViewModel viewModel, FirebaseAuth firebaseAuth, Continuation<? super AuthStateUpdateCoroutine> continuation) {
         super(2, (Continuation) continuation);
-        this.this$0 = viewModel;
-        this.$auth = firebaseAuth;
+        this.viewModel = viewModel;
+        this.auth = firebaseAuth;
     }
 
     @Override
     public final Continuation create(Object value, Continuation continuation) {
         // Each run gets a fresh instance carrying the same view model and auth.
-        return new AuthStateUpdateCoroutine(this.this$0, this.$auth, continuation);
+        return new AuthStateUpdateCoroutine(this.viewModel, this.auth, continuation);
     }
 
     @Override  // kotlin.jvm.functions.Function2
@@ -47,7 +47,7 @@ public final class AuthStateUpdateCoroutine extends SuspendLambda implements Fun
         // The body has no suspension points, so invokeSuspend finishes in one call and always
         // returns Unit.
         ResultKt.throwOnFailure(result);
-        this.this$0.mutableUser.setValue(this.$auth.getCurrentUser());
+        this.viewModel.mutableUser.setValue(this.auth.getCurrentUser());
         return Unit.INSTANCE;
     }
 }

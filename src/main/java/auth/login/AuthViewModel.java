@@ -62,13 +62,13 @@ public final class AuthViewModel extends QuestionBase {
             // would otherwise turn 'i' into a dotted capital.
             String uppercaseString = code.toUpperCase(Locale.ROOT);
             Intrinsics.checkNotNullExpressionValue(uppercaseString, "this as java.lang.String).toUpperCase(Locale.ROOT)");
-            String string = RemoteConfigManager.provider.getInstance().getString(uppercaseString);
-            if(string.length() == 0) {
-                string = ((FirebaseAuthException)exception).getLocalizedMessage();
-                Intrinsics.checkNotNullExpressionValue(string, "exception.localizedMessage");
+            String message = RemoteConfigManager.provider.getInstance().getString(uppercaseString);
+            if(message.length() == 0) {
+                message = ((FirebaseAuthException)exception).getLocalizedMessage();
+                Intrinsics.checkNotNullExpressionValue(message, "exception.localizedMessage");
             }
             // Mask 11 (1+2+8) keeps only globalError; isDataValid becomes false.
-            liveData.setValue(new LoginFormState(null, null, string, false, 11));
+            liveData.setValue(new LoginFormState(null, null, message, false, 11));
         }
         else {
             liveData.setValue(new LoginFormState(null, null, exception.getLocalizedMessage(), false, 11));
@@ -107,13 +107,13 @@ public final class AuthViewModel extends QuestionBase {
         Intrinsics.checkNotNullExpressionValue(instance, "getInstance()");
         this.auth = instance;
         this.repository = new UserRepository();
-        MutableLiveData<FirebaseUser> liveData = new MutableLiveData<FirebaseUser>();
-        this.mutableUser = liveData;
+        MutableLiveData<FirebaseUser> userData = new MutableLiveData<FirebaseUser>();
+        this.mutableUser = userData;
         // user and loginForm alias the mutable instances as untyped read views.
-        this.user = liveData;
-        MutableLiveData<LoginFormState> liveData2 = new MutableLiveData<LoginFormState>();
-        this.mutableLoginForm = liveData2;
-        this.loginForm = liveData2;
+        this.user = userData;
+        MutableLiveData<LoginFormState> loginFormData = new MutableLiveData<LoginFormState>();
+        this.mutableLoginForm = loginFormData;
+        this.loginForm = loginFormData;
         // Done last so mutableUser is assigned before AuthStateListener can launch a coroutine
         // that writes to it.
         instance.addAuthStateListener(this.authStateListener);

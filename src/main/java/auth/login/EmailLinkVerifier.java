@@ -25,23 +25,23 @@ public final class EmailLinkVerifier extends Lambda implements Function1 {
      * Reads oobCode from the launching intent's data URI and starts the check only when it is
      * present.
      */
-    public final void invoke(PendingDynamicLinkData actionResult) {
+    public final void invoke(PendingDynamicLinkData linkData) {
         AuthActivity authActivity = this.activity;
-        String queryParameter = null;
-        // No data URI, or a URI without the parameter, leaves queryParameter null.
+        String oobCode = null;
+        // No data URI, or a URI without the parameter, leaves oobCode null.
         Uri data = authActivity.getIntent().getData();
         if(data != null) {
-            queryParameter = data.getQueryParameter("oobCode");
+            oobCode = data.getQueryParameter("oobCode");
         }
         AuthViewModel authViewModel = authActivity.viewModel;
         if(authViewModel != null) {
             // Assigned even when null, so any earlier code is cleared.
-            authViewModel.oobCode = queryParameter;
-            if(queryParameter != null) {
+            authViewModel.oobCode = oobCode;
+            if(oobCode != null) {
                 FirebaseAuth firebaseAuth = FirebaseAuth.getInstance();
                 // Success goes to SignInResultHandler with this same code; failure goes to
                 // AuthFailureListener.
-                firebaseAuth.checkActionCode(queryParameter).addOnSuccessListener(new OnSuccessAdapter(new SignInResultHandler(queryParameter, authActivity))).addOnFailureListener(new AuthFailureListener(authActivity));
+                firebaseAuth.checkActionCode(oobCode).addOnSuccessListener(new OnSuccessAdapter(new SignInResultHandler(oobCode, authActivity))).addOnFailureListener(new AuthFailureListener(authActivity));
             }
             return;
         }
@@ -51,8 +51,8 @@ public final class EmailLinkVerifier extends Lambda implements Function1 {
     }
 
     @Override  // kotlin.jvm.functions.Function1
-    public Object invoke(Object object) {
-        this.invoke(((PendingDynamicLinkData)object));
+    public Object invoke(Object linkData) {
+        this.invoke((PendingDynamicLinkData) linkData);
         return Unit.INSTANCE;
     }
 }

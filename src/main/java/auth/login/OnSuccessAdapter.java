@@ -3,7 +3,6 @@ package auth.login;
 import com.google.android.gms.tasks.OnSuccessListener;
 
 import kotlin.jvm.functions.Function1;
-import kotlin.jvm.internal.Intrinsics;
 
 public final class OnSuccessAdapter implements OnSuccessListener {
     public final Function1 callback;
@@ -18,9 +17,8 @@ public final class OnSuccessAdapter implements OnSuccessListener {
     }
 
     @Override  // com.google.android.gms.tasks.OnSuccessListener
-    public final void onSuccess(Object p0) {
+    public final void onSuccess(Object result) {
         Function1 callback = this.callback;
-        Intrinsics.checkNotNullParameter(callback, "$tmp0");
-        callback.invoke(p0);
+        callback.invoke(result);
     }
 }

@@ -16,17 +16,17 @@ import kotlinx.coroutines.CoroutineScope;
  */
 @DebugMetadata(c = "fr.ralbevia.quizfactory.ui.authentification.AuthViewModel$refreshUser$1", f = "AuthViewModel.kt", l = {}, m = "invokeSuspend")
 public final class RefreshUserCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
-    public final AuthViewModel this$0;
+    public final AuthViewModel viewModel;
 
     public RefreshUserCoroutine(AuthViewModel viewModel, Continuation<? super RefreshUserCoroutine> continuation) {
         super(2, (Continuation) continuation);
-        this.this$0 = viewModel;
+        this.viewModel = viewModel;
     }
 
     @Override
     public final Continuation create(Object value, Continuation continuation) {
         // A fresh instance per run; only the view model is captured.
-        return new RefreshUserCoroutine(this.this$0, continuation);
+        return new RefreshUserCoroutine(this.viewModel, continuation);
     }
 
     @Override  // kotlin.jvm.functions.Function2
@@ -42,7 +42,7 @@ public final class RefreshUserCoroutine extends SuspendLambda implements Functio
     public final Object invokeSuspend(Object result) {
         // No suspension points: the body completes within this single invokeSuspend call.
         ResultKt.throwOnFailure(result);
-        this.this$0.mutableUser.setValue(this.this$0.auth.getCurrentUser());
+        this.viewModel.mutableUser.setValue(this.viewModel.auth.getCurrentUser());
         return Unit.INSTANCE;
     }
 }

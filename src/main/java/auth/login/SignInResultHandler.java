@@ -33,16 +33,16 @@ public final class SignInResultHandler extends Lambda implements Function1 {
      * Code 0 opens ResetPasswordFragment in nav_host_fragment; code 1 uses oobCode with
      * FirebaseAuth and then starts HomeActivity; any other code does nothing.
      */
-    public final void invoke(ActionCodeResult authResult) {
-        int signInMethod = authResult.getOperation();
+    public final void invoke(ActionCodeResult result) {
+        int operation = result.getOperation();
         AuthActivity authActivity = this.activity;
-        if (signInMethod == 0) {
+        if (operation == ActionCodeResult.PASSWORD_RESET) {
             FragmentManager supportFragmentManager = authActivity.getSupportFragmentManager();
             Intrinsics.checkNotNullExpressionValue(supportFragmentManager, "supportFragmentManager");
             Strings.replaceFragment(supportFragmentManager, R.id.nav_host_fragment, new ResetPasswordFragment());
             return;
         }
-        if (signInMethod == 1) {
+        if (operation == ActionCodeResult.VERIFY_EMAIL) {
             FirebaseAuth firebaseAuth = FirebaseAuth.getInstance();
             // The code captured at construction is used, not the view model's current oobCode.
             // Home opens once the code is applied; a failure shows the error screen.
@@ -54,8 +54,8 @@ public final class SignInResultHandler extends Lambda implements Function1 {
     }
 
     @Override  // kotlin.jvm.functions.Function1
-    public Object invoke(Object obj) {
-        invoke((ActionCodeResult) obj);
+    public Object invoke(Object result) {
+        invoke((ActionCodeResult) result);
         return Unit.INSTANCE;
     }
 }
