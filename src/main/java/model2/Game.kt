@@ -179,8 +179,8 @@ class Game(
                             Player.PlayerMapper.fromMap(entry.value)?.let { authors[entry.key] = it }
                         }
                     },
-                    QuizApplication.items.firstOrNull { it.id == themeId },
-                    QuizApplication.categories.firstOrNull { it.id == languageId },
+                    QuizApplication.themes.firstOrNull { it.id == themeId },
+                    QuizApplication.languages.firstOrNull { it.id == languageId },
                     doc.get(FIELD_IMAGE_PATH) as? String,
                     doc.get(FIELD_CODE) as? String,
                     doc.get(FIELD_PASSWORD) as? String,

@@ -13,10 +13,10 @@ public final class FocusLostListener implements View.OnFocusChangeListener {
 
     @Override
     public final void onFocusChange(View view, boolean hasFocus) {
-        Function0 function0 = this.lostFocus;
+        Function0 lostFocus = this.lostFocus;
         // Only losing focus runs the action; gaining focus does nothing.
         if (!hasFocus) {
-            function0.invoke();
+            lostFocus.invoke();
         }
     }
 }

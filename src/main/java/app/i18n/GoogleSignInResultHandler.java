@@ -20,9 +20,9 @@ public final class GoogleSignInResultHandler extends Lambda implements Function2
     }
 
     @Override
-    public final Object invoke(Object o, Object o1) {
-        FirebaseUser authUser = (FirebaseUser) o;
-        Exception exception = (Exception) o1;
+    public final Object invoke(Object user, Object error) {
+        FirebaseUser authUser = (FirebaseUser) user;
+        Exception exception = (Exception) error;
         // The error is mapped and reported first, but the callback below still runs with whatever
         // user came in.
         if (exception != null) {

@@ -10,15 +10,15 @@ public final class LoginCallbackAdapter extends Lambda implements Function1 {
     public final Function1<FirebaseUser, Unit> callback;
 
     public LoginCallbackAdapter(final GoogleSignInCallback googleSignInCallback) {
-        // Arity 1 matches the single AuthUser argument.
+        // Arity 1 matches the single FirebaseUser argument.
         super(1);
         this.callback = googleSignInCallback;
     }
 
     @Override
-    public final Object invoke(Object o) {
-        // An argument that is not an AuthUser throws ClassCastException; null passes through.
-        FirebaseUser authUser = (FirebaseUser) o;
+    public final Object invoke(Object user) {
+        // An argument that is not a FirebaseUser throws ClassCastException; null passes through.
+        FirebaseUser authUser = (FirebaseUser) user;
         this.callback.invoke(authUser);
         return Unit.INSTANCE;
     }

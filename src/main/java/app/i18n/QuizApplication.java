@@ -11,8 +11,8 @@ public final class QuizApplication extends Application {
     /**
      * Both lists start from the same shared value emptyList().
      */
-    public static List<Language> categories = CollectionsKt.emptyList();
-    public static List<Theme> items = CollectionsKt.emptyList();
+    public static List<Language> languages = CollectionsKt.emptyList();
+    public static List<Theme> themes = CollectionsKt.emptyList();
 
     static {
         // Initializes the enum class early

@@ -42,8 +42,7 @@ public final class RemoteConfigManager {
      * missing. Returns an empty string, never null, when neither has it.
      */
     public final String getString(String key) {
-        String asString;
-        asString = this.remoteConfig.getString(key);
+        String asString = this.remoteConfig.getString(key);
         if (asString != null) {
             return asString;
         }

@@ -17,8 +17,8 @@ public final class RemoteConfigSettingsInitializer extends Lambda implements Fun
     }
 
     @Override
-    public final Object invoke(Object o) {
-        FirebaseRemoteConfigSettings.Builder builder = (FirebaseRemoteConfigSettings.Builder) o;
+    public final Object invoke(Object settings) {
+        FirebaseRemoteConfigSettings.Builder builder = (FirebaseRemoteConfigSettings.Builder) settings;
         // Only the minimum fetch interval is set; other builder fields keep their values.
         builder.setMinimumFetchIntervalInSeconds(0L);
         return Unit.INSTANCE;

@@ -97,9 +97,9 @@ fun Exception.errorMessage(): String {
 }
 
 fun StringKey.translateWithValue(value: String): String {
-    val language = this
+    val key = this
     // Every occurrence of "<VALUE>" is replaced.
-    return language.translate().replace("<VALUE>", value)
+    return key.translate().replace("<VALUE>", value)
 }
 
 /**

@@ -81,9 +81,9 @@ public final class SelectOptionFragment extends BaseFragment {
         RecyclerView.Adapter adapter;
         // Any option other than THEME falls through to the language list.
         if (viewModel.option == FilterCategory.THEME) {
-            adapter = new ThemeAdapter(QuizApplication.items);
+            adapter = new ThemeAdapter(QuizApplication.themes);
         } else {
-            adapter = new LanguageAdapter(QuizApplication.categories);
+            adapter = new LanguageAdapter(QuizApplication.languages);
         }
 
         ((RecyclerView) binding.recyclerView).setAdapter(adapter);

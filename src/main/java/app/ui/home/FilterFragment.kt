@@ -66,11 +66,11 @@ class FilterFragment : Fragment() {
         //add langages
         filters.add(getString(R.string.languages))
         // Each header string is added before its items so that it renders above them.
-        filters.addAll(QuizApplication.categories)
+        filters.addAll(QuizApplication.languages)
 
         //add thèmes
         filters.add(getString(R.string.themes))
-        filters.addAll(QuizApplication.items)
+        filters.addAll(QuizApplication.themes)
 
         // Each emission builds a new adapter, so every row is bound again from the fresh
         // selection.

@@ -3,12 +3,12 @@ package ui.main.coroutines
 import app.i18n.QuizApplication
 
 /**
- * Calls onComplete only after the fetched languages are stored in QuizApplication.categories.
+ * Calls onComplete only after the fetched languages are stored in QuizApplication.languages.
  */
 class GetLanguagesSuspend(private val viewModel: MainViewModel, private val onComplete: () -> Unit) {
     suspend fun invoke() {
         val languages = viewModel.languageRepository.fetchLanguages()
-        QuizApplication.categories = languages
+        QuizApplication.languages = languages
         onComplete()
     }
 }
