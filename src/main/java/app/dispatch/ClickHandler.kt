@@ -7,7 +7,6 @@ import android.text.method.PasswordTransformationMethod
 import android.app.Dialog
 import android.view.View
 import android.widget.AutoCompleteTextView
-import android.widget.TextView
 import androidx.lifecycle.viewModelScope
 import com.google.firebase.auth.FirebaseAuth
 import fr.ralbevia.quizfactory.ui.drive.DriveActivity
@@ -103,8 +102,8 @@ class ClickHandler(
                         FirebaseAuth.getInstance()
                             .confirmPasswordReset(code, f.binding.passwordEditText.text.toString())
                             .addOnSuccessListener {
-                        val vm2 = f.viewModel ?: throw kotlin.UninitializedPropertyAccessException("viewModel")
-                        vm2.onComplete?.invoke()
+                                val vm2 = f.viewModel ?: throw kotlin.UninitializedPropertyAccessException("viewModel")
+                                vm2.onComplete?.invoke()
                             }
                     } catch (e: Exception) {
                         print(e)
@@ -213,7 +212,7 @@ class ClickHandler(
             }
             19 -> { // PlayerSearchFragment
                 val f = target as PlayerSearchFragment
-                (f.binding!!.playerSearchView as TextView).setText("")
+                f.binding!!.playerSearchView.setText("")
                 (f.playerRecyclerView ?: throw kotlin.UninitializedPropertyAccessException("playerRecyclerView")).scrollToPosition(0)
                 (f.activity as HomeActivity).hideKeyboard()
             }

@@ -5,8 +5,6 @@ import android.content.Intent
 import android.net.Uri
 import android.speech.tts.TextToSpeech
 import android.view.View
-import android.widget.EditText
-import android.widget.TextView
 import androidx.core.view.get
 import androidx.lifecycle.viewModelScope
 import app.i18n.AppConstants
@@ -54,13 +52,13 @@ class ClickDispatcher(
         when (kind) {
             0 -> (target as ActionClickListener).onClick(view)
             1 -> {
-                val obj = target as ErrorFragment
-                obj.viewModel.onComplete?.invoke()
+                val fragment = target as ErrorFragment
+                fragment.viewModel.onComplete?.invoke()
             }
             2 -> {
-                val obj = target as CreateGameActivity
-                obj.viewModel
-                obj.finish()
+                val activity = target as CreateGameActivity
+                activity.viewModel
+                activity.finish()
             }
             3 -> {
                 val fragment = target as CreatePublishFragment
@@ -150,7 +148,7 @@ class ClickDispatcher(
             }
             11 -> {
                 val fragment = target as ImportGameFragment
-                val text = (fragment.binding.codeEditText as EditText).text.toString()
+                val text = fragment.binding.codeEditText.text.toString()
                 // Blank input starts no search.
                 if (text.isNotEmpty()) {
                     val viewModel = fragment.viewModel
@@ -161,7 +159,7 @@ class ClickDispatcher(
             }
             12 -> {
                 val fragment = target as PublicGamesFragment
-                val emptyView = fragment.binding.messageLabel as TextView
+                val emptyView = fragment.binding.messageLabel
                 // This clears the empty-state message before the refresh. The cast below requires
                 // the fragment to be hosted by HomeActivity.
                 emptyView.text = ""
@@ -189,12 +187,11 @@ class ClickDispatcher(
                 val fragment = target as PlayFragment
                 val index = fragment.viewModel.pageIndexLiveData.value
                 if (index != null) {
-                    val max = index
                     // Only the page at pageIndex is read aloud, and only when that index is below
                     // the page count. A page that is not a QuestionFragment speaks
                     // nothing.
-                    if (max < fragment.viewModel.fragments.size) {
-                        val child = fragment.viewModel.fragments[max]
+                    if (index < fragment.viewModel.fragments.size) {
+                        val child = fragment.viewModel.fragments[index]
                         val questionFragment = child as? QuestionFragment
                         if (questionFragment != null) {
                             val text = questionFragment.viewModel.question.text
@@ -222,7 +219,7 @@ class ClickDispatcher(
                 val fragment = target as ShopFragment
                 val url = AppConstants.PRIVACY_POLICY_URL
                 // This opens the privacy policy in whichever app handles ACTION_VIEW for it.
-                fragment.startActivity(Intent("android.intent.action.VIEW", Uri.parse(url)))
+                fragment.startActivity(Intent(Intent.ACTION_VIEW, Uri.parse(url)))
             }
             else -> {
                 val fragment = target as BuyLicensesFragment
