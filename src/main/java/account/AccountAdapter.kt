@@ -15,7 +15,7 @@ import app.i18n.FocusLostListener
 import app.i18n.translate
 import app.i18n.translateWithValue
 import app.quiz.model.StringKey
-import app.types.ChangeTypes
+import app.types.CellKinds
 import app.viewbinding.ConstraintItemBinding
 import app.viewbinding.ItemAddCellBinding
 import app.viewbinding.LicenseItemBinding
@@ -39,7 +39,7 @@ internal class AccountAdapter(
     /**
      * Entry order is the list order. getItemCount and position lookups both use values(), so
      * adding or reordering entries changes the rows. spanCount is used only as the input to
-     * ChangeTypes.toViewType.
+     * CellKinds.toViewType.
      */
     private enum class AccountItemType(
         val spanCount: Int
@@ -66,7 +66,7 @@ internal class AccountAdapter(
         // Position indexes values() directly, so it must stay below getItemCount(); for example,
         // position 3 is CURRENT_LICENSE with spanCount 4.
         val id = AccountItemType.values()[position].spanCount
-        return ChangeTypes.toViewType(id)
+        return CellKinds.toViewType(id)
     }
 
     override fun onBindViewHolder(
@@ -297,7 +297,7 @@ internal class AccountAdapter(
 
     companion object {
         /**
-         * onCreateViewHolder compares the viewType from ChangeTypes.toViewType against these
+         * onCreateViewHolder compares the viewType from CellKinds.toViewType against these
          * values.
          */
         private const val PROFILE = 0

@@ -14,12 +14,12 @@ public final class ComponentRegistrarProcessor implements com.google.firebase.co
         ArrayList components = new ArrayList();
         List<Component<?>> innerComponents = registrar.getComponents();
         for (Component<?> component : innerComponents) {
-            String decoratedInterface = component.getName();
-            if (decoratedInterface != null) {
+            String name = component.getName();
+            if (name != null) {
                 Component<?> inner = component;
                 // Each creation runs inside a trace section named after the component.
                 ComponentFactory factory = container -> {
-                    FirebaseTrace.pushTrace(decoratedInterface);
+                    FirebaseTrace.pushTrace(name);
                     try {
                         return inner.getFactory().create(container);
                     } finally {

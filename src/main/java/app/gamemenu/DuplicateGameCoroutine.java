@@ -11,7 +11,7 @@ import kotlinx.coroutines.CoroutineScope;
 import kotlin.jvm.functions.Function2;
 import model2.Game;
 import model2.UserProfile;
-import app.buffer.ConflatedBuffer;
+import app.buffer.FunctionsClient;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.coroutines.jvm.internal.DebugMetadata;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
@@ -50,7 +50,7 @@ public final class DuplicateGameCoroutine extends SuspendLambda implements Funct
         // Rethrows if the coroutine was resumed with a failure.
         ResultKt.throwOnFailure($result);
         HomeViewModel viewModel = this.this$0;
-        ConflatedBuffer conflatedBuffer = viewModel.taskQueue;
+        FunctionsClient conflatedBuffer = viewModel.taskQueue;
         String str = this.$game.id;
         Object value = viewModel.currentUserLiveData.getValue();
         // The current user must be non-null or this throws.

@@ -12,7 +12,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
-import app.util.TextLengthValidator;
+import app.util.TextInputSpec;
 import model2.Answer;
 import model2.Game;
 import model2.Score;
@@ -146,7 +146,7 @@ public final class GameMenuAction extends Lambda implements Function0 {
                     if (!completed && !this.$game.authors.keySet().contains(user.uid)) {
                         data = new AuthorPopupModel(Strings.translate(StringKey.DUPLICATE), Strings.translate(StringKey.DUPLICATE_NEED_COMPLETE_GAME), null, null, new InvokeOnSyncDoneAction(viewModel));
                     } else {
-                        data = new AuthorPopupModel(Strings.translate(StringKey.DUPLICATE), Strings.translate(StringKey.DUPLICATE_CONFIRM), new TextLengthValidator("Nouveau nom", 1), new DuplicateGameAction(this.$game, viewModel), new InvokeOnReloadAction(viewModel));
+                        data = new AuthorPopupModel(Strings.translate(StringKey.DUPLICATE), Strings.translate(StringKey.DUPLICATE_CONFIRM), new TextInputSpec("Nouveau nom", 1), new DuplicateGameAction(this.$game, viewModel), new InvokeOnReloadAction(viewModel));
                     }
                     Function1 function1 = viewModel.onOpenActionSheet;
                     if (function1 != null) {

@@ -10,7 +10,7 @@ import app.listener.ListenRoomsCoroutine;
 import app.listener.ListenUserGamesCoroutine;
 import app.listener.MembersStore;
 import app.listener.HomeIntention;
-import app.buffer.ConflatedBuffer;
+import app.buffer.FunctionsClient;
 import app.listener.ScoreRepository;
 import app.listener.UserRepository;
 import app.listener.UserScoresListener;
@@ -69,7 +69,7 @@ public final class HomeViewModel extends QuestionBase {
      * Passed to the user-games listener below.
      */
     public final GameRepository userStore = new GameRepository();
-    public final ConflatedBuffer taskQueue;
+    public final FunctionsClient taskQueue;
     public final LiveData currentUserLiveData;
     public final LiveData gamesLiveData;
     public final LiveData resultsLiveData;
@@ -80,7 +80,7 @@ public final class HomeViewModel extends QuestionBase {
     public HomeViewModel() {
         ScoreRepository scoreRepository = new ScoreRepository();
         MembersStore membersStore = new MembersStore();
-        this.taskQueue = new ConflatedBuffer(11);
+        this.taskQueue = new FunctionsClient(11);
         // The signed-in user is read once, at construction, for each of the three listeners.
         FirebaseUser signedInUser = FirebaseAuth.getInstance().getCurrentUser();
         ListenCurrentUserCoroutine listenCurrentUserCoroutine = new ListenCurrentUserCoroutine(signedInUser, this.gameStore);

@@ -16,7 +16,7 @@ import kotlin.jvm.functions.Function1;
 import model2.Game;
 import model2.Score;
 import model2.UserProfile;
-import app.buffer.ConflatedBuffer;
+import app.buffer.FunctionsClient;
 import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.internal.Intrinsics;
 import taskutil.ResultContinuation;
@@ -46,7 +46,7 @@ public final class ReplayGameAction extends Lambda implements Function0 {
         // $value is the game's question count. For example, 10 questions need at least 10 coins,
         // so 9 coins shows the error popup.
         if (this.$userDb.coins >= this.$value) {
-            ConflatedBuffer conflatedBuffer = this.this$0.taskQueue;
+            FunctionsClient conflatedBuffer = this.this$0.taskQueue;
             String str = this.$game.id;
             // Coins come from the profile captured when the popup opened. The uid comes from the
             // current live user, which must be non-null or this throws.

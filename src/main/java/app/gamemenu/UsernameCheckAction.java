@@ -7,7 +7,7 @@ import app.i18n.Strings;
 import app.quiz.model.StringKey;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
-import app.util.TextLengthValidator;
+import app.util.TextInputSpec;
 import model2.UserProfile;
 import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.internal.Intrinsics;
@@ -36,7 +36,7 @@ public final class UsernameCheckAction extends Lambda implements Function1 {
             HomeViewModel viewModel = v;
             // DisplayNameHandler receives the entered text. UsernameDismissAction is the
             // no-argument action.
-            AuthorPopupModel data = new AuthorPopupModel(Strings.translate(StringKey.USERNAME), Strings.translate(StringKey.CHOOSE_USERNAME), new TextLengthValidator("", 1), new DisplayNameHandler(viewModel), new UsernameDismissAction(viewModel));
+            AuthorPopupModel data = new AuthorPopupModel(Strings.translate(StringKey.USERNAME), Strings.translate(StringKey.CHOOSE_USERNAME), new TextInputSpec("", 1), new DisplayNameHandler(viewModel), new UsernameDismissAction(viewModel));
             Function1 function1 = viewModel.onOpenActionSheet;
             if (function1 != null) {
                 function1.invoke(data);

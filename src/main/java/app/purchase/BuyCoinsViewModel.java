@@ -3,7 +3,7 @@ package app.purchase;
 import androidx.lifecycle.MutableLiveData;
 import androidx.lifecycle.ViewModel;
 
-import app.buffer.ConflatedBuffer;
+import app.buffer.FunctionsClient;
 
 import app.gamemenu.NavigateBackAction;
 
@@ -22,7 +22,7 @@ import model2.UserProfile;
  * write through either reaches the same observers.
  */
 public final class BuyCoinsViewModel extends ViewModel {
-    public final ConflatedBuffer buffer;
+    public final FunctionsClient buffer;
     public final MutableLiveData<List<ProductDetails>> mutableProducts;
     public final Function0<Unit> onFinished;
     public final UserProfile repository;
@@ -31,7 +31,7 @@ public final class BuyCoinsViewModel extends ViewModel {
     public BuyCoinsViewModel(UserProfile userProfile, NavigateBackAction navigateBackAction) {
         this.repository = userProfile;
         this.onFinished = navigateBackAction;
-        this.buffer = new ConflatedBuffer(11);
+        this.buffer = new FunctionsClient(11);
         MutableLiveData<List<ProductDetails>> mutableLiveData = new MutableLiveData<>();
         this.mutableProducts = mutableLiveData;
         this.products = mutableLiveData;

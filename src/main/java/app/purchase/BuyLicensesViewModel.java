@@ -3,7 +3,7 @@ package app.purchase;
 import androidx.lifecycle.MutableLiveData;
 import androidx.lifecycle.ViewModel;
 
-import app.buffer.ConflatedBuffer;
+import app.buffer.FunctionsClient;
 
 import com.android.billingclient.api.ProductDetails;
 
@@ -20,7 +20,7 @@ import model2.UserProfile;
  * fragment observes through products.
  */
 public final class BuyLicensesViewModel extends ViewModel {
-    public final ConflatedBuffer buffer;
+    public final FunctionsClient buffer;
     public final MutableLiveData<List<ProductDetails>> mutableProducts;
     public final Function0<Unit> onFinished;
     public final UserProfile repository;
@@ -29,7 +29,7 @@ public final class BuyLicensesViewModel extends ViewModel {
     public BuyLicensesViewModel(UserProfile userProfile, Function0<Unit> callback0) {
         this.repository = userProfile;
         this.onFinished = callback0;
-        this.buffer = new ConflatedBuffer(11);
+        this.buffer = new FunctionsClient(11);
         MutableLiveData<List<ProductDetails>> mutableLiveData = new MutableLiveData<>();
         this.mutableProducts = mutableLiveData;
         this.products = mutableLiveData;

@@ -1,6 +1,6 @@
 package app.creation.ui
 
-import app.util.TextLengthValidator
+import app.util.TextInputSpec
 
 /**
  * Content of a popup shown by AuthorSheetState: a title, a message, an optional text input, the
@@ -9,7 +9,7 @@ import app.util.TextLengthValidator
 class AuthorPopupModel(
     @JvmField val title: String,
     @JvmField val message: String,
-    @JvmField val validator: TextLengthValidator?,
+    @JvmField val validator: TextInputSpec?,
     @JvmField var onSubmit: ((String) -> Unit)?,
     @JvmField var onDismiss: (() -> Unit)?,
 )

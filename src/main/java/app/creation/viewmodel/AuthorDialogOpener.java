@@ -3,7 +3,7 @@ package app.creation.viewmodel;
 import app.creation.ui.AuthorPopupModel;
 import app.i18n.Strings;
 import app.quiz.model.StringKey;
-import app.util.TextLengthValidator;
+import app.util.TextInputSpec;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
@@ -24,7 +24,7 @@ public final class AuthorDialogOpener extends Lambda implements Function0 {
     public Object invoke() {
         // Title and prompt both use ADD_AUTHOR; confirming goes to EmailInputHandler, dismissing
         // to AuthorDismissAction.
-        AuthorPopupModel authorPopupModel = new AuthorPopupModel(Strings.translate(StringKey.ADD_AUTHOR), Strings.translate(StringKey.ADD_AUTHOR), new TextLengthValidator(Strings.translate(StringKey.EMAIL), 32), new EmailInputHandler(this.viewModel), new AuthorDismissAction(this.viewModel));
+        AuthorPopupModel authorPopupModel = new AuthorPopupModel(Strings.translate(StringKey.ADD_AUTHOR), Strings.translate(StringKey.ADD_AUTHOR), new TextInputSpec(Strings.translate(StringKey.EMAIL), 32), new EmailInputHandler(this.viewModel), new AuthorDismissAction(this.viewModel));
         Function1<? super AuthorPopupModel, Unit> function1 = this.viewModel.onAuthorRequested;
         // With no listener the popup is never shown.
         if (function1 != null) {
