@@ -17,28 +17,28 @@ public abstract class DelegatingLoadBalancer extends LoadBalancer {
         LoadBalancer pending = balancer.pendingBalancer;
         // While nothing is pending this asks the current balancer, which may itself still be the
         // placeholder.
-        return (pending == balancer.initialHelper ? balancer.currentBalancer : pending).canHandleEmptyAddressListFromNameResolution();
+        return (pending == balancer.defaultBalancer ? balancer.currentBalancer : pending).canHandleEmptyAddressListFromNameResolution();
     }
 
     @Override
     public final void handleNameResolutionError(Status error) {
         GracefulSwitchBalancer balancer = (GracefulSwitchBalancer) this;
         LoadBalancer pending = balancer.pendingBalancer;
-        (pending == balancer.initialHelper ? balancer.currentBalancer : pending).handleNameResolutionError(error);
+        (pending == balancer.defaultBalancer ? balancer.currentBalancer : pending).handleNameResolutionError(error);
     }
 
     @Override
     public final void handleResolvedAddresses(LoadBalancer.ResolvedAddresses resolvedAddresses) {
         GracefulSwitchBalancer balancer = (GracefulSwitchBalancer) this;
         LoadBalancer pending = balancer.pendingBalancer;
-        (pending == balancer.initialHelper ? balancer.currentBalancer : pending).handleResolvedAddresses(resolvedAddresses);
+        (pending == balancer.defaultBalancer ? balancer.currentBalancer : pending).handleResolvedAddresses(resolvedAddresses);
     }
 
     @Override
     public final void requestConnection() {
         GracefulSwitchBalancer balancer = (GracefulSwitchBalancer) this;
         LoadBalancer pending = balancer.pendingBalancer;
-        (pending == balancer.initialHelper ? balancer.currentBalancer : pending).requestConnection();
+        (pending == balancer.defaultBalancer ? balancer.currentBalancer : pending).requestConnection();
     }
 
     @Override
@@ -46,7 +46,7 @@ public abstract class DelegatingLoadBalancer extends LoadBalancer {
         MoreObjects.ToStringHelper helper = MoreObjects.toStringHelper(this);
         GracefulSwitchBalancer balancer = (GracefulSwitchBalancer) this;
         LoadBalancer pending = balancer.pendingBalancer;
-        helper.add("delegate", pending == balancer.initialHelper ? balancer.currentBalancer : pending);
+        helper.add("delegate", pending == balancer.defaultBalancer ? balancer.currentBalancer : pending);
         return helper.toString();
     }
 }

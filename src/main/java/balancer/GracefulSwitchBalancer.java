@@ -27,7 +27,7 @@ public final class GracefulSwitchBalancer extends DelegatingLoadBalancer {
     public boolean pendingReady;
     public ConnectivityState pendingState;
     // placeholder balancer used while no real policy is set
-    public final LoadBalancer initialHelper = new LoadBalancer() {
+    public final LoadBalancer defaultBalancer = new LoadBalancer() {
         // Name-resolution errors go straight to the channel as TRANSIENT_FAILURE with a picker
         // that fails every call.
         @Override
@@ -46,11 +46,11 @@ public final class GracefulSwitchBalancer extends DelegatingLoadBalancer {
         }
     };
     /**
-     * Both slots start as the placeholder. pendingBalancer equal to initialHelper means nothing is
+     * Both slots start as the placeholder. pendingBalancer equal to defaultBalancer means nothing is
      * pending.
      */
-    public LoadBalancer currentBalancer = this.initialHelper;
-    public LoadBalancer pendingBalancer = this.initialHelper;
+    public LoadBalancer currentBalancer = this.defaultBalancer;
+    public LoadBalancer pendingBalancer = this.defaultBalancer;
 
     public GracefulSwitchBalancer(SubchannelWrappers.WrappedHelper helper) {
         this.delegate = helper;
@@ -65,14 +65,14 @@ public final class GracefulSwitchBalancer extends DelegatingLoadBalancer {
             return;
         }
         this.pendingBalancer.shutdown();
-        this.pendingBalancer = this.initialHelper;
+        this.pendingBalancer = this.defaultBalancer;
         this.pendingFactory = null;
         this.pendingState = ConnectivityState.CONNECTING;
         this.pendingPicker = BUFFER_PICKER;
         if (factory.equals(this.currentFactory)) {
             return;
         }
-        PendingSwitchBalancer helper = new PendingSwitchBalancer(this);
+        PendingHelper helper = new PendingHelper(this);
         helper.balancer = factory.newLoadBalancer(helper);
         this.pendingBalancer = helper.balancer;
         this.pendingFactory = factory;
@@ -98,7 +98,7 @@ public final class GracefulSwitchBalancer extends DelegatingLoadBalancer {
         this.currentBalancer.shutdown();
         this.currentBalancer = this.pendingBalancer;
         this.currentFactory = this.pendingFactory;
-        this.pendingBalancer = this.initialHelper;
+        this.pendingBalancer = this.defaultBalancer;
         this.pendingFactory = null;
     }
 

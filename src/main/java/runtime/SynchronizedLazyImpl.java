@@ -35,9 +35,9 @@ public final class SynchronizedLazyImpl<T> implements kotlin.Lazy<T>, Serializab
         synchronized (this.lock) {
             result = (T) this.value;
             if (result == uninitialized) {
-                Function0<? extends T> callback0 = this.initializer;
-                Intrinsics.checkNotNull(callback0);
-                result = callback0.invoke();
+                Function0<? extends T> initializer = this.initializer;
+                Intrinsics.checkNotNull(initializer);
+                result = initializer.invoke();
                 this.value = result;
                 // If invoke throws, value keeps the sentinel and the initializer is kept, so the
                 // next call retries.

@@ -22,11 +22,11 @@ public final class UnsafeLazyImpl<T> implements kotlin.Lazy<T>, Serializable {
     @Override // kotlin.Lazy
     public final T getValue() {
         if (this.value == kotlin.UNINITIALIZED_VALUE.INSTANCE) {
-            Function0<? extends T> callback0 = this.initializer;
-            Intrinsics.checkNotNull(callback0);
+            Function0<? extends T> initializer = this.initializer;
+            Intrinsics.checkNotNull(initializer);
             // If invoke throws, nothing has changed yet, so the next call retries with the same
             // initializer.
-            this.value = callback0.invoke();
+            this.value = initializer.invoke();
             this.initializer = null;
         }
         return (T) this.value;

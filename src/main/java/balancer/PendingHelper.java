@@ -8,11 +8,11 @@ import io.grpc.LoadBalancer;
  * Reports state for the single balancer in its balancer field. Updates from a balancer that is
  * neither current nor pending are dropped.
  */
-public final class PendingSwitchBalancer extends DelegatingHelper {
+public final class PendingHelper extends DelegatingHelper {
     public final GracefulSwitchBalancer owner;
     public LoadBalancer balancer = null;
 
-    public PendingSwitchBalancer(GracefulSwitchBalancer owner) {
+    public PendingHelper(GracefulSwitchBalancer owner) {
         this.owner = owner;
     }
 
@@ -25,7 +25,6 @@ public final class PendingSwitchBalancer extends DelegatingHelper {
     public final void updateBalancingState(ConnectivityState newState, LoadBalancer.SubchannelPicker newPicker) {
         LoadBalancer loadBalancer = this.balancer;
         GracefulSwitchBalancer gracefulSwitchBalancer = this.owner;
-        ConnectivityState connectivityState = ConnectivityState.READY;
         if (loadBalancer == gracefulSwitchBalancer.pendingBalancer) {
             // A pending balancer exists only while the current one is READY, because the current
             // one leaving READY with something pending triggers a swap at once.
@@ -33,13 +32,13 @@ public final class PendingSwitchBalancer extends DelegatingHelper {
             gracefulSwitchBalancer.pendingState = newState;
             gracefulSwitchBalancer.pendingPicker = newPicker;
             // Pending states are only stored. READY is the only state that triggers the swap.
-            if (newState != connectivityState) {
+            if (newState != ConnectivityState.READY) {
                 return;
             }
         } else if (loadBalancer == gracefulSwitchBalancer.currentBalancer) {
-            gracefulSwitchBalancer.pendingReady = newState == connectivityState;
+            gracefulSwitchBalancer.pendingReady = newState == ConnectivityState.READY;
             // the current balancer keeps reporting while it is ready or nothing is pending
-            if (gracefulSwitchBalancer.pendingReady || gracefulSwitchBalancer.pendingBalancer == gracefulSwitchBalancer.initialHelper) {
+            if (gracefulSwitchBalancer.pendingReady || gracefulSwitchBalancer.pendingBalancer == gracefulSwitchBalancer.defaultBalancer) {
                 gracefulSwitchBalancer.delegate.updateBalancingState(newState, newPicker);
                 return;
             }
