@@ -8,7 +8,7 @@ class DelimitedRangeSequence(
 ) : Sequence<IntRange> {
 
     override fun iterator(): Iterator<IntRange> = object : Iterator<IntRange> {
-        var nextState: Int = -1 // -1 為 "尚未計算", 0 為 "計算結束", 1 為 "準備好下一個值"
+        var nextState: Int = -1 // -1: not computed yet, 0: done, 1: next value ready
         var nextItem: IntRange? = null
 
         // The start is clamped to the input length before any search.
@@ -18,7 +18,7 @@ class DelimitedRangeSequence(
 
         private fun calculateNext() {
             if (nextSearchIndex < 0) {
-                nextState = 0 // 完成
+                nextState = 0 // done
                 nextItem = null
             } else {
                 // When limit is positive, the limit-th range takes the rest of the input. For

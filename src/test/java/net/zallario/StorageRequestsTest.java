@@ -30,7 +30,7 @@ public class StorageRequestsTest {
         assertEquals(UPLOAD, query.getURL());
         assertEquals(Map.of("X-Goog-Upload-Protocol", "resumable", "X-Goog-Upload-Command", "query"), query.getCustomHeaders());
 
-        StartUploadRequest cancel = new StartUploadRequest(OBJECT, null, UPLOAD);
+        CancelUploadRequest cancel = new CancelUploadRequest(OBJECT, null, UPLOAD);
         assertEquals("POST", cancel.getAction());
         assertEquals(UPLOAD, cancel.getURL());
         assertEquals(Map.of("X-Goog-Upload-Protocol", "resumable", "X-Goog-Upload-Command", "cancel"), cancel.getCustomHeaders());

@@ -7,10 +7,10 @@ import com.google.firebase.FirebaseApp;
 /**
  * HTTP POST request that cancels a resumable upload.
  */
-public final class StartUploadRequest extends UploadRequest {
+public final class CancelUploadRequest extends UploadRequest {
     public final Uri uploadUri;
 
-    public StartUploadRequest(Uri gsUri, FirebaseApp app, Uri uploadUri) {
+    public CancelUploadRequest(Uri gsUri, FirebaseApp app, Uri uploadUri) {
         super(gsUri, app);
         this.uploadUri = uploadUri;
         // Set in the constructor, so every instance sends the resumable-protocol cancel command to
