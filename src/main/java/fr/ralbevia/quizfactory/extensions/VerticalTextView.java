@@ -21,8 +21,8 @@ public class VerticalTextView extends AppCompatTextView {
         int gravity = getGravity();
         boolean isTopToBottom = true;
         // Bottom gravity turns the text the other way and is drawn as top gravity
-        if (Gravity.isVertical(gravity) && (gravity & 0x70) == 80) {
-            setGravity(gravity & 7 | 0x30);
+        if (Gravity.isVertical(gravity) && (gravity & Gravity.VERTICAL_GRAVITY_MASK) == Gravity.BOTTOM) {
+            setGravity(gravity & Gravity.HORIZONTAL_GRAVITY_MASK | Gravity.TOP);
             isTopToBottom = false;
         }
         this.topToBottom = isTopToBottom;

@@ -24,20 +24,20 @@ class MyFirebaseMessagingService : FirebaseMessagingService() {
         // NEW_TASK is needed to start an activity from a service. CLEAR_TASK makes HomeActivity
         // the only activity in the new task.
         val intent = Intent(this, HomeActivity::class.java).apply {
-                flags =  (Intent.FLAG_ACTIVITY_NEW_TASK or
+            flags =  (Intent.FLAG_ACTIVITY_NEW_TASK or
                 Intent.FLAG_ACTIVITY_CLEAR_TASK)}
         val pendingIntent: PendingIntent = PendingIntent.getActivity(this, 0, intent, PendingIntent.FLAG_IMMUTABLE)
 
-        // Content and title stay null when the message carries no notification.
-        val content:String? = remoteMessage.notification?.title
+        // Title and body stay null when the message carries no notification.
+        val title:String? = remoteMessage.notification?.title
 
 
-        val title:String? = remoteMessage.notification?.body
+        val body:String? = remoteMessage.notification?.body
 
         val builder = NotificationCompat.Builder(this, "CHANNEL_ID")
         builder.setSmallIcon(R.drawable.logo_alpha)
-        builder.setContentTitle(content)
-        builder.setContentText(title)
+        builder.setContentTitle(title)
+        builder.setContentText(body)
         builder.setPriority(NotificationCompat.PRIORITY_DEFAULT)
         builder.setContentIntent(pendingIntent)
         builder.setAutoCancel(true)
@@ -51,9 +51,9 @@ class MyFirebaseMessagingService : FirebaseMessagingService() {
 
             val notificationManager = NotificationManagerCompat.from(this@MyFirebaseMessagingService)
             val notification = builder.build()
-                // The tag is null and the id is always 1, so each message replaces the previous
-                // notification instead of stacking.
-                notificationManager.notify(null, 1, notification)
+            // The tag is null and the id is always 1, so each message replaces the previous
+            // notification instead of stacking.
+            notificationManager.notify(null, 1, notification)
         }
 
     }

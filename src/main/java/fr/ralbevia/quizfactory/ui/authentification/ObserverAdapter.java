@@ -25,8 +25,8 @@ public final class ObserverAdapter implements Observer, FunctionAdapter {
     }
 
     @Override
-    public final void onChanged(Object p1) {
-        function.invoke(p1);
+    public final void onChanged(Object value) {
+        function.invoke(value);
     }
 
     @Override
@@ -34,8 +34,8 @@ public final class ObserverAdapter implements Observer, FunctionAdapter {
         // Two adapters are equal when their functions are equal, and hashCode follows the function
         // to stay consistent with that.
         if (other instanceof Observer && other instanceof FunctionAdapter) {
-            Function other1 = ((FunctionAdapter) other).getFunctionDelegate();
-            return Intrinsics.areEqual(function, other1);
+            Function otherFunction = ((FunctionAdapter) other).getFunctionDelegate();
+            return Intrinsics.areEqual(function, otherFunction);
         }
         return false;
     }
