@@ -10,15 +10,15 @@ import kotlin.jvm.internal.Intrinsics;
 public final class Result<T> implements Serializable {
     public final Object value;
 
-    public Result(Object obj) {
-        this.value = obj;
+    public Result(Object value) {
+        this.value = value;
     }
 
     /**
      * Takes the raw value, not a Result. Returns null for any non-Failure, including null.
      */
-    public static final Throwable exceptionOrNull(Object obj) {
-        return obj instanceof Failure ? ((Failure) obj).exception : null;
+    public static final Throwable exceptionOrNull(Object value) {
+        return value instanceof Failure ? ((Failure) value).exception : null;
     }
 
     @Override
@@ -28,21 +28,21 @@ public final class Result<T> implements Serializable {
 
     @Override
     public final int hashCode() {
-        Object obj = this.value;
-        if (obj == null) {
+        Object value = this.value;
+        if (value == null) {
             return 0;
         }
-        return obj.hashCode();
+        return value.hashCode();
     }
 
     @Override
     public final String toString() {
-        Object obj = this.value;
-        if (obj instanceof Failure) {
-            return ((Failure) obj).toString();
+        Object value = this.value;
+        if (value instanceof Failure) {
+            return ((Failure) value).toString();
         }
         // A null success prints as "Success(null)".
-        return "Success(" + obj + ')';
+        return "Success(" + value + ')';
     }
 
     public static final class Failure implements Serializable {

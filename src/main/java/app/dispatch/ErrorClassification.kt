@@ -63,8 +63,8 @@ class ErrorClassification(
          * This reads {"items":[{"code":n,"subcodes":[...]}]}. A missing or empty array gives
          * null, but a non-empty array of invalid items gives an empty map.
          */
-        fun parseItems(obj: JSONObject): HashMap<Int, Set<Int>?>? {
-            val array = obj.optJSONArray("items")
+        fun parseItems(json: JSONObject): HashMap<Int, Set<Int>?>? {
+            val array = json.optJSONArray("items")
             if (array == null || array.length() == 0) {
                 return null
             }

@@ -39,7 +39,7 @@ public final class DetailBinding {
     public final FrameLayout frameLayout;
     public final TextView seventhLabel;
     /**
-     * Typed as Object so it can hold either a TextView or an l_2.
+     * Typed as Object so it can hold either a TextView or a QuestionBottomSheetBinding.
      */
     public final Object extra;
 
