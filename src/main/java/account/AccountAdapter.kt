@@ -17,7 +17,7 @@ import app.i18n.translateWithValue
 import app.quiz.model.StringKey
 import app.types.CellKinds
 import app.viewbinding.ConstraintItemBinding
-import app.viewbinding.ItemAddCellBinding
+import app.viewbinding.FragmentCellHeaderBinding
 import app.viewbinding.LicenseItemBinding
 import app.viewbinding.PropositionAvatarBinding
 import com.bumptech.glide.Glide
@@ -223,7 +223,7 @@ internal class AccountAdapter(
             val view = LayoutInflater
                 .from(parent.context)
                 .inflate(R.layout.fragment_cell_header, parent, false)
-            val binding = ItemAddCellBinding.bind(view)
+            val binding = FragmentCellHeaderBinding.bind(view)
             HeaderViewHolder(binding)
         } else if (viewType == LICENSE) {
             val view = LayoutInflater
@@ -244,7 +244,7 @@ internal class AccountAdapter(
         return AccountItemType.values().size
     }
 
-    private class HeaderViewHolder(val binding: ItemAddCellBinding) :
+    private class HeaderViewHolder(val binding: FragmentCellHeaderBinding) :
         RecyclerView.ViewHolder(binding.root)
 
     private class LicenseViewHolder(val binding: LicenseItemBinding) :

@@ -1,7 +1,7 @@
 package app.play;
 
 import android.view.View;
-import app.viewbinding.FragmentBinding;
+import app.viewbinding.QuestionViewBinding;
 import kotlin.jvm.functions.Function0;
 import kotlin.Unit;
 
@@ -29,7 +29,7 @@ public final class DismissClickListener implements View.OnClickListener {
             }
             return;
         }
-        FragmentBinding kt2 = this.owner.binding;
+        QuestionViewBinding kt2 = this.owner.binding;
         // 8 is View.GONE, so the overlay also stops taking layout space.
         int visibilityFlag = 8;
         kt2.fullscreenImageView.setVisibility(visibilityFlag);

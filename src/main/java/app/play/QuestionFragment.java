@@ -33,7 +33,7 @@ import app.creation.ui.BaseFragment;
 import app.i18n.Strings;
 import app.quiz.model.GameStatus;
 import app.quiz.model.QuestionType;
-import app.viewbinding.FragmentBinding;
+import app.viewbinding.QuestionViewBinding;
 import app.creation.binding.CellEditMovePropositionBinding;
 import app.viewbinding.PlayPropositionBinding;
 import com.bumptech.glide.Glide;
@@ -69,7 +69,7 @@ import java.util.Map;
  * through getViewModel.
  */
 public final class QuestionFragment extends BaseFragment {
-    public FragmentBinding binding;
+    public QuestionViewBinding binding;
     public QuestionState viewModel;
     /**
      * Countdown for the running question. It is null when none runs, which is how StateObserver
@@ -513,7 +513,7 @@ public final class QuestionFragment extends BaseFragment {
                                                                                                             i = R.id.waitAuthor_view;
                                                                                                             CardView wait_author_card_view = ViewBindings.findChildViewById(inflate, R.id.waitAuthor_view);
                                                                                                             if (wait_author_card_view != null) {
-                                                                                                                binding = new FragmentBinding(
+                                                                                                                binding = new QuestionViewBinding(
                                                                                                                         root,
                                                                                                                         editText,
                                                                                                                         residenceCash,
@@ -923,7 +923,7 @@ public final class QuestionFragment extends BaseFragment {
                 throw null;
             case CASH:
                 QuestionState questionState2 = getViewModel();
-                FragmentBinding fragmentBinding = binding;
+                QuestionViewBinding fragmentBinding = binding;
                 Intrinsics.checkNotNull(fragmentBinding);
                 String responseText = fragmentBinding.answerCashEditText.getText().toString();
                 Intrinsics.checkNotNullParameter(responseText, "text");

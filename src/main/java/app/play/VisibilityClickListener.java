@@ -1,7 +1,7 @@
 package app.play;
 
 import android.view.View;
-import app.viewbinding.FragmentBinding;
+import app.viewbinding.QuestionViewBinding;
 
 /**
  * When action is 0 this shows the overlay. Any other value refreshes the owner's answers.
@@ -22,7 +22,7 @@ public final class VisibilityClickListener implements View.OnClickListener {
             this.owner.updateAnswers();
             return;
         }
-        FragmentBinding kt = this.owner.binding;
+        QuestionViewBinding kt = this.owner.binding;
         // 0 is View.VISIBLE.
         kt.fullscreenImageView.setVisibility(0);
     }

@@ -12,11 +12,11 @@ import fr.ralbevia.quizfactory.R;
 /**
  * Binding of fragment_cell_header.
  */
-public final class ItemAddCellBinding implements ViewBinding {
+public final class FragmentCellHeaderBinding implements ViewBinding {
     public final ConstraintLayout root;
     public final TextView headerLabel;
 
-    public ItemAddCellBinding(ConstraintLayout root, TextView headerLabel) {
+    public FragmentCellHeaderBinding(ConstraintLayout root, TextView headerLabel) {
         this.root = root;
         this.headerLabel = headerLabel;
     }
@@ -26,7 +26,7 @@ public final class ItemAddCellBinding implements ViewBinding {
         return root;
     }
 
-    public static ItemAddCellBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
+    public static FragmentCellHeaderBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
         View root = inflater.inflate(R.layout.fragment_cell_header, parent, false);
         if (attachToParent) {
             parent.addView(root);
@@ -34,11 +34,11 @@ public final class ItemAddCellBinding implements ViewBinding {
         return bind(root);
     }
 
-    public static ItemAddCellBinding bind(View root) {
+    public static FragmentCellHeaderBinding bind(View root) {
         int id = R.id.headerLabel;
         TextView headerLabel = ViewBindings.findChildViewById(root, id);
         if (headerLabel != null) {
-            return new ItemAddCellBinding((ConstraintLayout) root, headerLabel);
+            return new FragmentCellHeaderBinding((ConstraintLayout) root, headerLabel);
         }
         throw new NullPointerException("Missing required view with ID: ".concat(root.getResources().getResourceName(id)));
     }

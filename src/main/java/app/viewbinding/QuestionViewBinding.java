@@ -25,7 +25,7 @@ import fr.ralbevia.quizfactory.R;
  * Binding of question_view, one question page with its propositions, cash field, timer, image
  * and correction. imageView6, scrollView2, summary and textView23 are required but not kept.
  */
-public final class FragmentBinding implements ViewBinding {
+public final class QuestionViewBinding implements ViewBinding {
     @NonNull
     private final CoordinatorLayout rootView;
 
@@ -95,7 +95,7 @@ public final class FragmentBinding implements ViewBinding {
     @NonNull
     public final CardView waitAuthorView;
 
-    public FragmentBinding(@NonNull CoordinatorLayout rootView, @NonNull EditText answerCashEditText, @NonNull LinearLayout cashAnswerLayout, @NonNull ImageButton cashConfirmButton, @NonNull TextView explanationLabel, @NonNull Button fullscreenButton, @NonNull ImageView fullscreenImageView, @NonNull FrameLayout fullscreenLayout, @NonNull CardView imageLayout, @NonNull ImageView imageView, @NonNull Button nextButton, @NonNull ImageButton questionCloseButton, @NonNull Button questionConfirmButton, @NonNull CardView questionCorrectionView, @NonNull TextView questionPointsLabel, @NonNull RecyclerView questionPropositionRecyclerView, @NonNull TextView questionText, @NonNull ProgressBar questionTimerProgressBar, @NonNull Button resizeButton, @NonNull TextView responseText, @NonNull CardView sortAdvice, @NonNull CardView summaryCardView, @NonNull CardView waitAuthorView) {
+    public QuestionViewBinding(@NonNull CoordinatorLayout rootView, @NonNull EditText answerCashEditText, @NonNull LinearLayout cashAnswerLayout, @NonNull ImageButton cashConfirmButton, @NonNull TextView explanationLabel, @NonNull Button fullscreenButton, @NonNull ImageView fullscreenImageView, @NonNull FrameLayout fullscreenLayout, @NonNull CardView imageLayout, @NonNull ImageView imageView, @NonNull Button nextButton, @NonNull ImageButton questionCloseButton, @NonNull Button questionConfirmButton, @NonNull CardView questionCorrectionView, @NonNull TextView questionPointsLabel, @NonNull RecyclerView questionPropositionRecyclerView, @NonNull TextView questionText, @NonNull ProgressBar questionTimerProgressBar, @NonNull Button resizeButton, @NonNull TextView responseText, @NonNull CardView sortAdvice, @NonNull CardView summaryCardView, @NonNull CardView waitAuthorView) {
         this.rootView = rootView;
         this.answerCashEditText = answerCashEditText;
         this.cashAnswerLayout = cashAnswerLayout;
@@ -128,7 +128,7 @@ public final class FragmentBinding implements ViewBinding {
     }
 
     @NonNull
-    public static FragmentBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
+    public static QuestionViewBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
         View root = inflater.inflate(R.layout.question_view, parent, false);
         if (attachToParent) {
             parent.addView(root);
@@ -137,7 +137,7 @@ public final class FragmentBinding implements ViewBinding {
     }
 
     @NonNull
-    public static FragmentBinding bind(@NonNull View rootView) {
+    public static QuestionViewBinding bind(@NonNull View rootView) {
         int id;
         missingId: {
             id = R.id.answer_cash_edit_text;
@@ -296,7 +296,7 @@ public final class FragmentBinding implements ViewBinding {
                 break missingId;
             }
 
-            return new FragmentBinding((CoordinatorLayout) rootView, answerCashEditText, cashAnswerLayout, cashConfirmButton, explanationLabel, fullscreenButton, fullscreenImageView, fullscreenLayout, imageLayout, imageView, nextButton, questionCloseButton, questionConfirmButton, questionCorrectionView, questionPointsLabel, questionPropositionRecyclerView, questionText, questionTimerProgressBar, resizeButton, responseText, sortAdvice, summaryCardView, waitAuthorView);
+            return new QuestionViewBinding((CoordinatorLayout) rootView, answerCashEditText, cashAnswerLayout, cashConfirmButton, explanationLabel, fullscreenButton, fullscreenImageView, fullscreenLayout, imageLayout, imageView, nextButton, questionCloseButton, questionConfirmButton, questionCorrectionView, questionPointsLabel, questionPropositionRecyclerView, questionText, questionTimerProgressBar, resizeButton, responseText, sortAdvice, summaryCardView, waitAuthorView);
         }
         String missingId = rootView.getResources().getResourceName(id);
         throw new NullPointerException("Missing required view with ID: ".concat(missingId));
