@@ -22,7 +22,7 @@ public final class LoginEmailInputHandler extends Lambda<Unit> implements Functi
 
     @Override
     public final Unit invoke(String text) {
-        Intrinsics.checkNotNullParameter(text, "it");
+        Intrinsics.checkNotNullParameter(text, "text");
         LoginFormFragment fragment = this.fragment;
         AuthViewModel viewModel = fragment.viewModel;
         if (viewModel == null) {

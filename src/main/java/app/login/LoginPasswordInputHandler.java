@@ -22,7 +22,7 @@ public final class LoginPasswordInputHandler extends Lambda<Unit> implements Fun
 
     @Override
     public final Unit invoke(String text) {
-        Intrinsics.checkNotNullParameter(text, "it");
+        Intrinsics.checkNotNullParameter(text, "text");
         LoginFormFragment fragment = this.fragment;
         AuthViewModel viewModel = fragment.viewModel;
         if (viewModel == null) {
