@@ -14,8 +14,8 @@ public final class LanguageIdSelector extends Lambda implements Function1 {
         super(1);
     }
 
-    public final Object invoke(Object p0) {
-        Language it = (Language)p0;
+    public final Object invoke(Object receiver) {
+        Language it = (Language)receiver;
         Intrinsics.checkNotNullParameter(it, "it");
         return it.id;
     }

@@ -14,8 +14,8 @@ public final class MessageCreatedSelector extends Lambda implements Function1 {
         super(1);
     }
 
-    public final Object invoke(Object p0) {
-        Message it = (Message)p0;
+    public final Object invoke(Object receiver) {
+        Message it = (Message)receiver;
         Intrinsics.checkNotNullParameter(it, "it");
         return it.created;
     }

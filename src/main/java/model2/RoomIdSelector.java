@@ -7,10 +7,10 @@ import kotlin.jvm.internal.Lambda;
 /**
  * Returns the Room's id field. A null Room throws before the field is read.
  */
-public final class ItemIdSelector2 extends Lambda<String> implements Function1<Room, String> {
-    public static final ItemIdSelector2 INSTANCE = new ItemIdSelector2();
+public final class RoomIdSelector extends Lambda<String> implements Function1<Room, String> {
+    public static final RoomIdSelector INSTANCE = new RoomIdSelector();
 
-    public ItemIdSelector2() {
+    public RoomIdSelector() {
         super(1);
     }
 

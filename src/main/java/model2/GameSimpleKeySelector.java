@@ -7,15 +7,15 @@ import kotlin.jvm.internal.Lambda;
 /**
  * Shared function object that also maps a GameSimple to its id and throws on a null argument.
  */
-public final class ItemKeySelector extends Lambda implements Function1 {
-    public static final ItemKeySelector INSTANCE = new ItemKeySelector();
+public final class GameSimpleKeySelector extends Lambda implements Function1 {
+    public static final GameSimpleKeySelector INSTANCE = new GameSimpleKeySelector();
 
-    public ItemKeySelector() {
+    public GameSimpleKeySelector() {
         super(1);
     }
 
-    public final Object invoke(Object p0) {
-        GameSimple it = (GameSimple)p0;
+    public final Object invoke(Object receiver) {
+        GameSimple it = (GameSimple)receiver;
         Intrinsics.checkNotNullParameter(it, "it");
         return it.id;
     }

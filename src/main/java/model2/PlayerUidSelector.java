@@ -7,15 +7,15 @@ import kotlin.jvm.internal.Lambda;
 /**
  * Shared function object that maps a Player to its uid and throws on a null argument.
  */
-public final class SecondaryIdSelector extends Lambda implements Function1 {
-    public static final SecondaryIdSelector INSTANCE = new SecondaryIdSelector();
+public final class PlayerUidSelector extends Lambda implements Function1 {
+    public static final PlayerUidSelector INSTANCE = new PlayerUidSelector();
 
-    public SecondaryIdSelector() {
+    public PlayerUidSelector() {
         super(1);
     }
 
-    public final Object invoke(Object p0) {
-        Player it = (Player)p0;
+    public final Object invoke(Object receiver) {
+        Player it = (Player)receiver;
         Intrinsics.checkNotNullParameter(it, "it");
         return it.uid;
     }

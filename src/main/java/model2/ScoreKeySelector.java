@@ -5,12 +5,12 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
 /**
- * Returns the Score's id field. A null Score throws before the field is read.
+ * Returns the Score's id as its key. A null argument throws immediately.
  */
-public final class ChildIdSelector extends Lambda<String> implements Function1<Score, String> {
-    public static final ChildIdSelector INSTANCE = new ChildIdSelector();
+public final class ScoreKeySelector extends Lambda<String> implements Function1<Score, String> {
+    public static final ScoreKeySelector INSTANCE = new ScoreKeySelector();
 
-    public ChildIdSelector() {
+    public ScoreKeySelector() {
         super(1);
     }
 

@@ -7,10 +7,10 @@ import kotlin.jvm.internal.Lambda;
 /**
  * Returns the Room's id as its key. A null argument throws immediately.
  */
-public final class ItemKeySelector2 extends Lambda<String> implements Function1<Room, String> {
-    public static final ItemKeySelector2 INSTANCE = new ItemKeySelector2();
+public final class RoomKeySelector extends Lambda<String> implements Function1<Room, String> {
+    public static final RoomKeySelector INSTANCE = new RoomKeySelector();
 
-    public ItemKeySelector2() {
+    public RoomKeySelector() {
         super(1);
     }
 

@@ -5,12 +5,12 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
 /**
- * Returns the Score's id as its key. A null argument throws immediately.
+ * Returns the Score's id field. A null Score throws before the field is read.
  */
-public final class ChildKeySelector extends Lambda<String> implements Function1<Score, String> {
-    public static final ChildKeySelector INSTANCE = new ChildKeySelector();
+public final class ScoreIdSelector extends Lambda<String> implements Function1<Score, String> {
+    public static final ScoreIdSelector INSTANCE = new ScoreIdSelector();
 
-    public ChildKeySelector() {
+    public ScoreIdSelector() {
         super(1);
     }
 

@@ -7,15 +7,15 @@ import kotlin.jvm.internal.Lambda;
 /**
  * Shared function object that also maps a Player to its uid and throws on a null argument.
  */
-public final class TertiaryIdSelector extends Lambda implements Function1 {
-    public static final TertiaryIdSelector INSTANCE = new TertiaryIdSelector();
+public final class PlayerUidKeySelector extends Lambda implements Function1 {
+    public static final PlayerUidKeySelector INSTANCE = new PlayerUidKeySelector();
 
-    public TertiaryIdSelector() {
+    public PlayerUidKeySelector() {
         super(1);
     }
 
-    public final Object invoke(Object p0) {
-        Player it = (Player)p0;
+    public final Object invoke(Object receiver) {
+        Player it = (Player)receiver;
         Intrinsics.checkNotNullParameter(it, "it");
         return it.uid;
     }

@@ -7,15 +7,15 @@ import kotlin.jvm.internal.Lambda;
 /**
  * Shared function object that maps a GameSimple to its id and throws on a null argument.
  */
-public final class ItemIdSelector extends Lambda implements Function1 {
-    public static final ItemIdSelector INSTANCE = new ItemIdSelector();
+public final class GameSimpleIdSelector extends Lambda implements Function1 {
+    public static final GameSimpleIdSelector INSTANCE = new GameSimpleIdSelector();
 
-    public ItemIdSelector() {
+    public GameSimpleIdSelector() {
         super(1);
     }
 
-    public final Object invoke(Object p0) {
-        GameSimple it = (GameSimple)p0;
+    public final Object invoke(Object receiver) {
+        GameSimple it = (GameSimple)receiver;
         Intrinsics.checkNotNullParameter(it, "it");
         return it.id;
     }

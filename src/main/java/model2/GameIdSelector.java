@@ -7,15 +7,15 @@ import kotlin.jvm.internal.Lambda;
 /**
  * Shared function object that maps a Game to its id and throws on a null argument.
  */
-public final class PrimaryIdSelector extends Lambda implements Function1 {
-    public static final PrimaryIdSelector INSTANCE = new PrimaryIdSelector();
+public final class GameIdSelector extends Lambda implements Function1 {
+    public static final GameIdSelector INSTANCE = new GameIdSelector();
 
-    public PrimaryIdSelector() {
+    public GameIdSelector() {
         super(1);
     }
 
-    public final Object invoke(Object p0) {
-        Game it = (Game)p0;
+    public final Object invoke(Object receiver) {
+        Game it = (Game)receiver;
         Intrinsics.checkNotNullParameter(it, "it");
         return it.id;
     }
