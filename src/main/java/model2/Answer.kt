@@ -142,7 +142,7 @@ data class Answer(
                 val questionId = map["questionId"] as String
                 val cashText = map["cashText"] as? String
 
-                // Any value that is not an l_2, including a missing key, leaves the date null.
+                // Any value that is not a Timestamp, including a missing key, leaves the date null.
                 val startDate = (map["startDate"] as? Timestamp)?.toDate()
 
 

@@ -113,16 +113,16 @@ public final class Language implements Parcelable, Comparable {
             String id = in.readString();
             int size = in.readInt();
             // LinkedHashMap keeps the pairs in the order they were written.
-            Map<String, String> tempMap = new LinkedHashMap<>(size);
+            Map<String, String> lang = new LinkedHashMap<>(size);
             for (int i = 0; i != size; i++) {
                 // The key is read before the value because arguments are evaluated left to right,
                 // matching the write order.
-                tempMap.put(in.readString(), in.readString());
+                lang.put(in.readString(), in.readString());
             }
             int position = in.readInt();
             String flagUrl = in.readString();
             // Constructor parameters start with position, unlike the parcel order.
-            return new Language(position, id, flagUrl, tempMap);
+            return new Language(position, id, flagUrl, lang);
         }
 
         @Override

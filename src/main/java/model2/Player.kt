@@ -122,8 +122,7 @@ data class Player(
 
     // Players are equal when their uids match
     override fun equals(other: Any?): Boolean {
-        val b =  (other is Player && uid == other.uid)
-        return b
+        return other is Player && uid == other.uid
     }
 
     // Equal players have equal hashes: the hash is the uid's, like equals.

@@ -54,14 +54,14 @@ public final class Question implements Parcelable {
                 Iterator<Proposition> it = this.propositions.values().iterator();
                 // No propositions gives 0. For points 3, -1 and 2 the result is 3.
                 if (it.hasNext()) {
-                    Integer num = it.next().points;
+                    Integer highest = it.next().points;
                     while (it.hasNext()) {
-                        Integer num2 = it.next().points;
-                        if (num.compareTo(num2) < 0) {
-                            num = num2;
+                        Integer points = it.next().points;
+                        if (highest.compareTo(points) < 0) {
+                            highest = points;
                         }
                     }
-                    return num.intValue();
+                    return highest.intValue();
                 }
                 return 0;
             case 1:
@@ -79,9 +79,8 @@ public final class Question implements Parcelable {
                 }
                 return weight;
             case 3:
-                Map<String, Proposition> propositionList = this.propositions;
                 // Negative points count here: for 3, -1 and 2 the result is 4.
-                for (Proposition element : propositionList.values()) {
+                for (Proposition element : this.propositions.values()) {
                     weight += element.points;
                 }
                 return weight;
@@ -137,8 +136,7 @@ public final class Question implements Parcelable {
             Intrinsics.checkNotNullParameter(in, "parcel");
             // Reads must match writeToParcel exactly: id, type name, text, explanation, time,
             // position, count, key and proposition pairs, imagePath, musicPath.
-            String readString = in.readString();
-            String id = readString;
+            String id = in.readString();
             // An unknown or null type name throws here.
             QuestionType type = QuestionType.valueOf(in.readString());
             String text = in.readString();
@@ -238,12 +236,12 @@ public final class Question implements Parcelable {
 
     @Override
     public int hashCode() {
-        String str = this.text;
-        String str2 = this.explanation;
-        String str3 = this.imagePath;
-        String str4 = this.musicPath;
+        String text = this.text;
+        String explanation = this.explanation;
+        String imagePath = this.imagePath;
+        String musicPath = this.musicPath;
         // Null strings hash as 0, which matches equals treating two nulls as equal.
-        return (((((((((((((((((0 * 31) + this.id.hashCode()) * 31) + this.type.hashCode()) * 31) + (str == null ? 0 : str.hashCode())) * 31) + (str2 == null ? 0 : str2.hashCode())) * 31) + this.time) * 31) + this.position) * 31) + this.propositions.hashCode()) * 31) + (str3 == null ? 0 : str3.hashCode())) * 31) + (str4 != null ? str4.hashCode() : 0);
+        return (((((((((((((((((0 * 31) + this.id.hashCode()) * 31) + this.type.hashCode()) * 31) + (text == null ? 0 : text.hashCode())) * 31) + (explanation == null ? 0 : explanation.hashCode())) * 31) + this.time) * 31) + this.position) * 31) + this.propositions.hashCode()) * 31) + (imagePath == null ? 0 : imagePath.hashCode())) * 31) + (musicPath != null ? musicPath.hashCode() : 0);
     }
 
     public static final class QuestionFactory {
@@ -256,28 +254,28 @@ public final class Question implements Parcelable {
             Question question = null;
             try {
                 Object idValue = map.get("id");
-                String str2 = idValue instanceof String ? (String) idValue : null;
-                // A missing or non-String id is replaced by a value from IdGenerator.
-                String id = str2 == null ? Strings.randomString(4, new String()) : str2;
+                String storedId = idValue instanceof String ? (String) idValue : null;
+                // A missing or non-String id is replaced by a random one.
+                String id = storedId == null ? Strings.randomString(4, new String()) : storedId;
                 Object textValue = map.get("text");
-                String str3 = textValue instanceof String ? (String) textValue : null;
-                String text = str3 == null ? "" : str3;
+                String storedText = textValue instanceof String ? (String) textValue : null;
+                String text = storedText == null ? "" : storedText;
                 Object explanationValue = map.get("explanation");
-                String str4 = explanationValue instanceof String ? (String) explanationValue : null;
-                String explanation = str4 == null ? "" : str4;
+                String storedExplanation = explanationValue instanceof String ? (String) explanationValue : null;
+                String explanation = storedExplanation == null ? "" : storedExplanation;
                 Object timeValue = map.get("time");
-                Number num = timeValue instanceof Number ? (Number) timeValue : null;
+                Number storedTime = timeValue instanceof Number ? (Number) timeValue : null;
                 // A missing time defaults to 30. Fractional numbers are truncated, so 12.9 becomes
                 // 12.
-                int time = num != null ? num.intValue() : 30;
+                int time = storedTime != null ? storedTime.intValue() : 30;
                 Object positionValue = map.get("position");
-                Number num2 = positionValue instanceof Number ? (Number) positionValue : null;
-                int position = num2 != null ? num2.intValue() : 0;
+                Number storedPosition = positionValue instanceof Number ? (Number) positionValue : null;
+                int position = storedPosition != null ? storedPosition.intValue() : 0;
                 Object typeValue = map.get("type");
-                String str5 = typeValue instanceof String ? (String) typeValue : null;
+                String typeName = typeValue instanceof String ? (String) typeValue : null;
                 // A missing type defaults to SIMPLE. An unknown name throws, and the whole
                 // question becomes null.
-                QuestionType type = str5 != null ? QuestionType.valueOf(str5) : QuestionType.SIMPLE;
+                QuestionType type = typeName != null ? QuestionType.valueOf(typeName) : QuestionType.SIMPLE;
                 LinkedHashMap<String, Proposition> propositions = new LinkedHashMap<>();
                 Object propositionsValue = map.get("propositions");
                 Map propositionMaps = propositionsValue instanceof Map ? (Map) propositionsValue : null;

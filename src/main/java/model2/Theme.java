@@ -126,18 +126,18 @@ public final class Theme implements Parcelable, Comparable
             String color = parcel.readString();
             int valuesNumber = parcel.readInt();
             // LinkedHashMap keeps the pairs in the order they were written.
-            Map mapParam = new LinkedHashMap(valuesNumber);
+            Map lang = new LinkedHashMap(valuesNumber);
 
             for(int i = 0; i != valuesNumber; ++i) {
                 String langKey = parcel.readString();
                 String langValue = parcel.readString();
-                mapParam.put(langKey, langValue);
+                lang.put(langKey, langValue);
             }
 
             int position = parcel.readInt();
 
             // Position is read last from the parcel but passed first to the constructor.
-            return new Theme(position, id, color, mapParam);
+            return new Theme(position, id, color, lang);
         }
 
         @Override
