@@ -72,10 +72,10 @@ public final class SaveStateAction extends Lambda implements Function0 {
         Score newScore = new Score(scoreId, player, gameSimple, answers, now);
 
         MutableLiveData stateLive = vm.stateLiveData;
-        // In a writable session with a profile but no score yet, the score goes to RoomRepository.
+        // In a writable session with a profile but no score yet, the score goes to CreateScoreJob.
         // Otherwise it is set directly and play moves one page forward.
         if (stateLive.getValue() == null && vm.userProfile.getValue() != null && !vm.forceReadOnly) {
-            BuildersKt.launch(ViewModelKt.getViewModelScope(vm), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new RoomRepository(vm, newScore, null));
+            BuildersKt.launch(ViewModelKt.getViewModelScope(vm), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new CreateScoreJob(vm, newScore, null));
         } else {
             stateLive.setValue(newScore);
             vm.nextQuestion();

@@ -13,12 +13,12 @@ import model2.Score;
  * Coroutine body of the start page: stores the new score in qf_scores, then moves one page forward.
  * The score listener of PlayViewModel brings the stored score back into stateLiveData.
  */
-public final class RoomRepository extends SuspendLambda implements Function2<Object, Object, Object> {
+public final class CreateScoreJob extends SuspendLambda implements Function2<Object, Object, Object> {
     public final PlayViewModel viewModel;
     public final Score score;
     public int label;
 
-    public RoomRepository(PlayViewModel viewModel, Score score, Continuation<? super RoomRepository> continuation) {
+    public CreateScoreJob(PlayViewModel viewModel, Score score, Continuation<? super CreateScoreJob> continuation) {
         super(2, (Continuation) continuation);
         this.viewModel = viewModel;
         this.score = score;
@@ -26,12 +26,12 @@ public final class RoomRepository extends SuspendLambda implements Function2<Obj
 
     @Override
     public final Continuation<Unit> create(Object obj, Continuation<?> continuation) {
-        return (Continuation<Unit>) (Continuation) new RoomRepository(this.viewModel, this.score, (Continuation) continuation);
+        return (Continuation<Unit>) (Continuation) new CreateScoreJob(this.viewModel, this.score, (Continuation) continuation);
     }
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        return ((RoomRepository) (Object) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
+        return ((CreateScoreJob) (Object) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
