@@ -8,7 +8,7 @@ import app.listener.GameRepository;
 import app.listener.ListenCurrentUserCoroutine;
 import app.listener.ListenRoomsCoroutine;
 import app.listener.ListenUserGamesCoroutine;
-import app.listener.MembersStore;
+import app.listener.RoomRepository;
 import app.listener.HomeIntention;
 import app.buffer.ConflatedBuffer;
 import app.listener.ScoreRepository;
@@ -79,7 +79,7 @@ public final class HomeViewModel extends QuestionBase {
 
     public HomeViewModel() {
         ScoreRepository scoreRepository = new ScoreRepository();
-        MembersStore membersStore = new MembersStore();
+        RoomRepository membersStore = new RoomRepository();
         this.taskQueue = new ConflatedBuffer(11);
         // The signed-in user is read once, at construction, for each of the three listeners.
         FirebaseUser signedInUser = FirebaseAuth.getInstance().getCurrentUser();

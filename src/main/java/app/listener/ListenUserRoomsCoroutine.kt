@@ -6,7 +6,7 @@ import kotlinx.coroutines.channels.ProducerScope
 import kotlinx.coroutines.channels.awaitClose
 
 class ListenUserRoomsCoroutine(
-        private val roomRepository: MembersStore,
+        private val roomRepository: RoomRepository,
         private val userId: String
 ) {
     suspend operator fun invoke(scope: ProducerScope<*>) {

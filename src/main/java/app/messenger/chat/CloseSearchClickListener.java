@@ -2,7 +2,7 @@ package app.messenger.chat;
 
 import android.view.View;
 
-import app.listener.MembersStore;
+import app.listener.RoomRepository;
 
 /**
  * Closes the player search, back to the chat. On confirm the picked players first join the room.
@@ -19,7 +19,7 @@ public final class CloseSearchClickListener implements View.OnClickListener {
   @Override
   public final void onClick(View view) {
     if (confirm && fragment.adapter != null && !fragment.adapter.selected.isEmpty()) {
-      new MembersStore().addMembers(fragment.room.id, new java.util.ArrayList<>(fragment.adapter.selected));
+      new RoomRepository().addMembers(fragment.room.id, new java.util.ArrayList<>(fragment.adapter.selected));
     }
     fragment.getParentFragmentManager().popBackStack();
   }

@@ -8,7 +8,7 @@ import androidx.lifecycle.ViewModelKt;
 import kotlinx.coroutines.flow.FlowKt;
 
 import app.listener.ListenUserRoomsCoroutine;
-import app.listener.MembersStore;
+import app.listener.RoomRepository;
 
 import com.google.firebase.firestore.DocumentChange;
 
@@ -24,7 +24,7 @@ import kotlin.jvm.internal.Intrinsics;
 @SuppressWarnings("unchecked")
 public final class CurrentUserViewModel extends ViewModel {
   public final LiveData<UserProfile> currentUser;
-  public final MembersStore users;
+  public final RoomRepository users;
   public final LiveData<List<DocumentChange>> userFlow;
 
   /** Creates a new instance. */
@@ -32,7 +32,7 @@ public final class CurrentUserViewModel extends ViewModel {
     super();
     Intrinsics.checkNotNullParameter(currentUser, "currentUser");
     this.currentUser       = (LiveData<UserProfile>) currentUser;
-    this.users             = new MembersStore();
+    this.users             = new RoomRepository();
     // Construction needs a signed-in user. Its uid is read once and picks whose rooms are listened
     // to, so a later change of user does not affect this instance.
     FirebaseUser authUser  = FirebaseAuth.getInstance().getCurrentUser();

@@ -8,7 +8,7 @@ import androidx.lifecycle.ViewModelKt;
 import kotlinx.coroutines.flow.FlowKt;
 
 import app.listener.ListenMessagesCoroutine;
-import app.listener.MembersStore;
+import app.listener.RoomRepository;
 
 import com.google.firebase.firestore.DocumentChange;
 
@@ -23,7 +23,7 @@ import kotlin.jvm.internal.Intrinsics;
 @SuppressWarnings("unchecked")
 public final class RoomViewModel extends ViewModel {
   public final Room room;
-  public final MembersStore messages;
+  public final RoomRepository messages;
   public final LiveData<UserProfile> currentUser;
   public final LiveData<List<DocumentChange>> roomFlow;
 
@@ -36,10 +36,10 @@ public final class RoomViewModel extends ViewModel {
     Intrinsics.checkNotNullParameter(room, "room");
     this.currentUser    = (LiveData<UserProfile>) currentUser;
     this.room           = room;
-    this.messages       = new MembersStore();
+    this.messages       = new RoomRepository();
     String roomId       = room.id;
     Intrinsics.checkNotNullParameter(roomId, "roomId");
-    // The listener fills this model's own MembersStore for this room's id, so each room view model
+    // The listener fills this model's own RoomRepository for this room's id, so each room view model
     // keeps a separate store.
     var roomListener    = new ListenMessagesCoroutine
             (this.messages, roomId);

@@ -8,7 +8,7 @@ import model2.Room
  * The chat rooms: one document per room in qf_rooms, its messages in the room's "thread"
  * sub-collection.
  */
-class MembersStore {
+class RoomRepository {
     val rooms = FirebaseFirestore.getInstance().collection("qf_rooms")
 
     /**
