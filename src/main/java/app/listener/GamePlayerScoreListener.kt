@@ -5,14 +5,14 @@ import kotlinx.coroutines.channels.ProducerScope
 import kotlinx.coroutines.channels.awaitClose
 import model2.Score
 
-class GamePlayerScoreListener(private val gameId: String, private val playerIndex: Int, private val playerUid: String, private val repository: ScoreRepository) : suspend (ProducerScope<Any?>) -> Unit {
+class GamePlayerScoreListener(private val gameId: String, private val gameVersion: Int, private val playerUid: String, private val repository: ScoreRepository) : suspend (ProducerScope<Any?>) -> Unit {
     override suspend fun invoke(scope: ProducerScope<Any?>) = scope.listen()
     
     suspend fun ProducerScope<Any?>.listen() {
 
         try {
-            // For example, gameId "g1", playerIndex 2 and playerUid "u9" give the id "g1_2_u9".
-            val scoreId = "${gameId}_${playerIndex}_${playerUid}"
+            // For example, gameId "g1", gameVersion 2 and playerUid "u9" give the id "g1_2_u9".
+            val scoreId = "${gameId}_${gameVersion}_${playerUid}"
             // Stored on the repository, replacing any earlier registration.
             repository.registration = repository.scoresRef.document(scoreId)
                 .addSnapshotListener { snapshot, exception ->

@@ -8,11 +8,11 @@ import model2.Game
 
 class ListenGameCoroutine(
         private val gameRepository: GameRepository,
-        private val useSecondary: Boolean,
+        private val release: Boolean,
         private val gameId: String
 ) : suspend (ProducerScope<Game>) -> Unit {
     /**
-     * Reads from releasesRef when useSecondary is true and from gamesRef otherwise, using the same
+     * Reads from releasesRef when release is true and from gamesRef otherwise, using the same
      * document id in both.
      */
     override suspend operator fun invoke(
@@ -20,9 +20,8 @@ class ListenGameCoroutine(
     ) {
         var registration: ListenerRegistration? = null
         try {
-            registration = gameId.let { id ->
-                if (useSecondary) gameRepository.releasesRef else gameRepository.gamesRef
-            }.document(gameId).addSnapshotListener(
+            registration = (if (release) gameRepository.releasesRef else gameRepository.gamesRef)
+                .document(gameId).addSnapshotListener(
                     GameSnapshotListener(scope)
             )
         } catch (e: Throwable) {

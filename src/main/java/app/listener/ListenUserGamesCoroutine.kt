@@ -21,13 +21,9 @@ class ListenUserGamesCoroutine(
             // With a null user, no query is registered, but the producer still stays open until
             // closed.
             user?.let { authUser ->
-                "authors.${authUser.uid}.uid".let { field ->
-                    authUser.uid.let { uid ->
-                        registration = gameRepository.gamesRef
-                                .whereEqualTo(field, uid)
-                                .addSnapshotListener(GameListListener(scope))
-                    }
-                }
+                registration = gameRepository.gamesRef
+                        .whereEqualTo("authors.${authUser.uid}.uid", authUser.uid)
+                        .addSnapshotListener(GameListListener(scope))
             }
         } catch (e: Throwable) {
             FirebaseCrashlytics.getInstance().log("Error listen current User game")

@@ -52,7 +52,7 @@ class ScoreRepository {
 
     suspend fun createScore(score: Score) {
         try {
-            // set replaces the whole document with score.toData().
+            // set replaces the whole document with score.getMap().
             scoresRef.document(score.id).set(score.getMap()).await()
         } catch (e: Throwable) {
             FirebaseCrashlytics.getInstance().log("Error create Score")

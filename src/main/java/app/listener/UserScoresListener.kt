@@ -31,9 +31,9 @@ class UserScoresListener(private val player: FirebaseUser?, private val reposito
                             snapshot.documentChanges.forEach {
                                 val score = Score.parser.parse(it.document)
                                 trySend(HomeIntention.UserScoresUpdate(score, it.type == DocumentChange.Type.REMOVED))
-                                            if (it.document.metadata.hasPendingWrites()) {
-                                                trySend(HomeIntention.UserScoresUpdate(score, it.type == DocumentChange.Type.REMOVED))
-                                            }
+                                if (it.document.metadata.hasPendingWrites()) {
+                                    trySend(HomeIntention.UserScoresUpdate(score, it.type == DocumentChange.Type.REMOVED))
+                                }
                             }
                         }
                     }
