@@ -6,7 +6,7 @@ import kotlin.jvm.functions.Function0;
 import kotlin.Unit;
 
 /**
- * When action is 0 this hides the overlay. Any other value runs the view model's onCorrect
+ * When action is 0 this hides the overlay. Any other value runs the view model's onNext
  * callback if one is set, and otherwise does nothing.
  */
 public final class DismissClickListener implements View.OnClickListener {
@@ -22,7 +22,7 @@ public final class DismissClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         if (this.action != 0) {
-            Function0<Unit> kt = this.owner.getViewModel().onCorrect;
+            Function0<Unit> kt = this.owner.getViewModel().onNext;
             if (kt != null) {
                 kt.invoke();
                 return;

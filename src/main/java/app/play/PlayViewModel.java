@@ -54,8 +54,8 @@ import kotlin.Unit;
 public final class PlayViewModel extends QuestionBase {
 
     // Callbacks externes
-    public Function0<Unit>  onSkipCallback;
-    public Function0<Unit>  onRetryCallback;
+    public Function0<Unit>  onFailCallback;
+    public Function0<Unit>  onSuccessCallback;
     public Function0<Unit>  onFinishCallback;
     public Function1<? super BuyLicensesViewModel, Unit> onAnswerCallback;
 
@@ -89,7 +89,7 @@ public final class PlayViewModel extends QuestionBase {
      */
     public List<? extends Fragment> fragments = EmptyList.INSTANCE;
 
-    public PlayViewModel(Game game, Score score, boolean isLocal, boolean forceReadOnly) {
+    public PlayViewModel(Game game, Score score, boolean isRelease, boolean forceReadOnly) {
         this.game = game;
         this.savedState = score;
         this.forceReadOnly = forceReadOnly;
@@ -102,7 +102,7 @@ public final class PlayViewModel extends QuestionBase {
                 ViewModelKt.getViewModelScope(this).getCoroutineContext(), 5000L);
 
         gameLiveData = FlowLiveDataConversions.asLiveData(FlowKt.callbackFlow(
-                new ListenGameCoroutine(gameRepository, isLocal, game.id)),
+                new ListenGameCoroutine(gameRepository, isRelease, game.id)),
                 ViewModelKt.getViewModelScope(this).getCoroutineContext(), 5000L);
 
         // Only a writable session listens for the player's stored score. It uses the current
@@ -158,8 +158,8 @@ public final class PlayViewModel extends QuestionBase {
         for (Question question : questionIds) {
             QuestionState questionState =
                     new QuestionState(userProfile, game, !forceReadOnly, question, stateLiveData,
-                            new NextQuestionAction(this), new OnRetryAction(this),
-                            new OnSkipAction(this), new ScrollEnabledListener(this),
+                            new NextQuestionAction(this), new OnSuccessAction(this),
+                            new OnFailAction(this), new ScrollEnabledListener(this),
                             new QuestionSelectedListener(this), new OnFinishAction(this));
             QuestionFragment frag = new QuestionFragment();
             frag.viewModel = questionState;

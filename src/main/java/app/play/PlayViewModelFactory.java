@@ -15,13 +15,13 @@ public final class PlayViewModelFactory extends ViewModelProvider.NewInstanceFac
     /**
      * PlayViewModel only uses this to choose the source ListenGameCoroutine reads.
      */
-    public final boolean isLocal;
+    public final boolean isRelease;
     public final boolean forceReadOnly;
 
-    public PlayViewModelFactory(Game game, Score savedState, boolean isLocal, boolean forceReadOnly) {
+    public PlayViewModelFactory(Game game, Score savedState, boolean isRelease, boolean forceReadOnly) {
         this.game = game;
         this.savedState = savedState;
-        this.isLocal = isLocal;
+        this.isRelease = isRelease;
         this.forceReadOnly = forceReadOnly;
     }
 
@@ -31,6 +31,6 @@ public final class PlayViewModelFactory extends ViewModelProvider.NewInstanceFac
      */
     @Override
     public final <T extends ViewModel> T create(Class<T> modelClass) {
-        return (T) new PlayViewModel(game, savedState, isLocal, forceReadOnly);
+        return (T) new PlayViewModel(game, savedState, isRelease, forceReadOnly);
     }
 }

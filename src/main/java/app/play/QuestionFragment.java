@@ -817,9 +817,9 @@ public final class QuestionFragment extends BaseFragment {
         }
 
         // In DRIVEN games the next button is left as it is. Otherwise it appears only when
-        // onCorrect is set.
+        // onNext is set.
         if (getViewModel().game.status != GameStatus.DRIVEN) {
-            if (getViewModel().onCorrect != null) {
+            if (getViewModel().onNext != null) {
                 binding.nextButton.setVisibility(View.VISIBLE);
                 binding.nextButton.setOnClickListener(new DismissClickListener(this, 1));
             } else {

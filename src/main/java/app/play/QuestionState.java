@@ -38,9 +38,9 @@ public final class QuestionState extends QuestionBase {
     public final boolean interactive;
     public final Question question;
     public final MutableLiveData<Score> scoreLive;
-    public final Function0<Unit> onCorrect;
-    public final Function0<Unit> onIncorrect;
-    public final Function0<Unit> onTimeout;
+    public final Function0<Unit> onNext;
+    public final Function0<Unit> onSuccess;
+    public final Function0<Unit> onFail;
     public final Function1<? super Boolean, Unit> onScrollEnabledChange;
     public final Function1<? super Question, Unit> onQuestionChange;
     public final Function0<Unit> onQuit;
@@ -48,8 +48,8 @@ public final class QuestionState extends QuestionBase {
     public final ArrayList shuffledPropositions;
 
     public QuestionState(LiveData<UserProfile> currentUser, Game game, boolean interactive, Question question,
-            MutableLiveData<Score> scoreLive, Function0<Unit> onCorrect, Function0<Unit> onIncorrect,
-            Function0<Unit> onTimeout, Function1<? super Boolean, Unit> onScrollEnabledChange,
+            MutableLiveData<Score> scoreLive, Function0<Unit> onNext, Function0<Unit> onSuccess,
+            Function0<Unit> onFail, Function1<? super Boolean, Unit> onScrollEnabledChange,
             Function1<? super Question, Unit> onQuestionChange, Function0<Unit> onQuit) {
         super();
         this.currentUser = currentUser;
@@ -57,9 +57,9 @@ public final class QuestionState extends QuestionBase {
         this.interactive = interactive;
         this.question = question;
         this.scoreLive = scoreLive;
-        this.onCorrect = onCorrect;
-        this.onIncorrect = onIncorrect;
-        this.onTimeout = onTimeout;
+        this.onNext = onNext;
+        this.onSuccess = onSuccess;
+        this.onFail = onFail;
         this.onScrollEnabledChange = onScrollEnabledChange;
         this.onQuestionChange = onQuestionChange;
         this.onQuit = onQuit;

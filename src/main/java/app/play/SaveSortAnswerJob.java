@@ -72,9 +72,9 @@ public final class SaveSortAnswerJob extends SuspendLambda implements Function2<
         if (stored != null) {
             viewModel.scoreLive.setValue((Score) stored);
         }
-        // onIncorrect carries PlayViewModel's onRetryCallback (the success sound) and onTimeout its
-        // onSkipCallback (the fail sound).
-        Function0<Unit> sound = answer.totalPoints() > 0 ? viewModel.onIncorrect : viewModel.onTimeout;
+        // onSuccess carries PlayViewModel's onSuccessCallback (the success sound) and onFail its
+        // onFailCallback (the fail sound).
+        Function0<Unit> sound = answer.totalPoints() > 0 ? viewModel.onSuccess : viewModel.onFail;
         if (sound != null) {
             sound.invoke();
         }

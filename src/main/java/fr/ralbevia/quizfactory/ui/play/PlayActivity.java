@@ -205,7 +205,7 @@ public final class PlayActivity extends AdSheetActivity {
         ((Button) binding.playSubscriptionButton).setOnClickListener(new DelegatingClickListener(this, 14));
 
         // define sound
-        viewModel.onRetryCallback = () -> {
+        viewModel.onSuccessCallback = () -> {
             // MediaPlayer.create returns null when the player cannot be created, and the sound is
             // then skipped.
             MediaPlayer player = MediaPlayer.create(PlayActivity.this, fr.ralbevia.quizfactory.R.raw.success);
@@ -217,7 +217,7 @@ public final class PlayActivity extends AdSheetActivity {
             return Unit.INSTANCE;
         };
 
-        viewModel.onSkipCallback = () -> {
+        viewModel.onFailCallback = () -> {
             // Same null handling as the success sound.
             MediaPlayer player = MediaPlayer.create(PlayActivity.this, fr.ralbevia.quizfactory.R.raw.fail);
             if (player != null) {
