@@ -1,7 +1,6 @@
 package app.play;
 
 import android.view.View;
-import app.viewbinding.FragmentBinding;
 import kotlin.jvm.functions.Function0;
 import kotlin.Unit;
 
@@ -22,17 +21,14 @@ public final class DismissClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         if (this.action != 0) {
-            Function0<Unit> kt = this.owner.getViewModel().onNext;
-            if (kt != null) {
-                kt.invoke();
+            Function0<Unit> next = this.owner.getViewModel().onNext;
+            if (next != null) {
+                next.invoke();
                 return;
             }
             return;
         }
-        FragmentBinding kt2 = this.owner.binding;
-        // 8 is View.GONE, so the overlay also stops taking layout space.
-        int visibilityFlag = 8;
-        kt2.fullscreenImageView.setVisibility(visibilityFlag);
+        this.owner.binding.fullscreenImageView.setVisibility(View.GONE);
     }
 
 }

@@ -37,8 +37,7 @@ public final class SaveStateAction extends Lambda implements Function0 {
     public final Object invoke() {
         PlayViewModel vm = viewModel;
 
-        Object o = vm.gameLiveData.getValue();
-        Game gameData = (Game) o;
+        Game gameData = vm.gameLiveData.getValue();
 
         Map questions = gameData.questions;
         int maxScore = 0;
@@ -56,8 +55,7 @@ public final class SaveStateAction extends Lambda implements Function0 {
 
         GameSimple gameSimple = new GameSimple(version, maxScore, questionCount, id, title, intro, imagePath);
 
-        Object o2 = vm.userProfile.getValue();
-        UserProfile profile = (UserProfile) o2;
+        UserProfile profile = vm.userProfile.getValue();
 
         String uid = profile != null ? profile.uid : ""; String displayName = profile != null ? profile.displayName : null;
         String photoUrl = profile != null ? profile.photoPath : null; List<String> tokens = profile != null ? profile.fcmTokens : new java.util.ArrayList<>();

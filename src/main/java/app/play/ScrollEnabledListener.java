@@ -24,9 +24,8 @@ public final class ScrollEnabledListener extends Lambda implements Function1 {
     @Override
     public final Object invoke(Object obj) {
         boolean enabled = ((Boolean) obj).booleanValue();
-        PlayViewModel vm = viewModel;
-        if (vm.game.status != GameStatus.DRIVEN) {
-            BuildersKt.launch(ViewModelKt.getViewModelScope(vm), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new SetScrollEnabledContinuation(vm, enabled, null));
+        if (viewModel.game.status != GameStatus.DRIVEN) {
+            BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new SetScrollEnabledContinuation(viewModel, enabled, null));
         }
         return Unit.INSTANCE;
     }

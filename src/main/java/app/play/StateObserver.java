@@ -28,7 +28,6 @@ public final class StateObserver extends Lambda implements Function1 {
         Map<String, Answer> map;
         Answer myAnswer = null;
         Score score = (Score)obj;
-        QuestionFragment fragment = this.fragment;
         
         if (score != null && (map = score.answers) != null) {
             myAnswer = map.get(fragment.getViewModel().question.id);
@@ -55,26 +54,11 @@ public final class StateObserver extends Lambda implements Function1 {
                 if (fragment.getViewModel().game.status != GameStatus.DRIVEN && fragment.getViewModel().question.musicPath != null) {
                     try {
                         fragment.mediaPlayer = new MediaPlayer();
-                        MediaPlayer mediaPlayer2 = fragment.mediaPlayer;
-                        if (mediaPlayer2 != null) {
-                            mediaPlayer2.setDataSource(fragment.getViewModel().question.musicPath);
-                        }
-                        MediaPlayer mediaPlayer3 = fragment.mediaPlayer;
-                        if (mediaPlayer3 != null) {
-                            mediaPlayer3.prepare();
-                        }
-                        MediaPlayer mediaPlayer4 = fragment.mediaPlayer;
-                        if (mediaPlayer4 != null) {
-                            mediaPlayer4.setVolume(1.0f, 1.0f);
-                        }
-                        MediaPlayer mediaPlayer5 = fragment.mediaPlayer;
-                        if (mediaPlayer5 != null) {
-                            mediaPlayer5.setLooping(false);
-                        }
-                        MediaPlayer mediaPlayer6 = fragment.mediaPlayer;
-                        if (mediaPlayer6 != null) {
-                            mediaPlayer6.start();
-                        }
+                        fragment.mediaPlayer.setDataSource(fragment.getViewModel().question.musicPath);
+                        fragment.mediaPlayer.prepare();
+                        fragment.mediaPlayer.setVolume(1.0f, 1.0f);
+                        fragment.mediaPlayer.setLooping(false);
+                        fragment.mediaPlayer.start();
                         StopSoundTimer stopSoundTimer = new StopSoundTimer(fragment);
                         fragment.answerTimer = stopSoundTimer;
                         stopSoundTimer.start();
@@ -86,9 +70,9 @@ public final class StateObserver extends Lambda implements Function1 {
                 if (fragment.getViewModel().question.time > 0) {
                     // Seconds to milliseconds: 30 gives 30,000. The null check keeps repeated
                     // updates from starting a second countdown.
-                    long j = fragment.getViewModel().question.time * 1000;
+                    long millis = fragment.getViewModel().question.time * 1000;
                     if (fragment.countDownTimer == null) {
-                        QuestionTimer questionTimer = new QuestionTimer(j, fragment, myAnswer);
+                        QuestionTimer questionTimer = new QuestionTimer(millis, fragment, myAnswer);
                         fragment.countDownTimer = questionTimer;
                         questionTimer.start();
                     }

@@ -1,7 +1,6 @@
 package app.play;
 
 import android.view.View;
-import app.viewbinding.FragmentBinding;
 
 /**
  * When action is 0 this shows the overlay. Any other value refreshes the owner's answers.
@@ -22,8 +21,6 @@ public final class VisibilityClickListener implements View.OnClickListener {
             this.owner.updateAnswers();
             return;
         }
-        FragmentBinding kt = this.owner.binding;
-        // 0 is View.VISIBLE.
-        kt.fullscreenImageView.setVisibility(0);
+        this.owner.binding.fullscreenImageView.setVisibility(View.VISIBLE);
     }
 }
