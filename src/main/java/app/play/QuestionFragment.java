@@ -174,13 +174,11 @@ public final class QuestionFragment extends BaseFragment {
             public final void bind() {
                 ((CardView) this.binding.pointsView).setVisibility(View.VISIBLE);
                 TextView textView = (TextView) this.binding.pointsText;
-                Proposition proposition1 = this.proposition;
-                textView.setText(proposition1 != null ? Strings.withPlusSign(proposition1.points) : null);
-                Proposition proposition2 = this.proposition;
+                textView.setText(this.proposition != null ? Strings.withPlusSign(this.proposition.points) : null);
                 // proposition must have been set by onBindViewHolder before bind runs; a null one
                 // throws here.
-                Intrinsics.checkNotNull(proposition2);
-                if (proposition2.isCorrect) {
+                Intrinsics.checkNotNull(this.proposition);
+                if (this.proposition.isCorrect) {
                     ((ImageView) this.binding.correctImage).setVisibility(View.VISIBLE);
                 } else {
                     ((ImageView) this.binding.correctImage).setVisibility(View.GONE);
@@ -193,9 +191,7 @@ public final class QuestionFragment extends BaseFragment {
                     Map<String, Answer> answers = value != null ? value.answers : null;
                     Answer answer = answers != null ? answers.get(PropositionAdapter.this.question.id) : null;
                     if (answer != null) {
-                        Proposition proposition3 = this.proposition;
-                        Intrinsics.checkNotNull(proposition3);
-                        if (proposition3.isCorrect) {
+                        if (this.proposition.isCorrect) {
                             setResultColor(true);
                         } else {
                             setResultColor(false);
@@ -221,14 +217,12 @@ public final class QuestionFragment extends BaseFragment {
                     // Toggles the selection. The first branch drops the proposition and
                     // unhighlights it; the second adds it and highlights it.
                     if (CollectionsKt.contains(selected, proposition)) {
-                        Proposition proposition2 = this.proposition;
                         TypeIntrinsics.asMutableCollection(selected);
-                        selected.remove(proposition2);
+                        selected.remove(proposition);
                         isOk = false;
                     } else {
-                        Proposition proposition2 = this.proposition;
-                        Intrinsics.checkNotNull(proposition2);
-                        selected.add(proposition2);
+                        Intrinsics.checkNotNull(proposition);
+                        selected.add(proposition);
                         isOk = true;
                     }
                     setSelectedState(isOk);
@@ -273,14 +267,14 @@ public final class QuestionFragment extends BaseFragment {
             if (QuestionFragment.this.getViewModel().question.type == QuestionType.SORT) {
                 SortViewHolder sortHolder = holder instanceof SortViewHolder ? (SortViewHolder) holder : null;
                 if (sortHolder != null) {
-                    Proposition proposition2 = this.propositions.get(position);
-                    char letter2 = QuestionFragment.this.letters.get(position);
-                    Intrinsics.checkNotNullParameter(proposition2, "proposition");
-                    sortHolder.proposition = proposition2;
+                    Proposition proposition = this.propositions.get(position);
+                    char letter = QuestionFragment.this.letters.get(position);
+                    Intrinsics.checkNotNullParameter(proposition, "proposition");
+                    sortHolder.proposition = proposition;
                     sortHolder.binding.pointsText.setVisibility(View.GONE);
                     ((CardView) sortHolder.binding.positionView).setVisibility(View.GONE);
-                    sortHolder.binding.propositionLabel.setText(proposition2.text);
-                    sortHolder.binding.letterLabel.setText(String.valueOf(letter2));
+                    sortHolder.binding.propositionLabel.setText(proposition.text);
+                    sortHolder.binding.letterLabel.setText(String.valueOf(letter));
                     Score value = outerFragment().getViewModel().scoreLive.getValue();
                     Map<String, Answer> answers = value != null ? value.answers : null;
                     Answer answer = answers != null ? answers.get(PropositionAdapter.this.question.id) : null;
@@ -290,34 +284,28 @@ public final class QuestionFragment extends BaseFragment {
                         sortHolder.binding.letterLabel.setVisibility(View.GONE);
                         sortHolder.binding.moveImage.setVisibility(View.GONE);
                         ((CardView) sortHolder.binding.positionView).setVisibility(View.VISIBLE);
-                        Proposition proposition3 = sortHolder.proposition;
-                        String pointsText = proposition3 != null ? Strings.withPlusSign(proposition3.points) : null;
+                        String pointsText = sortHolder.proposition != null ? Strings.withPlusSign(sortHolder.proposition.points) : null;
                         sortHolder.binding.pointsText.setText(pointsText);
                         sortHolder.binding.pointsText.setVisibility(View.GONE);
                         TextView textView = sortHolder.binding.positionText;
-                        Proposition proposition4 = sortHolder.proposition;
-                        Intrinsics.checkNotNull(proposition4);
+                        Intrinsics.checkNotNull(sortHolder.proposition);
                         // position is 0-based and the label adds 1, so position 0 reads 1.
-                        textView.setText(String.valueOf(proposition4.position + 1));
+                        textView.setText(String.valueOf(sortHolder.proposition.position + 1));
                         if (sortHolder.proposition == null) {
                             return;
                         }
                         QuestionFragment questionFragment = outerFragment();
-                        Score value2 = questionFragment.getViewModel().scoreLive.getValue();
-                        Map<String, Answer> answers2 = value2 != null ? value2.answers : null;
-                        Answer answer2 = answers2 != null ? answers2.get(PropositionAdapter.this.question.id) : null;
-                        if (answer2 != null) {
-                            Proposition proposition5 = sortHolder.proposition;
-                            Intrinsics.checkNotNull(proposition5);
+                        Score storedScore = questionFragment.getViewModel().scoreLive.getValue();
+                        Map<String, Answer> storedAnswers = storedScore != null ? storedScore.answers : null;
+                        Answer storedAnswer = storedAnswers != null ? storedAnswers.get(PropositionAdapter.this.question.id) : null;
+                        if (storedAnswer != null) {
                             // Compares the row now at this proposition's correct index with the
                             // one expected there. Example: expected [A, B, C], shown [A, C, B].
                             // For B (position 1), row 1 holds C, so B's cell gets the incorrect
                             // background.
-                            Object current = PropositionAdapter.this.propositions.get(proposition5.position);
+                            Object current = PropositionAdapter.this.propositions.get(sortHolder.proposition.position);
                             Question question = questionFragment.getViewModel().question;
-                            Proposition proposition6 = sortHolder.proposition;
-                            Intrinsics.checkNotNull(proposition6);
-                            if (Intrinsics.areEqual(current, question.sortedPropositions().get(proposition6.position))) {
+                            if (Intrinsics.areEqual(current, question.sortedPropositions().get(sortHolder.proposition.position))) {
                                 ((CardView) sortHolder.binding.propositionCardView).setBackgroundResource(R.drawable.cell_correct_background);
                             } else {
                                 ((CardView) sortHolder.binding.propositionCardView).setBackgroundResource(R.drawable.cell_incorrect_background);
@@ -326,37 +314,36 @@ public final class QuestionFragment extends BaseFragment {
                     }
                 }
             } else {
-                ChoiceViewHolder votedHolder = holder instanceof ChoiceViewHolder ? (ChoiceViewHolder) holder : null;
-                if (votedHolder != null) {
+                ChoiceViewHolder choiceHolder = holder instanceof ChoiceViewHolder ? (ChoiceViewHolder) holder : null;
+                if (choiceHolder != null) {
                     // Every field is reset before this proposition's state is applied, because the
                     // holder may be recycled from another row.
-                    Proposition proposition7 = this.propositions.get(position);
-                    char letter3 = QuestionFragment.this.letters.get(position);
-                    Intrinsics.checkNotNullParameter(proposition7, "proposition");
-                    votedHolder.proposition = proposition7;
-                    ((CardView) votedHolder.binding.markerView).setVisibility(View.GONE);
-                    ((CardView) votedHolder.binding.cellCard).setCardBackgroundColor(ContextCompat.getColor(outerFragment().requireContext(), R.color.cell));
-                    ((TextView) votedHolder.binding.propositionText).setTextColor(ContextCompat.getColor(outerFragment().requireContext(), R.color.black));
-                    ((CardView) votedHolder.binding.pointsView).setVisibility(View.GONE);
-                    ((ImageView) votedHolder.binding.correctImage).setVisibility(View.GONE);
-                    ((TextView) votedHolder.binding.propositionText).setText(proposition7.text);
-                    ((TextView) votedHolder.binding.letterText).setText(String.valueOf(letter3));
+                    Proposition proposition = this.propositions.get(position);
+                    char letter = QuestionFragment.this.letters.get(position);
+                    Intrinsics.checkNotNullParameter(proposition, "proposition");
+                    choiceHolder.proposition = proposition;
+                    ((CardView) choiceHolder.binding.markerView).setVisibility(View.GONE);
+                    ((CardView) choiceHolder.binding.cellCard).setCardBackgroundColor(ContextCompat.getColor(outerFragment().requireContext(), R.color.cell));
+                    ((TextView) choiceHolder.binding.propositionText).setTextColor(ContextCompat.getColor(outerFragment().requireContext(), R.color.black));
+                    ((CardView) choiceHolder.binding.pointsView).setVisibility(View.GONE);
+                    ((ImageView) choiceHolder.binding.correctImage).setVisibility(View.GONE);
+                    ((TextView) choiceHolder.binding.propositionText).setText(proposition.text);
+                    ((TextView) choiceHolder.binding.letterText).setText(String.valueOf(letter));
                     ArrayList<Proposition> selected = PropositionAdapter.this.selectedPropositions;
                     // Selection is matched by id, so a different object with the same id still
                     // shows as selected.
-                    ArrayList<String> arrayList = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(selected, 10));
+                    ArrayList<String> selectedIds = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(selected, 10));
                     for (Proposition selectedProposition : selected) {
-                        arrayList.add(selectedProposition.id);
+                        selectedIds.add(selectedProposition.id);
                     }
-                    ArrayList<String> selectedPropositionId = arrayList;
-                    votedHolder.setSelectedState(selectedPropositionId.contains(proposition7.id));
-                    QuestionFragment questionFragment2 = outerFragment();
-                    Score value3 = questionFragment2.getViewModel().scoreLive.getValue();
-                    Map<String, Answer> answers3 = value3 != null ? value3.answers : null;
-                    Answer answer3 = answers3 != null ? answers3.get(PropositionAdapter.this.question.id) : null;
+                    choiceHolder.setSelectedState(selectedIds.contains(proposition.id));
+                    QuestionFragment questionFragment = outerFragment();
+                    Score value = questionFragment.getViewModel().scoreLive.getValue();
+                    Map<String, Answer> answers = value != null ? value.answers : null;
+                    Answer answer = answers != null ? answers.get(PropositionAdapter.this.question.id) : null;
                     // Points and correction appear only after the answer has an end date.
-                    if ((answer3 != null ? answer3.endDate : null) != null) {
-                        votedHolder.bind();
+                    if ((answer != null ? answer.endDate : null) != null) {
+                        choiceHolder.bind();
                     }
                 }
             }
@@ -386,13 +373,13 @@ public final class QuestionFragment extends BaseFragment {
                     Collections.swap(list, i, i + 1);
                 }
             } else if (to + 1 <= from) {
-                int i2 = from;
+                int i = from;
                 while (true) {
-                    Collections.swap(list, i2, i2 - 1);
-                    if (i2 == to + 1) {
+                    Collections.swap(list, i, i - 1);
+                    if (i == to + 1) {
                         break;
                     } else {
-                        i2--;
+                        i--;
                     }
                 }
             }
@@ -427,116 +414,116 @@ public final class QuestionFragment extends BaseFragment {
     ) {
         Intrinsics.checkNotNullParameter(inflater, "inflater");
 
-        // Each required view is looked up in turn. i always holds the id of the last lookup, so
+        // Each required view is looked up in turn. id always holds the id of the last lookup, so
         // when one is missing the exception below names that view.
-        View inflate = inflater.inflate(R.layout.question_view, container, false);
-        int i = R.id.answer_cash_edit_text;
-        EditText editText = ViewBindings.findChildViewById(inflate, R.id.answer_cash_edit_text);
-        if (editText != null) {
-            i = R.id.cash_answer_layout;
-            LinearLayout residenceCash = ViewBindings.findChildViewById(inflate, R.id.cash_answer_layout);
-            if (residenceCash != null) {
-                i = R.id.cashConfirmButton;
-                ImageButton imageButton = ViewBindings.findChildViewById(inflate, R.id.cashConfirmButton);
-                if (imageButton != null) {
-                    i = R.id.explanationLabel;
-                    TextView textView = ViewBindings.findChildViewById(inflate, R.id.explanationLabel);
-                    if (textView != null) {
-                        i = R.id.fullscreen_button;
-                        Button button = ViewBindings.findChildViewById(inflate, R.id.fullscreen_button);
-                        if (button != null) {
-                            i = R.id.fullscreen_imageView;
-                            ImageView fullscreenImageView = ViewBindings.findChildViewById(inflate, R.id.fullscreen_imageView);
+        View view = inflater.inflate(R.layout.question_view, container, false);
+        int id = R.id.answer_cash_edit_text;
+        EditText answerCashEditText = ViewBindings.findChildViewById(view, R.id.answer_cash_edit_text);
+        if (answerCashEditText != null) {
+            id = R.id.cash_answer_layout;
+            LinearLayout cashAnswerLayout = ViewBindings.findChildViewById(view, R.id.cash_answer_layout);
+            if (cashAnswerLayout != null) {
+                id = R.id.cashConfirmButton;
+                ImageButton cashConfirmButton = ViewBindings.findChildViewById(view, R.id.cashConfirmButton);
+                if (cashConfirmButton != null) {
+                    id = R.id.explanationLabel;
+                    TextView explanationLabel = ViewBindings.findChildViewById(view, R.id.explanationLabel);
+                    if (explanationLabel != null) {
+                        id = R.id.fullscreen_button;
+                        Button fullscreenButton = ViewBindings.findChildViewById(view, R.id.fullscreen_button);
+                        if (fullscreenButton != null) {
+                            id = R.id.fullscreen_imageView;
+                            ImageView fullscreenImageView = ViewBindings.findChildViewById(view, R.id.fullscreen_imageView);
                             if (fullscreenImageView != null) {
-                                i = R.id.fullscreen_layout;
-                                FrameLayout frameLayout = ViewBindings.findChildViewById(inflate, R.id.fullscreen_layout);
-                                if (frameLayout != null) {
-                                    i = R.id.image_layout;
-                                    CardView cardView = ViewBindings.findChildViewById(inflate, R.id.image_layout);
-                                    if (cardView != null) {
-                                        i = R.id.image_view;
-                                        ImageView imageView = ViewBindings.findChildViewById(inflate, R.id.image_view);
+                                id = R.id.fullscreen_layout;
+                                FrameLayout fullscreenLayout = ViewBindings.findChildViewById(view, R.id.fullscreen_layout);
+                                if (fullscreenLayout != null) {
+                                    id = R.id.image_layout;
+                                    CardView imageLayout = ViewBindings.findChildViewById(view, R.id.image_layout);
+                                    if (imageLayout != null) {
+                                        id = R.id.image_view;
+                                        ImageView imageView = ViewBindings.findChildViewById(view, R.id.image_view);
                                         if (imageView != null) {
-                                            i = R.id.imageView6;
-                                            ImageView imageView6 = ViewBindings.findChildViewById(inflate, R.id.imageView6);
+                                            id = R.id.imageView6;
+                                            ImageView imageView6 = ViewBindings.findChildViewById(view, R.id.imageView6);
                                             if (imageView6 != null) {
-                                                i = R.id.next_button;
-                                                Button button2 = ViewBindings.findChildViewById(inflate, R.id.next_button);
-                                                if (button2 != null) {
-                                                    i = R.id.question_close_button;
-                                                    ImageButton imageButton2 = ViewBindings.findChildViewById(inflate, R.id.question_close_button);
-                                                    if (imageButton2 != null) {
-                                                        i = R.id.questionConfirm_button;
-                                                        Button questionConfirm_button = ViewBindings.findChildViewById(inflate, R.id.questionConfirm_button);
-                                                        if (questionConfirm_button != null) {
-                                                            i = R.id.questionCorrection_view;
-                                                            CardView cardView2 = ViewBindings.findChildViewById(inflate, R.id.questionCorrection_view);
-                                                            if (cardView2 != null) {
-                                                                i = R.id.questionPointsLabel;
-                                                                TextView questionPointsLabel = ViewBindings.findChildViewById(inflate, R.id.questionPointsLabel);
+                                                id = R.id.next_button;
+                                                Button nextButton = ViewBindings.findChildViewById(view, R.id.next_button);
+                                                if (nextButton != null) {
+                                                    id = R.id.question_close_button;
+                                                    ImageButton questionCloseButton = ViewBindings.findChildViewById(view, R.id.question_close_button);
+                                                    if (questionCloseButton != null) {
+                                                        id = R.id.questionConfirm_button;
+                                                        Button questionConfirmButton = ViewBindings.findChildViewById(view, R.id.questionConfirm_button);
+                                                        if (questionConfirmButton != null) {
+                                                            id = R.id.questionCorrection_view;
+                                                            CardView questionCorrectionView = ViewBindings.findChildViewById(view, R.id.questionCorrection_view);
+                                                            if (questionCorrectionView != null) {
+                                                                id = R.id.questionPointsLabel;
+                                                                TextView questionPointsLabel = ViewBindings.findChildViewById(view, R.id.questionPointsLabel);
                                                                 if (questionPointsLabel != null) {
-                                                                    i = R.id.question_proposition_recycler_view;
-                                                                    RecyclerView rv = ViewBindings.findChildViewById(inflate, R.id.question_proposition_recycler_view);
-                                                                    if (rv != null) {
-                                                                        i = R.id.question_text;
-                                                                        TextView questionText_textView = ViewBindings.findChildViewById(inflate, R.id.question_text);
-                                                                        if (questionText_textView != null) {
-                                                                            i = R.id.questionTimer_progressBar;
-                                                                            ProgressBar questionTimer_progressBar = ViewBindings.findChildViewById(inflate, R.id.questionTimer_progressBar);
-                                                                            if (questionTimer_progressBar != null) {
-                                                                                i = R.id.resize_button;
-                                                                                Button resize_button = ViewBindings.findChildViewById(inflate, R.id.resize_button);
-                                                                                if (resize_button != null) {
-                                                                                    i = R.id.response_text;
-                                                                                    TextView textView2 = ViewBindings.findChildViewById(inflate, R.id.response_text);
-                                                                                    if (textView2 != null) {
+                                                                    id = R.id.question_proposition_recycler_view;
+                                                                    RecyclerView questionPropositionRecyclerView = ViewBindings.findChildViewById(view, R.id.question_proposition_recycler_view);
+                                                                    if (questionPropositionRecyclerView != null) {
+                                                                        id = R.id.question_text;
+                                                                        TextView questionText = ViewBindings.findChildViewById(view, R.id.question_text);
+                                                                        if (questionText != null) {
+                                                                            id = R.id.questionTimer_progressBar;
+                                                                            ProgressBar questionTimerProgressBar = ViewBindings.findChildViewById(view, R.id.questionTimer_progressBar);
+                                                                            if (questionTimerProgressBar != null) {
+                                                                                id = R.id.resize_button;
+                                                                                Button resizeButton = ViewBindings.findChildViewById(view, R.id.resize_button);
+                                                                                if (resizeButton != null) {
+                                                                                    id = R.id.response_text;
+                                                                                    TextView responseText = ViewBindings.findChildViewById(view, R.id.response_text);
+                                                                                    if (responseText != null) {
                                                                                         // The layout root must be a CoordinatorLayout; any
                                                                                         // other root fails this cast.
-                                                                                        CoordinatorLayout root = (CoordinatorLayout) inflate;
-                                                                                        i = R.id.scrollView2;
+                                                                                        CoordinatorLayout root = (CoordinatorLayout) view;
+                                                                                        id = R.id.scrollView2;
                                                                                         // scrollView2, summary, textView23 and imageView6
                                                                                         // must exist, but they are not kept in the binding.
-                                                                                        ScrollView scrollView2 = ViewBindings.findChildViewById(inflate, R.id.scrollView2);
+                                                                                        ScrollView scrollView2 = ViewBindings.findChildViewById(view, R.id.scrollView2);
                                                                                         if (scrollView2 != null) {
-                                                                                            i = R.id.sort_advice;
-                                                                                            CardView cardView3 = ViewBindings.findChildViewById(inflate, R.id.sort_advice);
-                                                                                            if (cardView3 != null) {
-                                                                                                i = R.id.summary;
-                                                                                                TextView summaryView = ViewBindings.findChildViewById(inflate, R.id.summary);
+                                                                                            id = R.id.sort_advice;
+                                                                                            CardView sortAdvice = ViewBindings.findChildViewById(view, R.id.sort_advice);
+                                                                                            if (sortAdvice != null) {
+                                                                                                id = R.id.summary;
+                                                                                                TextView summaryView = ViewBindings.findChildViewById(view, R.id.summary);
                                                                                                 if (summaryView != null) {
-                                                                                                    i = R.id.summary_cardView;
-                                                                                                    CardView summaryCardView = ViewBindings.findChildViewById(inflate, R.id.summary_cardView);
+                                                                                                    id = R.id.summary_cardView;
+                                                                                                    CardView summaryCardView = ViewBindings.findChildViewById(view, R.id.summary_cardView);
                                                                                                     if (summaryCardView != null) {
-                                                                                                        i = R.id.textView23;
-                                                                                                        TextView summarizingTitleView = ViewBindings.findChildViewById(inflate, R.id.textView23);
+                                                                                                        id = R.id.textView23;
+                                                                                                        TextView summarizingTitleView = ViewBindings.findChildViewById(view, R.id.textView23);
                                                                                                         if (summarizingTitleView != null) {
-                                                                                                            i = R.id.waitAuthor_view;
-                                                                                                            CardView wait_author_card_view = ViewBindings.findChildViewById(inflate, R.id.waitAuthor_view);
-                                                                                                            if (wait_author_card_view != null) {
+                                                                                                            id = R.id.waitAuthor_view;
+                                                                                                            CardView waitAuthorView = ViewBindings.findChildViewById(view, R.id.waitAuthor_view);
+                                                                                                            if (waitAuthorView != null) {
                                                                                                                 binding = new FragmentBinding(
                                                                                                                         root,
-                                                                                                                        editText,
-                                                                                                                        residenceCash,
-                                                                                                                        imageButton,
-                                                                                                                        textView,
-                                                                                                                        button,
+                                                                                                                        answerCashEditText,
+                                                                                                                        cashAnswerLayout,
+                                                                                                                        cashConfirmButton,
+                                                                                                                        explanationLabel,
+                                                                                                                        fullscreenButton,
                                                                                                                         fullscreenImageView,
-                                                                                                                        frameLayout,
-                                                                                                                        cardView,
+                                                                                                                        fullscreenLayout,
+                                                                                                                        imageLayout,
                                                                                                                         imageView,
-                                                                                                                        button2,
-                                                                                                                        imageButton2,
-                                                                                                                        questionConfirm_button,
-                                                                                                                        cardView2,
+                                                                                                                        nextButton,
+                                                                                                                        questionCloseButton,
+                                                                                                                        questionConfirmButton,
+                                                                                                                        questionCorrectionView,
                                                                                                                         questionPointsLabel,
-                                                                                                                        rv,
-                                                                                                                        questionText_textView,
-                                                                                                                        questionTimer_progressBar,
-                                                                                                                        resize_button,
-                                                                                                                        textView2,
-                                                                                                                        cardView3,
+                                                                                                                        questionPropositionRecyclerView,
+                                                                                                                        questionText,
+                                                                                                                        questionTimerProgressBar,
+                                                                                                                        resizeButton,
+                                                                                                                        responseText,
+                                                                                                                        sortAdvice,
                                                                                                                         summaryCardView,
-                                                                                                                        wait_author_card_view
+                                                                                                                        waitAuthorView
                                                                                                                 );
 
                                                                                                                 Intrinsics.checkNotNullExpressionValue(root, "binding.root");
@@ -569,7 +556,7 @@ public final class QuestionFragment extends BaseFragment {
             }
         }
         // Reached only when one of the lookups returned null.
-        throw new NullPointerException("Missing required view with ID: ".concat(inflate.getResources().getResourceName(i)));
+        throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(id)));
     }
 
     @Override
@@ -656,11 +643,11 @@ public final class QuestionFragment extends BaseFragment {
         super.onResume();
 
         QuestionState viewModel = getViewModel();
-        Score value = viewModel.scoreLive.getValue();
-        if (value != null) {
+        Score score = viewModel.scoreLive.getValue();
+        if (score != null) {
             // With a known score, ResumeScoreJob is launched for it; with no score yet, nothing is
             // launched.
-            BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ResumeScoreJob(viewModel, value, null));
+            BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ResumeScoreJob(viewModel, score, null));
         }
 
         View view = getView();
@@ -687,11 +674,11 @@ public final class QuestionFragment extends BaseFragment {
      */
     public final void updateTimerProgress(Answer myAnswer, Date date) {
         long currentTime = date.getTime();
-        Date date2 = myAnswer.startDate;
-        if (date2 == null) {
-            date2 = new Date();
+        Date startDate = myAnswer.startDate;
+        if (startDate == null) {
+            startDate = new Date();
         }
-        long diff = currentTime - date2.getTime();
+        long diff = currentTime - startDate.getTime();
         // Example: a time of 20 with 5,000 ms elapsed leaves 15,000 ms.
         long millisUntilFinished = getViewModel().question.time * 1000 - diff;
         // Out of time with no end date, so the correction is shown. The end date check also stops
@@ -706,14 +693,14 @@ public final class QuestionFragment extends BaseFragment {
             // Progress is out of 1000: 15,000 ms left of 20 s gives 750. Past the limit the value
             // goes negative and the bar shows empty.
             binding.questionTimerProgressBar.setProgress((int) (millisUntilFinished / getViewModel().question.time));
-            long j2 = millisUntilFinished / 1000;
+            long secondsLeft = millisUntilFinished / 1000;
             if (getContext() != null) {
                 int color;
                 // Seconds left against the limit. With 20 s, the bar is red below 5 s, accent
                 // below 10 s and green otherwise.
-                if (j2 < getViewModel().question.time / 4) {
+                if (secondsLeft < getViewModel().question.time / 4) {
                     color = ContextCompat.getColor(requireContext(), R.color.red);
-                } else if (j2 < getViewModel().question.time / 2) {
+                } else if (secondsLeft < getViewModel().question.time / 2) {
                     color = ContextCompat.getColor(requireContext(), R.color.colorAccent);
                 } else {
                     color = ContextCompat.getColor(requireContext(), R.color.green);
@@ -734,9 +721,7 @@ public final class QuestionFragment extends BaseFragment {
     public final void showQuestion(Answer answer) {
         QuestionTimer questionTimer = this.countDownTimer;
         if (questionTimer != null) {
-            if (questionTimer != null) {
-                questionTimer.cancel();
-            }
+            questionTimer.cancel();
             this.countDownTimer = null;
         }
 
@@ -882,21 +867,20 @@ public final class QuestionFragment extends BaseFragment {
                 if (adapter != null) {
                     List<Proposition> propositionsSorted = adapter.propositions;
                     Intrinsics.checkNotNullParameter(propositionsSorted, "propositionsSorted");
-                    Score questionInScore = questionState.scoreLive.getValue();
-                    if (questionInScore != null) {
+                    Score score = questionState.scoreLive.getValue();
+                    if (score != null) {
                         Map<String, Answer> answerMap;
-                        if ((answerMap = questionInScore.answers) != null) {
+                        if ((answerMap = score.answers) != null) {
                             Question question = questionState.question;
                             Answer myAnswer = answerMap.get(question.id);
                             if (myAnswer != null) {
-                                List<Proposition> propositions = propositionsSorted;
-                                ArrayList<String> arrayList = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(propositions, 10));
-                                for (Proposition proposition : propositions) {
-                                    arrayList.add(proposition.id);
+                                ArrayList<String> sortedIds = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(propositionsSorted, 10));
+                                for (Proposition proposition : propositionsSorted) {
+                                    sortedIds.add(proposition.id);
                                 }
                                 // The full order is kept in sort so that showQuestion can lay the
                                 // rows out as the player left them.
-                                myAnswer.sort = arrayList;
+                                myAnswer.sort = sortedIds;
                                 // Keep only the propositions placed at their right position
                                 ArrayList<Proposition> resultPropositions = new ArrayList<>();
                                 // Example: expected [A, B, C], placed [A, C, B], so only A is
@@ -922,50 +906,49 @@ public final class QuestionFragment extends BaseFragment {
                 Intrinsics.throwUninitializedPropertyAccessException("mAdapter");
                 throw null;
             case CASH:
-                QuestionState questionState2 = getViewModel();
+                QuestionState cashState = getViewModel();
                 FragmentBinding fragmentBinding = binding;
                 Intrinsics.checkNotNull(fragmentBinding);
                 String responseText = fragmentBinding.answerCashEditText.getText().toString();
                 Intrinsics.checkNotNullParameter(responseText, "text");
-                ArrayList<Proposition> correctPropositions1 = new ArrayList<>();
+                ArrayList<Proposition> correctPropositions = new ArrayList<>();
 
                 // A proposition counts when the typed text matches its own text or, failing that,
                 // one of its accepted alternatives. The inner loop stops at the first match. All
                 // matching propositions are submitted, possibly none.
-                for (Map.Entry<String, Proposition> entry : questionState2.question.propositions.entrySet()) {
-                    String key = entry.getKey();
-                    Proposition proposition2 = entry.getValue();
-                    boolean correct = QuestionState.isAnswerCorrect(responseText, proposition2.text);
+                for (Map.Entry<String, Proposition> entry : cashState.question.propositions.entrySet()) {
+                    Proposition proposition = entry.getValue();
+                    boolean correct = QuestionState.isAnswerCorrect(responseText, proposition.text);
 
                     if (!correct) {
-                        List<CashAnswer> cashAnswers = proposition2.cashAccepted;
+                        List<CashAnswer> cashAnswers = proposition.cashAccepted;
                         if (cashAnswers == null) {
                             cashAnswers = CollectionsKt.emptyList();
                         }
 
                         if (!cashAnswers.isEmpty()) {
-                            for (int i3 = 0; !correct && i3 < cashAnswers.size(); i3++) {
-                                CashAnswer cashAnswer = cashAnswers.get(i3);
+                            for (int k = 0; !correct && k < cashAnswers.size(); k++) {
+                                CashAnswer cashAnswer = cashAnswers.get(k);
                                 correct = QuestionState.isAnswerCorrect(responseText, cashAnswer.text);
                             }
                         }
                     }
                     if (correct) {
-                        correctPropositions1.add(proposition2);
+                        correctPropositions.add(proposition);
                     }
                 }
-                questionState2.submitAnswer(responseText, correctPropositions1);
+                cashState.submitAnswer(responseText, correctPropositions);
                 return;
             case SELECTION:
             default:
-                QuestionState questionState3 = getViewModel();
+                QuestionState selectionState = getViewModel();
                 PropositionAdapter selectionAdapter = this.adapter;
                 if (selectionAdapter == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("mAdapter");
                     throw null;
                 }
                 // The adapter's selection list itself is passed, not a copy.
-                questionState3.submitAnswer(null, selectionAdapter.selectedPropositions);
+                selectionState.submitAnswer(null, selectionAdapter.selectedPropositions);
         }
     }
 }
