@@ -40,7 +40,6 @@ import kotlin.jvm.functions.Function1;
 import kotlin.Unit;
 import listeners.DelegatingClickListener;
 import model2.Answer;
-import model2.Game;
 import model2.Question;
 import model2.Score;
 import androidx.lifecycle.ViewModelKt;
@@ -107,11 +106,11 @@ public final class PlayFragment extends Fragment implements TextToSpeech.OnInitL
                                             binding = new PlayBinding(constraintLayout, blurredGameImageView,
                                                     completionLabel, playSpeakerButton, pager, questionFraction,
                                                     quitButton, scoreFraction, scoreLabel);
-                                            FragmentActivity t = requireActivity();
+                                            FragmentActivity activity = requireActivity();
                                             // Scoped to the activity, so every fragment that asks
                                             // the same activity for PlayViewModel gets this same
                                             // instance.
-                                            this.viewModel = new ViewModelProvider(t).get(PlayViewModel.class);
+                                            this.viewModel = new ViewModelProvider(activity).get(PlayViewModel.class);
                                             return binding.root;
                                         }
                                     }
@@ -139,15 +138,13 @@ public final class PlayFragment extends Fragment implements TextToSpeech.OnInitL
             textToSpeech = new TextToSpeech(context, this);
         } catch (Exception e) {
         }
-        boolean enabled = true;
         // Swiping is allowed until isScrollEnabled posts a value.
-        binding.play_view_pager.setUserInputEnabled(enabled);
+        binding.play_view_pager.setUserInputEnabled(true);
         binding.completionLabel.setText(Strings.translate(StringKey.QUIZ_QUESTIONS));
         binding.scoreLabel.setText(Strings.translate(StringKey.SCORE));
-        PlayViewModel viewModel2 = viewModel;
         // Recomputes both fractions on each score change. A null score leaves the labels
         // untouched.
-        viewModel2.stateLiveData.observe(getViewLifecycleOwner(), new FunctionObserver(new Function1() {
+        viewModel.stateLiveData.observe(getViewLifecycleOwner(), new FunctionObserver(new Function1() {
             @Override
             public final Object invoke(Object obj) {
                 Score score = (Score) obj;
@@ -155,86 +152,71 @@ public final class PlayFragment extends Fragment implements TextToSpeech.OnInitL
                     Map answers = score.answers;
 
                     Map questions = viewModel.game.questions;
-                    Map destination = new LinkedHashMap();
-                    Iterator i = questions.entrySet().iterator();
+                    Map finishedQuestions = new LinkedHashMap();
+                    Iterator questionEntries = questions.entrySet().iterator();
                     // Keep the questions that have an answer with an end date.
-                    while (true) {
-                        if (!i.hasNext()) break;
-                        Object element = i.next();
+                    while (questionEntries.hasNext()) {
+                        Object element = questionEntries.next();
                         Map.Entry entry = (Map.Entry) element;
-                        Map destination2 = new LinkedHashMap();
-                        Iterator i2 = answers.entrySet().iterator();
-                        while (true) {
-                            if (!i2.hasNext()) break;
-                            Object element2 = i2.next();
-                            Map.Entry entry2 = (Map.Entry) element2;
+                        Map finishedAnswers = new LinkedHashMap();
+                        Iterator answerEntries = answers.entrySet().iterator();
+                        while (answerEntries.hasNext()) {
+                            Object answerElement = answerEntries.next();
+                            Map.Entry answerEntry = (Map.Entry) answerElement;
 
-                            if (((Answer) entry2.getValue()).endDate != null) {
-                                destination2.put(entry2.getKey(), entry2.getValue());
+                            if (((Answer) answerEntry.getValue()).endDate != null) {
+                                finishedAnswers.put(answerEntry.getKey(), answerEntry.getValue());
                             }
                         }
                         // Keys are matched with Map equality. A question counts only when its key
                         // has an answer whose endDate is set.
-                        if (destination2.keySet().contains(entry.getKey())) {
-                            destination.put(entry.getKey(), entry.getValue());
+                        if (finishedAnswers.keySet().contains(entry.getKey())) {
+                            finishedQuestions.put(entry.getKey(), entry.getValue());
                         }
                     }
-                    int i3 = 0;
-                    Collection values = destination.values();
-                    Iterator i4 = values.iterator();
-                    while (true) {
-                        if (!i4.hasNext()) break;
-                        Object next = i4.next();
+                    int maxPoints = 0;
+                    Collection values = finishedQuestions.values();
+                    Iterator finished = values.iterator();
+                    while (finished.hasNext()) {
+                        Object next = finished.next();
 
                         Question question = (Question) next;
                         // Sums points over finished questions only. For example, finished
                         // questions worth 10 and 20 give maxPoints 30.
-                        i3 += question.weight();
+                        maxPoints += question.weight();
                     }
-                    int maxPoints = i3;
-                    PlayBinding kt = binding;
                     // answers.size() counts every answer, finished or not, so it can exceed the
                     // number of questions used for maxPoints. For example, 3 answers in a game of 5
                     // questions show "3 / 5".
-                    String theme = answers.size() + " / " + score.game.questionsNb;
-                    TextView temp = kt.questionFraction;
-                    temp.setText(theme);
+                    String questionFractionText = answers.size() + " / " + score.game.questionsNb;
+                    binding.questionFraction.setText(questionFractionText);
                     int totalPoints = score.totalPoints();
                     // For example, 25 points earned out of 30 shows "25/30".
-                    String str = totalPoints + "/" + maxPoints;
-                    PlayBinding kt2 = binding;
-                    TextView temp2 = kt2.scoreFraction;
-                    temp2.setText(str);
+                    String scoreFractionText = totalPoints + "/" + maxPoints;
+                    binding.scoreFraction.setText(scoreFractionText);
                 }
                 return Unit.INSTANCE;
             }
         }));
-        PlayBinding kt2 = binding;
-        ViewPager2 pager = kt2.play_view_pager;
+        ViewPager2 pager = binding.play_view_pager;
         // An adapter is attached only when the pager has none. Pages come from
         // viewModel.fragments, not from the fragments field of this class.
-        boolean pagerIsNull = pager.getAdapter() == null;
-        if (pagerIsNull) {
-            kt2 = binding;
-            pager = kt2.play_view_pager;
+        if (pager.getAdapter() == null) {
             List list = viewModel.fragments;
             PlayPagerAdapter adapter = new PlayPagerAdapter(list);
             pager.setAdapter(adapter);
         }
         MediaPlayer.create(requireContext(), R.raw.success);
         MediaPlayer.create(requireContext(), R.raw.fail);
-        kt2 = binding;
         DepthPageTransformer transformer = new DepthPageTransformer();
-        kt2.play_view_pager.setPageTransformer(transformer);
-        PlayViewModel viewModel4 = viewModel;
+        binding.play_view_pager.setPageTransformer(transformer);
         // Each posted index scrolls the pager with animation. Null values are ignored.
-        viewModel4.pageIndex.observe(getViewLifecycleOwner(), new FunctionObserver(new Function1() {
+        viewModel.pageIndex.observe(getViewLifecycleOwner(), new FunctionObserver(new Function1() {
             @Override
             public final Object invoke(Object obj) {
-                Integer num = (Integer) obj;
-                if (num != null) {
-                    int intValue = num;
-                    binding.play_view_pager.setCurrentItem(intValue, true);
+                Integer index = (Integer) obj;
+                if (index != null) {
+                    binding.play_view_pager.setCurrentItem(index, true);
                 }
                 return Unit.INSTANCE;
             }
@@ -242,16 +224,13 @@ public final class PlayFragment extends Fragment implements TextToSpeech.OnInitL
         // RenderEffect exists only from API 31. On older devices the background image is neither
         // loaded nor blurred.
         if (Build.VERSION.SDK_INT >= 31) {
-            RenderEffect value = RenderEffect.createBlurEffect(25f, 25f, Shader.TileMode.CLAMP);
+            RenderEffect blur = RenderEffect.createBlurEffect(25f, 25f, Shader.TileMode.CLAMP);
             RequestManager requestManager = Glide.with(this);
             RequestBuilder<Drawable> request = requestManager.load(viewModel.game.imagePath);
             request.into(binding.blurredGame_imageView);
-            PlayBinding binding3 = binding;
-            ImageView temp3 = binding3.blurredGame_imageView;
-            temp3.setRenderEffect(value);
+            binding.blurredGame_imageView.setRenderEffect(blur);
         }
-        PlayViewModel viewModel6 = viewModel;
-        viewModel6.isScrollEnabled.observe(getViewLifecycleOwner(), new FunctionObserver(new Function1() {
+        viewModel.isScrollEnabled.observe(getViewLifecycleOwner(), new FunctionObserver(new Function1() {
             @Override
             public final Object invoke(Object obj) {
                 // isScrollEnabled must never carry null, because unboxing it here throws
@@ -266,37 +245,29 @@ public final class PlayFragment extends Fragment implements TextToSpeech.OnInitL
             }
         }));
 
-        PlayViewModel viewModel7 = viewModel;
-        viewModel7.pendingLiveData.observe(getViewLifecycleOwner(), new FunctionObserver(new Function1() {
+        viewModel.pendingLiveData.observe(getViewLifecycleOwner(), new FunctionObserver(new Function1() {
             @Override
             public final Object invoke(Object obj) {
                 // A pending question moves the pager to the page holding that question id.
                 Question question = (Question) obj;
                 if (question != null) {
-                    Question question2 = question;
-                    viewModel.setPageIndexForQuestionId(question2.id);
+                    viewModel.setPageIndexForQuestionId(question.id);
                 }
                 return Unit.INSTANCE;
             }
         }));
 
-        kt2 = binding;
-        kt2.quitButton.setOnClickListener(new DelegatingClickListener(this, 15));
-        kt2 = binding;
-        kt2.playSpeaker_imageButton.setOnClickListener(new ClickDispatcher(this, 15));
-        kt2 = binding;
+        binding.quitButton.setOnClickListener(new DelegatingClickListener(this, 15));
+        binding.playSpeaker_imageButton.setOnClickListener(new ClickDispatcher(this, 15));
         // Every page selection launches a coroutine in the view model scope unless the game status
         // is DRIVEN. DRIVEN games launch nothing here.
-        kt2.play_view_pager.registerOnPageChangeCallback(new ViewPager2.OnPageChangeCallback() {
+        binding.play_view_pager.registerOnPageChangeCallback(new ViewPager2.OnPageChangeCallback() {
 
             @Override
-            public final void onPageSelected(int i) {
-                PlayViewModel viewModel8 = viewModel;
-                Game game = viewModel8.game;
-                GameStatus status = game.status;
-                if (status != GameStatus.DRIVEN) {
-                    BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel8), EmptyCoroutineContext.INSTANCE,
-                            CoroutineStart.DEFAULT, new SetScrollEnabledContinuation(viewModel8, false, null));
+            public final void onPageSelected(int position) {
+                if (viewModel.game.status != GameStatus.DRIVEN) {
+                    BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), EmptyCoroutineContext.INSTANCE,
+                            CoroutineStart.DEFAULT, new SetScrollEnabledContinuation(viewModel, false, null));
                 }
             }
         });
