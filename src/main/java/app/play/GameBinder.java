@@ -41,27 +41,16 @@ public final class GameBinder extends Lambda implements Function1 {
 	}
 
 	@Override
-	public final Object invoke(Object o1) {
-		Game game = (Game)o1;
-		PlayStartFragment fragment = this.fragment;
+	public final Object invoke(Object value) {
+		Game game = (Game)value;
 		PlayStartBinding binding = fragment.binding;
 		Intrinsics.checkNotNull(binding);
 		binding.gameNameLabel.setText(game.title);
-		binding = fragment.binding;
-		Intrinsics.checkNotNull(binding);
 		binding.summaryText.setText(game.summary);
-		binding = fragment.binding;
-		Intrinsics.checkNotNull(binding);
 		binding.passwordLayout.setVisibility(View.GONE);
 		RequestBuilder<Drawable> request = Glide.with(this.view.getContext()).load(game.imagePath);
-		binding = fragment.binding;
-		Intrinsics.checkNotNull(binding);
 		request.into(binding.gameCoverImageView);
-		binding = fragment.binding;
-		Intrinsics.checkNotNull(binding);
 		binding.startButton.setOnClickListener(new ClickHandler(fragment, 20));
-		binding = fragment.binding;
-		Intrinsics.checkNotNull(binding);
 		Theme theme = game.theme;
 		String themeName = theme != null ? theme.french : null;
 		binding.themeTextView.setText(themeName);
@@ -69,41 +58,23 @@ public final class GameBinder extends Lambda implements Function1 {
 		if (theme != null) {
 			String color = theme.color;
 			if (color != null) {
-				binding = fragment.binding;
-				Intrinsics.checkNotNull(binding);
 				binding.themeView.setBackgroundColor(Color.parseColor(color));
 			}
 		}
 
 		// A password-protected game is started from the password field instead
 		String password = game.password;
-		if (password != null && (password.length() > 0 ? 1 : 0) != 0) {
-			binding = fragment.binding;
-			Intrinsics.checkNotNull(binding);
+		if (password != null && password.length() > 0) {
 			binding.startButton.setVisibility(View.GONE);
-			binding = fragment.binding;
-			Intrinsics.checkNotNull(binding);
 			binding.passwordLayout.setVisibility(View.VISIBLE);
 		}
 
 		if (game.ageMin == null && game.ageMax == null) {
-			binding = fragment.binding;
-			Intrinsics.checkNotNull(binding);
 			binding.ageLayout.setVisibility(View.GONE);
 		} else {
-			binding = fragment.binding;
-			Intrinsics.checkNotNull(binding);
 			binding.ageLayout.setVisibility(View.VISIBLE);
-			Integer ageMin = game.ageMin;
-			if (ageMin != null) ageMin.intValue();
-			Integer ageMax = game.ageMax;
-			if (ageMax != null) ageMax.intValue();
-			binding = fragment.binding;
-			Intrinsics.checkNotNull(binding);
 			String fromAgeYears = Strings.translate(StringKey.YEARS_TEMP);
 			binding.fromAgeValue.setText(game.ageMin + " " + fromAgeYears);
-			binding = fragment.binding;
-			Intrinsics.checkNotNull(binding);
 			String toAgeYears = Strings.translate(StringKey.YEARS_TEMP);
 			binding.toAgeValue.setText(game.ageMax + " " + toAgeYears);
 		}
@@ -111,17 +82,11 @@ public final class GameBinder extends Lambda implements Function1 {
 		String startDateText;
 		String endDateText;
 		if (game.startDate == null && game.endDate == null) {
-			binding = fragment.binding;
-			Intrinsics.checkNotNull(binding);
 			binding.playDateLayout.setVisibility(View.GONE);
 		} else {
-			binding = fragment.binding;
-			Intrinsics.checkNotNull(binding);
 			binding.playDateLayout.setVisibility(View.VISIBLE);
 			Date now;
 			if (game.startDate != null) {
-				binding = fragment.binding;
-				Intrinsics.checkNotNull(binding);
 				Date startDate = game.startDate;
 				if (startDate != null) startDateText = Strings.formatDate(startDate);
 				else startDateText = null;
@@ -130,27 +95,17 @@ public final class GameBinder extends Lambda implements Function1 {
 				now = new Date();
 				// The game is not open yet
 				if (now.compareTo(game.startDate) < 0) {
-					binding = fragment.binding;
-					Intrinsics.checkNotNull(binding);
 					binding.startButton.setVisibility(View.GONE);
-					binding = fragment.binding;
-					Intrinsics.checkNotNull(binding);
 					binding.passwordLayout.setVisibility(View.GONE);
-					binding = fragment.binding;
-					Intrinsics.checkNotNull(binding);
 					Context context = fragment.requireContext();
 					int color = ContextCompat.getColor(context, R.color.red);
 					binding.fromDateLabel.setTextColor(color);
 				}
 			} else {
-				binding = fragment.binding;
-				Intrinsics.checkNotNull(binding);
 				binding.startDateLayout.setVisibility(View.GONE);
 			}
 
 			if (game.endDate != null) {
-				binding = fragment.binding;
-				Intrinsics.checkNotNull(binding);
 				Date endDate = game.endDate;
 				if (endDate != null) endDateText = Strings.formatDate(endDate);
 				else endDateText = null;
@@ -159,27 +114,17 @@ public final class GameBinder extends Lambda implements Function1 {
 				now = new Date();
 				// The game is already closed
 				if (now.compareTo(game.endDate) > 0) {
-					binding = fragment.binding;
-					Intrinsics.checkNotNull(binding);
 					binding.startButton.setVisibility(View.GONE);
-					binding = fragment.binding;
-					Intrinsics.checkNotNull(binding);
 					binding.passwordLayout.setVisibility(View.GONE);
-					binding = fragment.binding;
-					Intrinsics.checkNotNull(binding);
 					Context context = fragment.requireContext();
 					int color = ContextCompat.getColor(context, R.color.red);
 					binding.endDateValue.setTextColor(color);
 				}
 			} else {
-				binding = fragment.binding;
-				Intrinsics.checkNotNull(binding);
 				binding.endDateLayout.setVisibility(View.GONE);
 			}
 		}
 
-		binding = fragment.binding;
-		Intrinsics.checkNotNull(binding);
 		Context context = fragment.requireContext();
 		Intrinsics.checkNotNullExpressionValue(context, "requireContext()");
 		List authors = CollectionsKt.toList((Iterable) game.authors.values());

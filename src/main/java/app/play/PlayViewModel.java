@@ -129,13 +129,12 @@ public final class PlayViewModel extends QuestionBase {
         }
 
         // Questions sans réponse dans la partie enregistrée
-        List<Question> questionIds = new ArrayList<>();
+        List<Question> unansweredQuestions = new ArrayList<>();
         // Keeps the getSortedQuestions order. A question gets a page when there is no saved score,
         // the saved score has null answers, or its id is not an answer key. Example: 5 questions
         // with 2 answered in savedState gives 3 question pages. Only the constructor's score
         // decides this; later values of stateLiveData do not change the page list.
-        for (Object obj : game.getSortedQuestions()) {
-            Question q = (Question) obj;
+        for (Question q : game.getSortedQuestions()) {
             Map<String, Answer> answers = score != null ? score.answers : null;
             boolean add;
             if (answers == null) {
@@ -148,14 +147,14 @@ public final class PlayViewModel extends QuestionBase {
                 }
                 add = !contains;
             }
-            if (add) questionIds.add(q);
+            if (add) unansweredQuestions.add(q);
         }
 
-        List<Fragment> fragList = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(questionIds, 10));
+        List<Fragment> fragList = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(unansweredQuestions, 10));
 
         // Each question page gets the shared holders plus actions that call back into this view
         // model.
-        for (Question question : questionIds) {
+        for (Question question : unansweredQuestions) {
             QuestionState questionState =
                     new QuestionState(userProfile, game, !forceReadOnly, question, stateLiveData,
                             new NextQuestionAction(this), new OnSuccessAction(this),
@@ -203,9 +202,9 @@ public final class PlayViewModel extends QuestionBase {
             @Override
             public final Object invokeSuspend(Object obj) {
                 ResultKt.throwOnFailure(obj);
-                Integer current = (Integer) pageIndex.getValue();
-                int intValue = (current == null ? Integer.valueOf(0) : current).intValue();
-                pageIndexLiveData.setValue(intValue + 1);
+                Integer current = pageIndex.getValue();
+                int currentIndex = (current == null ? Integer.valueOf(0) : current).intValue();
+                pageIndexLiveData.setValue(currentIndex + 1);
                 return Unit.INSTANCE;
             }
         }
