@@ -27,8 +27,6 @@ import app.viewbinding.PlayStartBinding;
 
 public final class PlayStartFragment extends Fragment {
 
-	public static final int NONE;
-
 	public PlayStartBinding binding;
 	public PlayStartViewModel viewModel;
 
@@ -180,30 +178,22 @@ public final class PlayStartFragment extends Fragment {
 				}
 			}
 		}
-		String id2Name = view.getResources().getResourceName(id);
-		throw new NullPointerException("Missing required view with ID: ".concat(id2Name));
+		String missingId = view.getResources().getResourceName(id);
+		throw new NullPointerException("Missing required view with ID: ".concat(missingId));
 	}
 
 	@Override
 	public final void onViewCreated(View view, Bundle savedInstanceState) {
 		Intrinsics.checkNotNullParameter(view, "view");
 		super.onViewCreated(view, savedInstanceState);
-		String playText = Strings.translate(StringKey.PLAY);
-		binding.startButton.setText(playText);
-		String availableDatesText = Strings.translate(StringKey.AVAILABLE_DATES);
-		binding.availableDatesLabel.setText(availableDatesText);
-		String fromDateText = Strings.translate(StringKey.FROM_DATE);
-		binding.fromDateLabel.setText(fromDateText);
-		String toDateText = Strings.translate(StringKey.TO_DATE);
-		binding.toDateLabel.setText(toDateText);
-		String ageRangeText = Strings.translate(StringKey.AGE_RANGE);
-		binding.ageRangeLabel.setText(ageRangeText);
-		String fromAgeText = Strings.translate(StringKey.FROM_AGE);
-		binding.fromAgeLabel.setText(fromAgeText);
-		String toAgeText = Strings.translate(StringKey.TO_AGE);
-		binding.toAgeLabel.setText(toAgeText);
-		String createdByText = Strings.translate(StringKey.CREATED_BY);
-		binding.createdByLabel.setText(createdByText);
+		binding.startButton.setText(Strings.translate(StringKey.PLAY));
+		binding.availableDatesLabel.setText(Strings.translate(StringKey.AVAILABLE_DATES));
+		binding.fromDateLabel.setText(Strings.translate(StringKey.FROM_DATE));
+		binding.toDateLabel.setText(Strings.translate(StringKey.TO_DATE));
+		binding.ageRangeLabel.setText(Strings.translate(StringKey.AGE_RANGE));
+		binding.fromAgeLabel.setText(Strings.translate(StringKey.FROM_AGE));
+		binding.toAgeLabel.setText(Strings.translate(StringKey.TO_AGE));
+		binding.createdByLabel.setText(Strings.translate(StringKey.CREATED_BY));
 
 		PlayStartViewModel viewModel = this.viewModel;
 		if (viewModel == null) {
@@ -214,8 +204,8 @@ public final class PlayStartFragment extends Fragment {
 		EditText passwordText = binding.passwordText;
 		Intrinsics.checkNotNullExpressionValue(passwordText, "binding.passwordText");
 		// Hide the error message as soon as the password is edited
-		Strings.watchText(passwordText, o1 -> {
-			String it = (String) o1;
+		Strings.watchText(passwordText, text -> {
+			String it = (String) text;
 			Intrinsics.checkNotNullParameter(it, "it");
 			PlayStartBinding binding = this.binding;
 			Intrinsics.checkNotNull(binding);
@@ -226,9 +216,5 @@ public final class PlayStartFragment extends Fragment {
 		Intrinsics.checkNotNull(binding);
 		ClickDispatcher clickDispatcher = new ClickDispatcher(this, 14);
 		binding.passwordConfirm.setOnClickListener(clickDispatcher);
-	}
-
-	static {
-		NONE = 0;
 	}
 }
