@@ -29,15 +29,8 @@ public final class ObserverWrapper implements Observer, FunctionAdapter {
 	}
 
 	@Override
-	public final boolean equals(Object other2) {
-		boolean result;
-		if (other2 instanceof Observer && other2 instanceof FunctionAdapter) {
-			Function1 other = (Function1) ((FunctionAdapter)other2).getFunctionDelegate();
-			result = (Intrinsics.areEqual(function, other));
-		} else {
-			result = false;
-		}
-		return result;
+	public final boolean equals(Object other) {
+		return other instanceof Observer && other instanceof FunctionAdapter && Intrinsics.areEqual(function, ((FunctionAdapter) other).getFunctionDelegate());
 	}
 
 	@Override

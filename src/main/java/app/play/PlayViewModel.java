@@ -190,18 +190,18 @@ public final class PlayViewModel extends QuestionBase {
             }
 
             @Override
-            public final Continuation<Unit> create(Object obj, Continuation<?> continuation) {
+            public final Continuation<Unit> create(Object value, Continuation<?> continuation) {
                 return (Continuation<Unit>) (Continuation) new NextQuestionContinuation((Continuation) continuation);
             }
 
             @Override
-            public final Object invoke(Object obj, Object obj2) {
-                return ((NextQuestionContinuation) (Object) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
+            public final Object invoke(Object scope, Object completion) {
+                return ((NextQuestionContinuation) (Object) create((CoroutineScope) scope, (Continuation) completion)).invokeSuspend(Unit.INSTANCE);
             }
 
             @Override
-            public final Object invokeSuspend(Object obj) {
-                ResultKt.throwOnFailure(obj);
+            public final Object invokeSuspend(Object result) {
+                ResultKt.throwOnFailure(result);
                 Integer current = pageIndex.getValue();
                 int currentIndex = (current == null ? Integer.valueOf(0) : current).intValue();
                 pageIndexLiveData.setValue(currentIndex + 1);
@@ -242,18 +242,18 @@ public final class PlayViewModel extends QuestionBase {
             }
 
             @Override
-            public final Continuation<Unit> create(Object obj, Continuation<?> continuation) {
+            public final Continuation<Unit> create(Object value, Continuation<?> continuation) {
                 return (Continuation<Unit>) (Continuation) new SetPageIndexContinuation((Continuation) continuation);
             }
 
             @Override
-            public final Object invoke(Object obj, Object obj2) {
-                return ((SetPageIndexContinuation) (Object) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
+            public final Object invoke(Object scope, Object completion) {
+                return ((SetPageIndexContinuation) (Object) create((CoroutineScope) scope, (Continuation) completion)).invokeSuspend(Unit.INSTANCE);
             }
 
             @Override
-            public final Object invokeSuspend(Object obj) {
-                ResultKt.throwOnFailure(obj);
+            public final Object invokeSuspend(Object result) {
+                ResultKt.throwOnFailure(result);
                 pageIndexLiveData.setValue(index);
                 return Unit.INSTANCE;
             }

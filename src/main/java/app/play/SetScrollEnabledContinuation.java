@@ -24,20 +24,20 @@ public final class SetScrollEnabledContinuation extends SuspendLambda implements
     }
 
     @Override
-    public final Continuation<Unit> create(Object obj, Continuation<?> continuation) {
+    public final Continuation<Unit> create(Object value, Continuation<?> continuation) {
         // Each run gets a new instance carrying the same view model and flag. Without passing them
         // here, the value would be lost.
         return (Continuation<Unit>) (Continuation) new SetScrollEnabledContinuation(this.viewModel, this.scrollEnabled, (Continuation) continuation);
     }
 
     @Override
-    public final Object invoke(Object obj, Object obj2) {
-        return ((SetScrollEnabledContinuation) (Object) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
+    public final Object invoke(Object scope, Object completion) {
+        return ((SetScrollEnabledContinuation) (Object) create((CoroutineScope) scope, (Continuation) completion)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
-    public final Object invokeSuspend(Object obj) {
-        ResultKt.throwOnFailure(obj);
+    public final Object invokeSuspend(Object result) {
+        ResultKt.throwOnFailure(result);
         // isScrollEnabled is the same object, so its readers see this value.
         viewModel.isScrollEnabledLiveData.setValue(scrollEnabled);
         return Unit.INSTANCE;

@@ -33,22 +33,22 @@ public final class SubmitAnswerLambda extends SuspendLambda implements Function2
     }
 
     @Override
-    public final Continuation<Unit> create(Object obj, Continuation<?> continuation) {
+    public final Continuation<Unit> create(Object value, Continuation<?> continuation) {
         return (Continuation<Unit>) (Continuation) new SubmitAnswerLambda(this.answer, this.viewModel, this.question, (Continuation) continuation);
     }
 
     @Override
-    public final Object invoke(Object obj, Object obj2) {
-        return ((SubmitAnswerLambda) (Object) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
+    public final Object invoke(Object scope, Object completion) {
+        return ((SubmitAnswerLambda) (Object) create((CoroutineScope) scope, (Continuation) completion)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
-    public final Object invokeSuspend(Object obj) {
+    public final Object invokeSuspend(Object result) {
         Object suspended = IntrinsicsKt.getCOROUTINE_SUSPENDED();
         Object stored;
         switch (this.label) {
             case 0:
-                ResultKt.throwOnFailure(obj);
+                ResultKt.throwOnFailure(result);
                 answer.endDate = new Date();
                 Score score = viewModel.scoreLive.getValue();
                 if (score == null || !viewModel.interactive) {
@@ -62,8 +62,8 @@ public final class SubmitAnswerLambda extends SuspendLambda implements Function2
                 }
                 break;
             case 1:
-                ResultKt.throwOnFailure(obj);
-                stored = obj;
+                ResultKt.throwOnFailure(result);
+                stored = result;
                 break;
             default:
                 throw new IllegalStateException("call to 'resume' before 'invoke' with coroutine");

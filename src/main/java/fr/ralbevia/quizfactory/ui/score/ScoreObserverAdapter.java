@@ -12,8 +12,8 @@ import kotlin.jvm.internal.Intrinsics;
 public final class ScoreObserverAdapter implements Observer, FunctionAdapter {
     public final Function1 function;
 
-    public ScoreObserverAdapter(ScoreBinder function1) {
-        this.function = function1;
+    public ScoreObserverAdapter(ScoreBinder function) {
+        this.function = function;
     }
 
     @Override
@@ -32,13 +32,7 @@ public final class ScoreObserverAdapter implements Observer, FunctionAdapter {
      */
     @Override
     public final boolean equals(Object other) {
-        boolean z;
-        if ((other instanceof Observer) && (other instanceof FunctionAdapter)) {
-            z = Intrinsics.areEqual(this.function, ((FunctionAdapter) other).getFunctionDelegate());
-        } else {
-            z = false;
-        }
-        return z;
+        return other instanceof Observer && other instanceof FunctionAdapter && Intrinsics.areEqual(this.function, ((FunctionAdapter) other).getFunctionDelegate());
     }
 
     @Override
