@@ -19,39 +19,37 @@ import ranking.ScoreDetails;
 
 // Shows the clicked question of the score in the bottom sheet
 public final class QuestionSheetLauncher extends Lambda implements Function1 {
-    public final ScoreFragment this$0;
-    public final ScoreDetails $scoreData;
+    public final ScoreFragment scoreFragment;
+    public final ScoreDetails scoreDetails;
 
-    public QuestionSheetLauncher(ScoreFragment $receiver, ScoreDetails $scoreDetails) {
+    public QuestionSheetLauncher(ScoreFragment scoreFragment, ScoreDetails scoreDetails) {
         super(1);
-        this.this$0 = $receiver;
-        this.$scoreData = $scoreDetails;
+        this.scoreFragment = scoreFragment;
+        this.scoreDetails = scoreDetails;
     }
 
     @Override
-    public final Object invoke(Object p1) {
-        final Question q = (Question) p1;
+    public final Object invoke(Object value) {
+        final Question question = (Question) value;
         // The clicked question must not be null.
-        Intrinsics.checkNotNullParameter(q, "question");
+        Intrinsics.checkNotNullParameter(question, "question");
         final QuestionFragment fragment = new QuestionFragment();
-        ScoreDetails scoreDetails = this.$scoreData;
         MutableLiveData<Score> scoresLiveData = scoreDetails.scoresLiveData;
         // Always set here: this launcher is built only in ScoreBinder, which runs only when
         // ScoreFragment found live scores to observe.
         Intrinsics.checkNotNull(scoresLiveData);
-        QuestionState $this$apply = new QuestionState(scoreDetails.currentUser, scoreDetails.game, false, q, scoresLiveData, null, null, null, null, null, null);
-        fragment.viewModel = $this$apply;
-        // This is the activity's fragment manager, despite the variable name.
-        FragmentManager childFragmentManager = this.this$0.requireActivity().getSupportFragmentManager();
-        Intrinsics.checkNotNullExpressionValue(childFragmentManager, "requireActivity().supportFragmentManager");
+        QuestionState questionState = new QuestionState(scoreDetails.currentUser, scoreDetails.game, false, question, scoresLiveData, null, null, null, null, null, null);
+        fragment.viewModel = questionState;
+        FragmentManager fragmentManager = this.scoreFragment.requireActivity().getSupportFragmentManager();
+        Intrinsics.checkNotNullExpressionValue(fragmentManager, "requireActivity().supportFragmentManager");
         // Set in onViewCreated before the scores observer is added, so it exists by the time a
         // question can be clicked.
-        BottomSheet bottomSheet = this.this$0.bottomSheet;
+        BottomSheet bottomSheet = this.scoreFragment.bottomSheet;
         if (bottomSheet == null) {
             Intrinsics.throwUninitializedPropertyAccessException("bottomSheet");
             throw null;
         }
-        this.this$0.showSheet(childFragmentManager, bottomSheet, fragment);
+        this.scoreFragment.showSheet(fragmentManager, bottomSheet, fragment);
         return Unit.INSTANCE;
     }
 }

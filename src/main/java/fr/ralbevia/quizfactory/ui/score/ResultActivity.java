@@ -71,30 +71,30 @@ public final class ResultActivity extends AdSheetActivity {
     @Override
     public final void onCreate(final Bundle savedInstanceState) {
         // Opens the score screen of the clicked player's score
-        class lambda extends Lambda implements Function1 {
-            lambda() {
+        class ScoreOpener extends Lambda implements Function1 {
+            ScoreOpener() {
                 super(1);
             }
 
             @Override
-            public final Object invoke(Object score) {
-                final Score s = (Score) score;
-                Intrinsics.checkNotNullParameter(s, "score");
+            public final Object invoke(Object value) {
+                final Score score = (Score) value;
+                Intrinsics.checkNotNullParameter(score, "score");
                 final GameScoresViewModel viewModel = ResultActivity.this.viewModel;
                 if (viewModel == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("viewModel");
                     throw null;
                 }
-                final String userUid = s.player.uid;
-                final Game g = viewModel.game;
-                Intrinsics.checkNotNullParameter(g, "game");
+                final String userUid = score.player.uid;
+                final Game game = viewModel.game;
+                Intrinsics.checkNotNullParameter(game, "game");
                 Intrinsics.checkNotNullParameter(userUid, "userUid");
-                ActivityResultBinding propositionCardBinding = binding;
-                if (propositionCardBinding == null) {
+                ActivityResultBinding resultBinding = binding;
+                if (resultBinding == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
-                FragmentContainerView resultContainerView = (FragmentContainerView) propositionCardBinding.resultContainerView;
+                FragmentContainerView resultContainerView = resultBinding.resultContainerView;
                 Intrinsics.checkNotNullExpressionValue(resultContainerView, "binding.resultContainerView");
                 NavController navController = Navigation.findNavController(resultContainerView);
                 Bundle bundle = new Bundle();
@@ -102,12 +102,12 @@ public final class ResultActivity extends AdSheetActivity {
                 // A type that is neither throws here, at click time.
                 if (!Parcelable.class.isAssignableFrom(Game.class)) {
                     if (Serializable.class.isAssignableFrom(Game.class)) {
-                        bundle.putSerializable("game", (Serializable) (Object) g);
+                        bundle.putSerializable("game", (Serializable) (Object) game);
                     } else {
                         throw new UnsupportedOperationException(Game.class.getName() + " must implement Parcelable or Serializable or must be an Enum.");
                     }
                 } else {
-                    bundle.putParcelable("game", (Parcelable) (g));
+                    bundle.putParcelable("game", (Parcelable) (game));
                 }
                 bundle.putString("userUid", userUid);
                 // The last back-stack entry is the current destination. With an empty stack the
@@ -180,60 +180,60 @@ public final class ResultActivity extends AdSheetActivity {
         super.onCreate(savedInstanceState);
         // Required views are looked up in the unparented layout. The first one missing throws a
         // NullPointerException that names its resource.
-        View view2 = getLayoutInflater().inflate(R.layout.activity_result, null, false);
-        final ImageButton view = ViewBindings.findChildViewById(view2, R.id.result_close_button);
-        if (view != null) {
-            final FragmentContainerView view3 = ViewBindings.findChildViewById(view2, R.id.result_containerView);
-            if (view3 != null) {
-                ConstraintLayout root = (ConstraintLayout) view2;
-                final ActivityResultBinding binding2 = new ActivityResultBinding(root, view, view3);
-                this.binding = binding2;
-                setContentView(binding2.getRoot());
+        View view = getLayoutInflater().inflate(R.layout.activity_result, null, false);
+        final ImageButton closeButton = ViewBindings.findChildViewById(view, R.id.result_close_button);
+        if (closeButton != null) {
+            final FragmentContainerView containerView = ViewBindings.findChildViewById(view, R.id.result_containerView);
+            if (containerView != null) {
+                ConstraintLayout root = (ConstraintLayout) view;
+                final ActivityResultBinding resultBinding = new ActivityResultBinding(root, closeButton, containerView);
+                this.binding = resultBinding;
+                setContentView(resultBinding.getRoot());
                 ActionBar supportActionBar = getSupportActionBar();
                 if (supportActionBar != null) {
                     supportActionBar.hide();
                 }
                 try {
-                    Game densSourceGame;
+                    Game game;
                     // From API 33 the game is read through CompatUtils; before that it comes from
                     // the parcelable "game" extra. Either path throws if the game is absent, and
                     // the catch below absorbs that.
                     if (Build.VERSION.SDK_INT >= 33) {
                         Bundle extras = getIntent().getExtras();
                         if (extras == null) {
-                            densSourceGame = null;
+                            game = null;
                         } else {
-                            densSourceGame = (Game) CompatUtils.readGame(extras);
+                            game = CompatUtils.readGame(extras);
                         }
-                        Intrinsics.checkNotNull(densSourceGame);
+                        Intrinsics.checkNotNull(game);
                     } else {
                         Parcelable parcelableExtra = getIntent().getParcelableExtra("game");
                         Intrinsics.checkNotNull(parcelableExtra);
-                        densSourceGame = (Game) parcelableExtra;
+                        game = (Game) parcelableExtra;
                     }
                     // Scoped to this activity, with the game passed through the factory.
                     // ResultViewPagerFragment fetches the same instance from the activity without
                     // a factory, so it must be created here first.
-                    viewModel = (GameScoresViewModel) new ViewModelProvider(this, new RankingViewModelFactory(densSourceGame)).get(GameScoresViewModel.class);
-                    viewModel.scoreClickListener = new lambda();
+                    viewModel = new ViewModelProvider(this, new RankingViewModelFactory(game)).get(GameScoresViewModel.class);
+                    viewModel.scoreClickListener = new ScoreOpener();
                 } catch (Exception e) {
                     System.out.print(e);
                 }
-                ActivityResultBinding propositionCardBinding2 = binding;
-                if (propositionCardBinding2 != null) {
+                ActivityResultBinding currentBinding = binding;
+                if (currentBinding != null) {
                     final DelegatingClickListener delegatingClickListener = new DelegatingClickListener(this, 21);
-                    ((ImageButton) propositionCardBinding2.resultCloseButton).setOnClickListener((View.OnClickListener) delegatingClickListener);
+                    currentBinding.resultCloseButton.setOnClickListener(delegatingClickListener);
                 } else {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
             } else {
-                final String missingId = view2.getResources().getResourceName(R.id.result_containerView);
+                final String missingId = view.getResources().getResourceName(R.id.result_containerView);
                 throw new NullPointerException("Missing required view with ID: ".concat(missingId));
             }
         } else {
-            final String missingId2 = view2.getResources().getResourceName(R.id.result_close_button);
-            throw new NullPointerException("Missing required view with ID: ".concat(missingId2));
+            final String missingId = view.getResources().getResourceName(R.id.result_close_button);
+            throw new NullPointerException("Missing required view with ID: ".concat(missingId));
         }
     }
 }

@@ -65,10 +65,10 @@ public final class ResultViewPagerFragment extends Fragment {
                     Intrinsics.checkNotNullExpressionValue(activity, "requireActivity()");
                     // Activity scope gives the same instance ResultActivity created with its
                     // factory. It is fetched only when the binding is first made.
-                    viewModel = (GameScoresViewModel) new ViewModelProvider(activity).get(GameScoresViewModel.class);
+                    viewModel = new ViewModelProvider(activity).get(GameScoresViewModel.class);
                 } else {
-                    final String missingId2 = view.getResources().getResourceName(R.id.tabLayout);
-                    throw new NullPointerException("Missing required view with ID: ".concat(missingId2));
+                    final String missingId = view.getResources().getResourceName(R.id.tabLayout);
+                    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
                 }
             } else {
                 final String missingId = view.getResources().getResourceName(R.id.score_view_pager);
@@ -90,7 +90,7 @@ public final class ResultViewPagerFragment extends Fragment {
         Intrinsics.checkNotNull(resultViewPagerBinding);
         // Pages are built only once. When the view is shown again, the existing adapter and its
         // ranking fragment are kept.
-        if (((ViewPager) resultViewPagerBinding.scoreViewPager).getAdapter() == null) {
+        if (resultViewPagerBinding.scoreViewPager.getAdapter() == null) {
             GameScoresViewModel gameScoresViewModel = viewModel;
             if (gameScoresViewModel == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("viewModel");
@@ -98,16 +98,12 @@ public final class ResultViewPagerFragment extends Fragment {
             }
             // The ranking view model is given the game, the live scores and a forwarder holding
             // the shared view model.
-            RankingViewModel rankingViewModel2 = new RankingViewModel(gameScoresViewModel.game, gameScoresViewModel.scoresLiveData, new ScoreSelectForwarder(gameScoresViewModel));
+            RankingViewModel rankingViewModel = new RankingViewModel(gameScoresViewModel.game, gameScoresViewModel.scoresLiveData, new ScoreSelectForwarder(gameScoresViewModel));
             RankingFragment rankingFragment = new RankingFragment();
-            rankingFragment.viewModel = rankingViewModel2;
+            rankingFragment.viewModel = rankingViewModel;
             List list = CollectionsKt.listOf(rankingFragment);
-            ResultViewPagerBinding resultViewPagerBinding2 = binding;
-            Intrinsics.checkNotNull(resultViewPagerBinding2);
-            ((ViewPager) resultViewPagerBinding2.scoreViewPager).setAdapter(new TabsPagerAdapter(requireActivity().getSupportFragmentManager(), list, tabTitles));
-            ResultViewPagerBinding resultViewPagerBinding3 = binding;
-            Intrinsics.checkNotNull(resultViewPagerBinding3);
-            ((TabLayout) resultViewPagerBinding3.tabLayout).setupWithViewPager((ViewPager) resultViewPagerBinding3.scoreViewPager);
+            resultViewPagerBinding.scoreViewPager.setAdapter(new TabsPagerAdapter(requireActivity().getSupportFragmentManager(), list, tabTitles));
+            resultViewPagerBinding.tabLayout.setupWithViewPager(resultViewPagerBinding.scoreViewPager);
         }
     }
 }

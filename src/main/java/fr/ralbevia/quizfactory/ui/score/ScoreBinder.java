@@ -19,13 +19,13 @@ import ui.adapter.QuestionScoreAdapter;
 
 // Fills the score screen once the observed score is available
 public final class ScoreBinder extends Lambda implements Function1 {
-    public final ScoreDetails $scoreDetails;
-    public final ScoreFragment this$0;
+    public final ScoreDetails scoreDetails;
+    public final ScoreFragment fragment;
 
-    public ScoreBinder(ScoreFragment $receiver, ScoreDetails $scoreDetails) {
+    public ScoreBinder(ScoreFragment fragment, ScoreDetails scoreDetails) {
         super(1);
-        this.this$0 = $receiver;
-        this.$scoreDetails = $scoreDetails;
+        this.fragment = fragment;
+        this.scoreDetails = scoreDetails;
     }
 
     /**
@@ -33,38 +33,25 @@ public final class ScoreBinder extends Lambda implements Function1 {
      * builds a new adapter that replaces the previous one.
      */
     @Override
-    public final Object invoke(Object p1) {
-        final Score s = (Score) p1;
-        if (s != null) {
+    public final Object invoke(Object value) {
+        final Score score = (Score) value;
+        if (score != null) {
             // The question click handler is created only here, inside a live-score update, so a
             // click implies ScoreDetails has live scores.
-            final QuestionScoreAdapter adapter = new QuestionScoreAdapter(this.$scoreDetails.game, s, new QuestionSheetLauncher(this.this$0, this.$scoreDetails));
-            this.this$0.scoreAdapter = adapter;
-            ScoreFragmentBinding scoreFragmentBinding2 = this.this$0.binding;
-            Intrinsics.checkNotNull(scoreFragmentBinding2);
-            this.this$0.getContext();
+            final QuestionScoreAdapter adapter = new QuestionScoreAdapter(this.scoreDetails.game, score, new QuestionSheetLauncher(this.fragment, this.scoreDetails));
+            this.fragment.scoreAdapter = adapter;
+            ScoreFragmentBinding binding = this.fragment.binding;
+            Intrinsics.checkNotNull(binding);
             // The layout manager and animator are set before the adapter on every update.
-            scoreFragmentBinding2.scoreRecyclerView.setLayoutManager(new GridLayoutManager(this.this$0.getContext(), 1));
-            scoreFragmentBinding2 = this.this$0.binding;
-            Intrinsics.checkNotNull(scoreFragmentBinding2);
-            scoreFragmentBinding2.scoreRecyclerView.setItemAnimator(new DefaultItemAnimator());
-            scoreFragmentBinding2 = this.this$0.binding;
-            Intrinsics.checkNotNull(scoreFragmentBinding2);
-            scoreFragmentBinding2.scoreRecyclerView.setAdapter(this.this$0.scoreAdapter);
-            scoreFragmentBinding2 = this.this$0.binding;
-            Intrinsics.checkNotNull(scoreFragmentBinding2);
+            binding.scoreRecyclerView.setLayoutManager(new GridLayoutManager(this.fragment.getContext(), 1));
+            binding.scoreRecyclerView.setItemAnimator(new DefaultItemAnimator());
+            binding.scoreRecyclerView.setAdapter(this.fragment.scoreAdapter);
             // The labels are filled from the same score the adapter was built from, so the list
             // and the header always match.
-            scoreFragmentBinding2.scorePlayerNameLabel.setText(s.player.displayName);
-            scoreFragmentBinding2 = this.this$0.binding;
-            Intrinsics.checkNotNull(scoreFragmentBinding2);
-            scoreFragmentBinding2.scoreDateText.setText(Strings.formatDate(s.date));
-            scoreFragmentBinding2 = this.this$0.binding;
-            Intrinsics.checkNotNull(scoreFragmentBinding2);
-            scoreFragmentBinding2.scorePercentLabel.setText(s.percentText());
-            scoreFragmentBinding2 = this.this$0.binding;
-            Intrinsics.checkNotNull(scoreFragmentBinding2);
-            scoreFragmentBinding2.scoreFractionLabel.setText(s.progressLabel());
+            binding.scorePlayerNameLabel.setText(score.player.displayName);
+            binding.scoreDateText.setText(Strings.formatDate(score.date));
+            binding.scorePercentLabel.setText(score.percentText());
+            binding.scoreFractionLabel.setText(score.progressLabel());
         }
         return Unit.INSTANCE;
     }

@@ -47,11 +47,11 @@ public final class ScoreFragment extends BaseFragment {
      * Navigation arguments, read on first access from this fragment's arguments bundle. They throw
      * if the fragment has no arguments.
      */
-    public final NavArgsLazy viewModel;
+    public final NavArgsLazy args;
 
     public ScoreFragment() {
         super();
-        viewModel = new NavArgsLazy(Reflection.getOrCreateKotlinClass(ScoreArguments.class), new ArgumentsProvider(this));
+        args = new NavArgsLazy(Reflection.getOrCreateKotlinClass(ScoreArguments.class), new ArgumentsProvider(this));
     }
 
     @Override
@@ -61,86 +61,85 @@ public final class ScoreFragment extends BaseFragment {
         // Views are checked in a fixed order, and the first missing one throws a
         // NullPointerException naming its resource. avatar_button, player_view, ranking_view and
         // score_linearLayout are only required to exist; they are not passed to the binding.
-        View view2 = inflater.inflate(R.layout.score_fragment, container, false);
-        ImageView viewById = ViewBindings.findChildViewById(view2, R.id.avatar_button);
-        if (viewById != null) {
-            LinearLayout viewById2 = ViewBindings.findChildViewById(view2, R.id.player_view);
-            if (viewById2 != null) {
-                CardView viewById3 = ViewBindings.findChildViewById(view2, R.id.ranking_view);
-                if (viewById3 != null) {
-                    View sheetView = ViewBindings.findChildViewById(view2, R.id.score_bottom_sheet);
+        View view = inflater.inflate(R.layout.score_fragment, container, false);
+        ImageView avatarButton = ViewBindings.findChildViewById(view, R.id.avatar_button);
+        if (avatarButton != null) {
+            LinearLayout linearLayout = ViewBindings.findChildViewById(view, R.id.player_view);
+            if (linearLayout != null) {
+                CardView rankingView = ViewBindings.findChildViewById(view, R.id.ranking_view);
+                if (rankingView != null) {
+                    View sheetView = ViewBindings.findChildViewById(view, R.id.score_bottom_sheet);
                     if (sheetView != null) {
-                        ConstraintLayout constraintLayout = (ConstraintLayout) sheetView;
+                        ConstraintLayout sheetLayout = (ConstraintLayout) sheetView;
                         // score_bottom_sheet must be a ConstraintLayout and the root a
                         // CoordinatorLayout; otherwise the casts throw ClassCastException.
-                        QuestionBottomSheetBinding scoreBottomSheetBinding = new QuestionBottomSheetBinding(constraintLayout, constraintLayout);
-                        CoordinatorLayout view3 = (CoordinatorLayout) view2;
-                        FrameLayout frameLayout = ViewBindings.findChildViewById(view2, R.id.score_dark_back_layout);
-                        if (frameLayout != null) {
-                            TextView textView = ViewBindings.findChildViewById(view2, R.id.scoreDate_text);
-                            if (textView != null) {
-                                TextView textView2 = ViewBindings.findChildViewById(view2, R.id.score_fraction_label);
-                                if (textView2 != null) {
-                                    viewById2 = ViewBindings.findChildViewById(view2, R.id.score_linearLayout);
-                                    if (viewById2 != null) {
-                                        TextView textView3 = ViewBindings.findChildViewById(view2, R.id.score_percent_label);
-                                        if (textView3 != null) {
-                                            TextView textView4 = ViewBindings.findChildViewById(view2, R.id.score_player_name_label);
-                                            if (textView4 != null) {
-                                                RecyclerView recyclerView = ViewBindings.findChildViewById(view2, R.id.score_recycler_view);
-                                                if (recyclerView != null) {
-                                                    TextView titleLabel = ViewBindings.findChildViewById(view2, R.id.score_title_label);
+                        QuestionBottomSheetBinding scoreBottomSheetBinding = new QuestionBottomSheetBinding(sheetLayout, sheetLayout);
+                        CoordinatorLayout root = (CoordinatorLayout) view;
+                        FrameLayout scoreDarkBackLayout = ViewBindings.findChildViewById(view, R.id.score_dark_back_layout);
+                        if (scoreDarkBackLayout != null) {
+                            TextView scoreDateText = ViewBindings.findChildViewById(view, R.id.scoreDate_text);
+                            if (scoreDateText != null) {
+                                TextView scoreFractionLabel = ViewBindings.findChildViewById(view, R.id.score_fraction_label);
+                                if (scoreFractionLabel != null) {
+                                    linearLayout = ViewBindings.findChildViewById(view, R.id.score_linearLayout);
+                                    if (linearLayout != null) {
+                                        TextView scorePercentLabel = ViewBindings.findChildViewById(view, R.id.score_percent_label);
+                                        if (scorePercentLabel != null) {
+                                            TextView scorePlayerNameLabel = ViewBindings.findChildViewById(view, R.id.score_player_name_label);
+                                            if (scorePlayerNameLabel != null) {
+                                                RecyclerView scoreRecyclerView = ViewBindings.findChildViewById(view, R.id.score_recycler_view);
+                                                if (scoreRecyclerView != null) {
+                                                    TextView titleLabel = ViewBindings.findChildViewById(view, R.id.score_title_label);
                                                     if (titleLabel != null) {
-                                                        ScoreFragmentBinding scoreFragmentBinding = new ScoreFragmentBinding(view3, scoreBottomSheetBinding, frameLayout, textView, textView2, textView3, textView4, recyclerView, titleLabel);
-                                                        binding = scoreFragmentBinding;
-                                                        Intrinsics.checkNotNullExpressionValue(view3, "binding.root");
-                                                        return view3;
+                                                        binding = new ScoreFragmentBinding(root, scoreBottomSheetBinding, scoreDarkBackLayout, scoreDateText, scoreFractionLabel, scorePercentLabel, scorePlayerNameLabel, scoreRecyclerView, titleLabel);
+                                                        Intrinsics.checkNotNullExpressionValue(root, "binding.root");
+                                                        return root;
                                                     } else {
-                                                        missingId = view2.getResources().getResourceName(R.id.score_title_label);
+                                                        missingId = view.getResources().getResourceName(R.id.score_title_label);
                                                         throw new NullPointerException("Missing required view with ID: ".concat(missingId));
                                                     }
                                                 } else {
-                                                    missingId = view2.getResources().getResourceName(R.id.score_recycler_view);
+                                                    missingId = view.getResources().getResourceName(R.id.score_recycler_view);
                                                     throw new NullPointerException("Missing required view with ID: ".concat(missingId));
                                                 }
                                             } else {
-                                                missingId = view2.getResources().getResourceName(R.id.score_player_name_label);
+                                                missingId = view.getResources().getResourceName(R.id.score_player_name_label);
                                                 throw new NullPointerException("Missing required view with ID: ".concat(missingId));
                                             }
                                         } else {
-                                            missingId = view2.getResources().getResourceName(R.id.score_percent_label);
+                                            missingId = view.getResources().getResourceName(R.id.score_percent_label);
                                             throw new NullPointerException("Missing required view with ID: ".concat(missingId));
                                         }
                                     } else {
-                                        missingId = view2.getResources().getResourceName(R.id.score_linearLayout);
+                                        missingId = view.getResources().getResourceName(R.id.score_linearLayout);
                                         throw new NullPointerException("Missing required view with ID: ".concat(missingId));
                                     }
                                 } else {
-                                    missingId = view2.getResources().getResourceName(R.id.score_fraction_label);
+                                    missingId = view.getResources().getResourceName(R.id.score_fraction_label);
                                     throw new NullPointerException("Missing required view with ID: ".concat(missingId));
                                 }
                             } else {
-                                missingId = view2.getResources().getResourceName(R.id.scoreDate_text);
+                                missingId = view.getResources().getResourceName(R.id.scoreDate_text);
                                 throw new NullPointerException("Missing required view with ID: ".concat(missingId));
                             }
                         } else {
-                            missingId = view2.getResources().getResourceName(R.id.score_dark_back_layout);
+                            missingId = view.getResources().getResourceName(R.id.score_dark_back_layout);
                             throw new NullPointerException("Missing required view with ID: ".concat(missingId));
                         }
                     } else {
-                        missingId = view2.getResources().getResourceName(R.id.score_bottom_sheet);
+                        missingId = view.getResources().getResourceName(R.id.score_bottom_sheet);
                         throw new NullPointerException("Missing required view with ID: ".concat(missingId));
                     }
                 } else {
-                    missingId = view2.getResources().getResourceName(R.id.ranking_view);
+                    missingId = view.getResources().getResourceName(R.id.ranking_view);
                     throw new NullPointerException("Missing required view with ID: ".concat(missingId));
                 }
             } else {
-                missingId = view2.getResources().getResourceName(R.id.player_view);
+                missingId = view.getResources().getResourceName(R.id.player_view);
                 throw new NullPointerException("Missing required view with ID: ".concat(missingId));
             }
         } else {
-            missingId = view2.getResources().getResourceName(R.id.avatar_button);
+            missingId = view.getResources().getResourceName(R.id.avatar_button);
             throw new NullPointerException("Missing required view with ID: ".concat(missingId));
         }
     }
@@ -152,9 +151,7 @@ public final class ScoreFragment extends BaseFragment {
         // Built once per fragment instance from the navigation arguments, and kept when the view
         // is recreated.
         if (scoreData == null) {
-            NavArgsLazy args = viewModel;
-            ScoreDetails scoreDetails = new ScoreDetails(((ScoreArguments) args.getValue()).userUid, ((ScoreArguments) args.getValue()).game, null);
-            scoreData = scoreDetails;
+            scoreData = new ScoreDetails(((ScoreArguments) args.getValue()).userUid, ((ScoreArguments) args.getValue()).game, null);
         }
         ScoreFragmentBinding scoreFragmentBinding = binding;
         Intrinsics.checkNotNull(scoreFragmentBinding);
@@ -162,23 +159,18 @@ public final class ScoreFragment extends BaseFragment {
         // views. It must exist before any question click.
         ConstraintLayout constraintLayout = (ConstraintLayout) scoreFragmentBinding.scoreBottomSheet.sheetLayout;
         Intrinsics.checkNotNullExpressionValue(constraintLayout, "binding.scoreBottomSheet.sheetLayout");
-        ScoreFragmentBinding scoreFragmentBinding2 = binding;
-        Intrinsics.checkNotNull(scoreFragmentBinding2);
-        FrameLayout frameLayout = scoreFragmentBinding2.scoreDarkBackLayout;
+        FrameLayout frameLayout = scoreFragmentBinding.scoreDarkBackLayout;
         Intrinsics.checkNotNullExpressionValue(frameLayout, "binding.scoreDarkBackLayout");
         BottomSheet bottomSheet = new BottomSheet(constraintLayout, frameLayout, true);
         this.bottomSheet = bottomSheet;
-        ScoreFragmentBinding scoreFragmentBinding3 = binding;
-        Intrinsics.checkNotNull(scoreFragmentBinding3);
-        String t = Strings.translate(StringKey.SCORE);
-        scoreFragmentBinding3.scoreTitleLabel.setText(t);
-        ScoreDetails scoreDetails3 = scoreData;
-        if (scoreDetails3 != null) {
-            LiveData scoresLiveData = scoreDetails3.scoresLiveData;
+        scoreFragmentBinding.scoreTitleLabel.setText(Strings.translate(StringKey.SCORE));
+        ScoreDetails scoreDetails = scoreData;
+        if (scoreDetails != null) {
+            LiveData scoresLiveData = scoreDetails.scoresLiveData;
             // The observer follows the view lifecycle: it stops when the view is destroyed and is
             // added again on recreation. With no live scores, only the title is shown.
             if (scoresLiveData != null) {
-                scoresLiveData.observe(getViewLifecycleOwner(), new ScoreObserverAdapter(new ScoreBinder(this, scoreDetails3)));
+                scoresLiveData.observe(getViewLifecycleOwner(), new ScoreObserverAdapter(new ScoreBinder(this, scoreDetails)));
             }
         }
     }
