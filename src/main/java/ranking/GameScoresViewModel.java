@@ -60,12 +60,12 @@ public final class GameScoresViewModel extends ViewModel {
         UserRepository userRepository = new UserRepository();
 
         // Get current user
-        FirebaseUser auth = FirebaseAuth.getInstance().getCurrentUser();
+        FirebaseUser user = FirebaseAuth.getInstance().getCurrentUser();
 
         // Create a flow listener for the current user
         FlowLiveDataConversions.asLiveData(FlowKt.callbackFlow(
                 // Listen to the current user
-                new ListenCurrentUserCoroutine(auth, userRepository)
+                new ListenCurrentUserCoroutine(user, userRepository)
         ), ViewModelKt.getViewModelScope(this).getCoroutineContext(), 5000L);
 
         // Listen to all scores of the game

@@ -55,42 +55,42 @@ public final class RankingFragment extends Fragment {
             Bundle savedInstanceState) { Intrinsics.checkNotNullParameter(inflater, "inflater");
         // The root is later cast to ConstraintLayout, so the layout's root must be one.
         View view = inflater.inflate(R.layout.ranking_fragment, container, false);
-        // i always holds the ID currently being looked up, so the exception names the first view
+        // id always holds the ID currently being looked up, so the exception names the first view
         // that is missing.
-        int i = R.id.ranking_linearLayout;
-        LinearLayout linearLayout = (LinearLayout)ViewBindings.findChildViewById(view, R.id.ranking_linearLayout);
-        if(linearLayout != null) {
-            i = R.id.ranking_recycler_view;
-            RecyclerView recyclerViewView = (RecyclerView)ViewBindings.findChildViewById(view, R.id.ranking_recycler_view);
-            if(recyclerViewView != null) {
-                i = R.id.ranking_title_label;
+        int id = R.id.ranking_linearLayout;
+        LinearLayout rankingLinearLayout = (LinearLayout)ViewBindings.findChildViewById(view, R.id.ranking_linearLayout);
+        if(rankingLinearLayout != null) {
+            id = R.id.ranking_recycler_view;
+            RecyclerView rankingRecyclerView = (RecyclerView)ViewBindings.findChildViewById(view, R.id.ranking_recycler_view);
+            if(rankingRecyclerView != null) {
+                id = R.id.ranking_title_label;
                 TextView rankingTitleLabel = (TextView)ViewBindings.findChildViewById(view, R.id.ranking_title_label);
                 if(rankingTitleLabel != null) {
                     ConstraintLayout constraintLayout = (ConstraintLayout)view;
                     binding = new RankingFragmentBinding(
                             constraintLayout,
-                            linearLayout,
-                            recyclerViewView,
+                            rankingLinearLayout,
+                            rankingRecyclerView,
                             rankingTitleLabel);
-                    ConstraintLayout constraintLayout1 = binding.getRoot();
-                    Intrinsics.checkNotNullExpressionValue(constraintLayout1, "binding.root");
-                    return constraintLayout1;
+                    ConstraintLayout root = binding.getRoot();
+                    Intrinsics.checkNotNullExpressionValue(root, "binding.root");
+                    return root;
                 }
             }
         }
         // This is reached only if one of the three views is absent.
         throw new NullPointerException("Missing required view with ID: "
-                .concat(view.getResources().getResourceName(i)));
+                .concat(view.getResources().getResourceName(id)));
     }
 
     @Override
     public void onViewCreated(View view, Bundle savedInstanceState) {
         Intrinsics.checkNotNullParameter(view, "view");
         super.onViewCreated(view, savedInstanceState);
-        RankingFragmentBinding b = this.binding;
+        RankingFragmentBinding rankingBinding = this.binding;
         // binding is assigned only in onCreateView.
-        Intrinsics.checkNotNull(b);
-        TextView titleLabel = (TextView)b.rankingTitleLabel;
+        Intrinsics.checkNotNull(rankingBinding);
+        TextView titleLabel = rankingBinding.rankingTitleLabel;
         String title = Strings.translate(StringKey.RANKING);
         titleLabel.setText(title);
         RankingViewModel viewModel = this.viewModel;
@@ -116,9 +116,9 @@ public final class RankingFragment extends Fragment {
 
                     RankingViewModel vm = this.viewModel;
                     if (vm != null) {
-                        Function1<? super Score, Unit> e = vm.onScoreSelected;
-                        if (e != null) {
-                            e.invoke(score);
+                        Function1<? super Score, Unit> listener = vm.onScoreSelected;
+                        if (listener != null) {
+                            listener.invoke(score);
                         }
                     } else {
                         Intrinsics.throwUninitializedPropertyAccessException("viewModel");
@@ -132,15 +132,10 @@ public final class RankingFragment extends Fragment {
                 adapter = new ScoreAdapter(sortedScores, scoreClickHandler);
                 RankingFragmentBinding currentBinding = this.binding;
                 Intrinsics.checkNotNull(currentBinding);
-                RecyclerView recyclerView = (RecyclerView)currentBinding.rankingRecyclerView;
-                this.getContext();
+                RecyclerView recyclerView = currentBinding.rankingRecyclerView;
                 recyclerView.setLayoutManager(new GridLayoutManager(this.getContext(), 1));
-                currentBinding = this.binding;
-                Intrinsics.checkNotNull(currentBinding);
-                ((RecyclerView)currentBinding.rankingRecyclerView).setItemAnimator(new DefaultItemAnimator());
-                currentBinding = this.binding;
-                Intrinsics.checkNotNull(currentBinding);
-                ((RecyclerView)currentBinding.rankingRecyclerView).setAdapter(this.adapter);
+                currentBinding.rankingRecyclerView.setItemAnimator(new DefaultItemAnimator());
+                currentBinding.rankingRecyclerView.setAdapter(this.adapter);
             }
 
         });
@@ -172,26 +167,26 @@ public final class RankingFragment extends Fragment {
             TextView scorePlayerNameLabel;
             TextView versionText;
 
-            // i names the view the exception reports, in the same way as in onCreateView.
-            int i = R.id.avatar_button;
+            // id names the view the exception reports, in the same way as in onCreateView.
+            int id = R.id.avatar_button;
             avatarButton = (ImageView) ViewBindings.findChildViewById(view, R.id.avatar_button);
             if(avatarButton != null) {
-                i = R.id.fraction_text;
+                id = R.id.fraction_text;
                 fractionText = (TextView)ViewBindings.findChildViewById(view, R.id.fraction_text);
                 if(fractionText != null) {
-                    i = R.id.percent_text;
+                    id = R.id.percent_text;
                     percentText = (TextView)ViewBindings.findChildViewById(view, R.id.percent_text);
                     if(percentText != null) {
-                        i = R.id.scoreDate_text;
+                        id = R.id.scoreDate_text;
                         scoreDateText = (TextView)ViewBindings.findChildViewById(view, R.id.scoreDate_text);
                         if(scoreDateText != null) {
-                            i = R.id.scoreDelete_button;
+                            id = R.id.scoreDelete_button;
                             scoreDeleteButton = (ImageButton)ViewBindings.findChildViewById(view, R.id.scoreDelete_button);
                             if(scoreDeleteButton != null) {
-                                i = R.id.score_player_name_label;
+                                id = R.id.score_player_name_label;
                                 scorePlayerNameLabel = (TextView) ViewBindings.findChildViewById(view, R.id.score_player_name_label);
                                 if(scorePlayerNameLabel != null) {
-                                    i = R.id.version_text;
+                                    id = R.id.version_text;
                                     versionText = (TextView)ViewBindings.findChildViewById(view, R.id.version_text);
                                     if(versionText != null) {
                                         // onBindViewHolder reads the cell views through the fields
@@ -217,36 +212,35 @@ public final class RankingFragment extends Fragment {
             }
 
             throw new NullPointerException("Missing required view with ID: "
-                    .concat(view.getResources().getResourceName(i)));
+                    .concat(view.getResources().getResourceName(id)));
         }
 
         @Override
         public void onBindViewHolder(RankingFragment.ScoreAdapter.ScoreViewHolder holder, int position) {
-            RankingFragment.ScoreAdapter.ScoreViewHolder holder_ = holder;
             Score score = this.scores.get(position);
             Intrinsics.checkNotNullParameter(score, "score");
             // Holders are recycled, so the score is stored on the holder and onClick reports the
             // score currently shown.
-            holder_.score = score;
+            holder.score = score;
 
-            RankingCellBinding cellBinding = holder_.binding;
-            TextView label = (TextView)cellBinding.scorePlayerNameLabel;
+            RankingCellBinding cellBinding = holder.binding;
+            TextView label = cellBinding.scorePlayerNameLabel;
             String text = score.player.displayName;
             label.setText(text);
 
-            label = (TextView)cellBinding.fractionText;
+            label = cellBinding.fractionText;
             text = score.progressLabel();
             label.setText(text);
 
-            label = (TextView)cellBinding.percentText;
+            label = cellBinding.percentText;
             text = score.percentText();
             label.setText(text);
 
-            label = (TextView)cellBinding.versionText;
+            label = cellBinding.versionText;
             // The text shown is "v" followed by the game's version.
             StringBuilder version = (new StringBuilder()).append('v');
             label.setText(version.append(score.game.version).toString());
-            ((ImageButton)cellBinding.scoreDeleteButton).setVisibility(8);
+            cellBinding.scoreDeleteButton.setVisibility(View.GONE);
         }
 
         public ScoreAdapter(List<Score> scores, Function1 onScoreClick) {

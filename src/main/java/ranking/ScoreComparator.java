@@ -10,7 +10,7 @@ import kotlin.jvm.internal.Intrinsics;
  * Sorts scores by total points in descending order (highest first).
  * This comparator can be used to order score objects in a collection.
  */
-public final class ScoreComparator<T> implements Comparator<Score> {
+public final class ScoreComparator implements Comparator<Score> {
 
     /**
      * Compares two Score objects based on their total points.
