@@ -58,7 +58,7 @@ import androidx.viewbinding.ViewBindings;
 public final class PlayActivity extends AdSheetActivity {
     public static final int DEFAULT_VALUE = 0;
     public ActivityPlayBinding binding;
-    public final PlayFragment questionFragment = new PlayFragment();
+    public final PlayFragment playFragment = new PlayFragment();
     public PlayViewModel viewModel;
 
     // for ADS
@@ -95,7 +95,7 @@ public final class PlayActivity extends AdSheetActivity {
         if (Build.VERSION.SDK_INT >= 33) {
             Bundle extras = this.getIntent().getExtras();
             if (extras != null) {
-                game = (Game) CompatUtils.readGame(extras);
+                game = CompatUtils.readGame(extras);
             }
         } else {
             Object extra = this.getIntent().getParcelableExtra("game");
@@ -108,7 +108,7 @@ public final class PlayActivity extends AdSheetActivity {
         if (Build.VERSION.SDK_INT >= 33) {
             Bundle extras = this.getIntent().getExtras();
             if (extras != null) {
-                score = (Score) CompatUtils.readScore(extras);
+                score = CompatUtils.readScore(extras);
             }
         } else {
             Object extra = this.getIntent().getParcelableExtra("score");
@@ -151,13 +151,13 @@ public final class PlayActivity extends AdSheetActivity {
 
                 // Show the play fragment in the nav host container unless it is already there
                 final FragmentManager fm = this.getSupportFragmentManager();
-                FragmentContainerView navHostFragment = (FragmentContainerView) binding.navHostFragment;
+                FragmentContainerView navHostFragment = binding.navHostFragment;
                 Fragment currentFragment = fm.findFragmentById(navHostFragment.getId());
                 // The check compares exact classes, so a PlayFragment subclass in the container
-                // would be replaced. The same questionFragment instance is reused each time.
+                // would be replaced. The same playFragment instance is reused each time.
                 if (!Intrinsics.areEqual(currentFragment != null ? currentFragment.getClass() : null, PlayFragment.class)) {
                     androidx.fragment.app.FragmentTransaction transaction = fm.beginTransaction();
-                    transaction.add(navHostFragment.getId(), questionFragment, null);
+                    transaction.add(navHostFragment.getId(), playFragment, null);
                     transaction.addToBackStack(null);
                     transaction.commit();
                 }
