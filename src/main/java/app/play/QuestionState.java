@@ -69,7 +69,7 @@ public final class QuestionState extends QuestionBase {
         Map<String, Proposition> propositionMap = question.propositions;
         List list = new ArrayList(propositionMap.size());
         for (Map.Entry<String, Proposition> pair : propositionMap.entrySet()) {
-            list.add((Proposition) pair.getValue());
+            list.add(pair.getValue());
         }
         List shuffled = CollectionsKt.toMutableList((Collection) list);
         Collections.shuffle(shuffled);
@@ -83,10 +83,10 @@ public final class QuestionState extends QuestionBase {
     public final void submitAnswer(String cashText, ArrayList propositions) {
         Score score = this.scoreLive.getValue();
         if (score != null) {
-            Map<String, Answer> value = score.answers;
-            if (value != null) {
+            Map<String, Answer> answers = score.answers;
+            if (answers != null) {
                 Question question = this.question;
-                Answer answer = value.get(question.id);
+                Answer answer = answers.get(question.id);
 
                 if (answer != null) {
                     // Both fields are set before the launch so the coroutine reads the submitted
@@ -104,13 +104,13 @@ public final class QuestionState extends QuestionBase {
     public static boolean isAnswerCorrect(String answerText, String propositionText) {
         // Matching is by substring, in any order. For example, an answer normalized to "paris
         // france" matches a proposition normalized to "par fr", because both pieces are found.
-        String[] arr = (String[]) ((Collection) StringsKt.split(Strings.normalizeText(propositionText), new String[]{" "}, false, 0)).toArray(new String[0]);
+        String[] words = (String[]) ((Collection) StringsKt.split(Strings.normalizeText(propositionText), new String[]{" "}, false, 0)).toArray(new String[0]);
         String normalized = Strings.normalizeText(answerText);
         boolean contains = true;
         int i = 0;
         // Stops at the first piece that is not found.
-        while (contains && i < arr.length) {
-            if (!StringsKt.contains(normalized, arr[i], false)) {
+        while (contains && i < words.length) {
+            if (!StringsKt.contains(normalized, words[i], false)) {
                 contains = false;
             }
             i++;
