@@ -623,8 +623,8 @@ public final class QuestionFragment extends BaseFragment {
                 Glide.with(view.getContext()).load(getViewModel().question.imagePath).into(binding.imageView);
                 Glide.with(view.getContext()).load(getViewModel().question.imagePath).into(binding.fullscreenImageView);
                 binding.imageLayout.setVisibility(View.VISIBLE);
-            } catch (Exception e2) {
-                System.out.print(e2);
+            } catch (Exception e) {
+                System.out.print(e);
             }
             binding.resizeButton.setOnClickListener(new VisibilityClickListener(this, 0));
             binding.fullscreenButton.setOnClickListener(new DismissClickListener(this, 0));
