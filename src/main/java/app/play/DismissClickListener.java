@@ -1,12 +1,11 @@
 package app.play;
 
 import android.view.View;
-import app.viewbinding.QuestionViewBinding;
 import kotlin.jvm.functions.Function0;
 import kotlin.Unit;
 
 /**
- * When action is 0 this hides the overlay. Any other value runs the view model's onCorrect
+ * When action is 0 this hides the overlay. Any other value runs the view model's onNext
  * callback if one is set, and otherwise does nothing.
  */
 public final class DismissClickListener implements View.OnClickListener {
@@ -22,17 +21,14 @@ public final class DismissClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         if (this.action != 0) {
-            Function0<Unit> kt = this.owner.getViewModel().onCorrect;
-            if (kt != null) {
-                kt.invoke();
+            Function0<Unit> next = this.owner.getViewModel().onNext;
+            if (next != null) {
+                next.invoke();
                 return;
             }
             return;
         }
-        QuestionViewBinding kt2 = this.owner.binding;
-        // 8 is View.GONE, so the overlay also stops taking layout space.
-        int visibilityFlag = 8;
-        kt2.fullscreenImageView.setVisibility(visibilityFlag);
+        this.owner.binding.fullscreenImageView.setVisibility(View.GONE);
     }
 
 }

@@ -54,8 +54,8 @@ import kotlin.Unit;
 public final class PlayViewModel extends QuestionBase {
 
     // Callbacks externes
-    public Function0<Unit>  onSkipCallback;
-    public Function0<Unit>  onRetryCallback;
+    public Function0<Unit>  onFailCallback;
+    public Function0<Unit>  onSuccessCallback;
     public Function0<Unit>  onFinishCallback;
     public Function1<? super BuyLicensesViewModel, Unit> onAnswerCallback;
 
@@ -89,7 +89,7 @@ public final class PlayViewModel extends QuestionBase {
      */
     public List<? extends Fragment> fragments = EmptyList.INSTANCE;
 
-    public PlayViewModel(Game game, Score score, boolean isLocal, boolean forceReadOnly) {
+    public PlayViewModel(Game game, Score score, boolean isRelease, boolean forceReadOnly) {
         this.game = game;
         this.savedState = score;
         this.forceReadOnly = forceReadOnly;
@@ -102,7 +102,7 @@ public final class PlayViewModel extends QuestionBase {
                 ViewModelKt.getViewModelScope(this).getCoroutineContext(), 5000L);
 
         gameLiveData = FlowLiveDataConversions.asLiveData(FlowKt.callbackFlow(
-                new ListenGameCoroutine(gameRepository, isLocal, game.id)),
+                new ListenGameCoroutine(gameRepository, isRelease, game.id)),
                 ViewModelKt.getViewModelScope(this).getCoroutineContext(), 5000L);
 
         // Only a writable session listens for the player's stored score. It uses the current
@@ -129,13 +129,12 @@ public final class PlayViewModel extends QuestionBase {
         }
 
         // Questions sans réponse dans la partie enregistrée
-        List<Question> questionIds = new ArrayList<>();
+        List<Question> unansweredQuestions = new ArrayList<>();
         // Keeps the getSortedQuestions order. A question gets a page when there is no saved score,
         // the saved score has null answers, or its id is not an answer key. Example: 5 questions
         // with 2 answered in savedState gives 3 question pages. Only the constructor's score
         // decides this; later values of stateLiveData do not change the page list.
-        for (Object obj : game.getSortedQuestions()) {
-            Question q = (Question) obj;
+        for (Question q : game.getSortedQuestions()) {
             Map<String, Answer> answers = score != null ? score.answers : null;
             boolean add;
             if (answers == null) {
@@ -148,18 +147,18 @@ public final class PlayViewModel extends QuestionBase {
                 }
                 add = !contains;
             }
-            if (add) questionIds.add(q);
+            if (add) unansweredQuestions.add(q);
         }
 
-        List<Fragment> fragList = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(questionIds, 10));
+        List<Fragment> fragList = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(unansweredQuestions, 10));
 
         // Each question page gets the shared holders plus actions that call back into this view
         // model.
-        for (Question question : questionIds) {
+        for (Question question : unansweredQuestions) {
             QuestionState questionState =
                     new QuestionState(userProfile, game, !forceReadOnly, question, stateLiveData,
-                            new NextQuestionAction(this), new OnRetryAction(this),
-                            new OnSkipAction(this), new ScrollEnabledListener(this),
+                            new NextQuestionAction(this), new OnSuccessAction(this),
+                            new OnFailAction(this), new ScrollEnabledListener(this),
                             new QuestionSelectedListener(this), new OnFinishAction(this));
             QuestionFragment frag = new QuestionFragment();
             frag.viewModel = questionState;
@@ -191,21 +190,21 @@ public final class PlayViewModel extends QuestionBase {
             }
 
             @Override
-            public final Continuation<Unit> create(Object obj, Continuation<?> continuation) {
+            public final Continuation<Unit> create(Object value, Continuation<?> continuation) {
                 return (Continuation<Unit>) (Continuation) new NextQuestionContinuation((Continuation) continuation);
             }
 
             @Override
-            public final Object invoke(Object obj, Object obj2) {
-                return ((NextQuestionContinuation) (Object) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
+            public final Object invoke(Object scope, Object completion) {
+                return ((NextQuestionContinuation) (Object) create((CoroutineScope) scope, (Continuation) completion)).invokeSuspend(Unit.INSTANCE);
             }
 
             @Override
-            public final Object invokeSuspend(Object obj) {
-                ResultKt.throwOnFailure(obj);
-                Integer current = (Integer) pageIndex.getValue();
-                int intValue = (current == null ? Integer.valueOf(0) : current).intValue();
-                pageIndexLiveData.setValue(intValue + 1);
+            public final Object invokeSuspend(Object result) {
+                ResultKt.throwOnFailure(result);
+                Integer current = pageIndex.getValue();
+                int currentIndex = (current == null ? Integer.valueOf(0) : current).intValue();
+                pageIndexLiveData.setValue(currentIndex + 1);
                 return Unit.INSTANCE;
             }
         }
@@ -243,18 +242,18 @@ public final class PlayViewModel extends QuestionBase {
             }
 
             @Override
-            public final Continuation<Unit> create(Object obj, Continuation<?> continuation) {
+            public final Continuation<Unit> create(Object value, Continuation<?> continuation) {
                 return (Continuation<Unit>) (Continuation) new SetPageIndexContinuation((Continuation) continuation);
             }
 
             @Override
-            public final Object invoke(Object obj, Object obj2) {
-                return ((SetPageIndexContinuation) (Object) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
+            public final Object invoke(Object scope, Object completion) {
+                return ((SetPageIndexContinuation) (Object) create((CoroutineScope) scope, (Continuation) completion)).invokeSuspend(Unit.INSTANCE);
             }
 
             @Override
-            public final Object invokeSuspend(Object obj) {
-                ResultKt.throwOnFailure(obj);
+            public final Object invokeSuspend(Object result) {
+                ResultKt.throwOnFailure(result);
                 pageIndexLiveData.setValue(index);
                 return Unit.INSTANCE;
             }

@@ -38,9 +38,9 @@ public final class QuestionState extends QuestionBase {
     public final boolean interactive;
     public final Question question;
     public final MutableLiveData<Score> scoreLive;
-    public final Function0<Unit> onCorrect;
-    public final Function0<Unit> onIncorrect;
-    public final Function0<Unit> onTimeout;
+    public final Function0<Unit> onNext;
+    public final Function0<Unit> onSuccess;
+    public final Function0<Unit> onFail;
     public final Function1<? super Boolean, Unit> onScrollEnabledChange;
     public final Function1<? super Question, Unit> onQuestionChange;
     public final Function0<Unit> onQuit;
@@ -48,8 +48,8 @@ public final class QuestionState extends QuestionBase {
     public final ArrayList shuffledPropositions;
 
     public QuestionState(LiveData<UserProfile> currentUser, Game game, boolean interactive, Question question,
-            MutableLiveData<Score> scoreLive, Function0<Unit> onCorrect, Function0<Unit> onIncorrect,
-            Function0<Unit> onTimeout, Function1<? super Boolean, Unit> onScrollEnabledChange,
+            MutableLiveData<Score> scoreLive, Function0<Unit> onNext, Function0<Unit> onSuccess,
+            Function0<Unit> onFail, Function1<? super Boolean, Unit> onScrollEnabledChange,
             Function1<? super Question, Unit> onQuestionChange, Function0<Unit> onQuit) {
         super();
         this.currentUser = currentUser;
@@ -57,9 +57,9 @@ public final class QuestionState extends QuestionBase {
         this.interactive = interactive;
         this.question = question;
         this.scoreLive = scoreLive;
-        this.onCorrect = onCorrect;
-        this.onIncorrect = onIncorrect;
-        this.onTimeout = onTimeout;
+        this.onNext = onNext;
+        this.onSuccess = onSuccess;
+        this.onFail = onFail;
         this.onScrollEnabledChange = onScrollEnabledChange;
         this.onQuestionChange = onQuestionChange;
         this.onQuit = onQuit;
@@ -69,7 +69,7 @@ public final class QuestionState extends QuestionBase {
         Map<String, Proposition> propositionMap = question.propositions;
         List list = new ArrayList(propositionMap.size());
         for (Map.Entry<String, Proposition> pair : propositionMap.entrySet()) {
-            list.add((Proposition) pair.getValue());
+            list.add(pair.getValue());
         }
         List shuffled = CollectionsKt.toMutableList((Collection) list);
         Collections.shuffle(shuffled);
@@ -83,10 +83,10 @@ public final class QuestionState extends QuestionBase {
     public final void submitAnswer(String cashText, ArrayList propositions) {
         Score score = this.scoreLive.getValue();
         if (score != null) {
-            Map<String, Answer> value = score.answers;
-            if (value != null) {
+            Map<String, Answer> answers = score.answers;
+            if (answers != null) {
                 Question question = this.question;
-                Answer answer = value.get(question.id);
+                Answer answer = answers.get(question.id);
 
                 if (answer != null) {
                     // Both fields are set before the launch so the coroutine reads the submitted
@@ -104,13 +104,13 @@ public final class QuestionState extends QuestionBase {
     public static boolean isAnswerCorrect(String answerText, String propositionText) {
         // Matching is by substring, in any order. For example, an answer normalized to "paris
         // france" matches a proposition normalized to "par fr", because both pieces are found.
-        String[] arr = (String[]) ((Collection) StringsKt.split(Strings.normalizeText(propositionText), new String[]{" "}, false, 0)).toArray(new String[0]);
+        String[] words = (String[]) ((Collection) StringsKt.split(Strings.normalizeText(propositionText), new String[]{" "}, false, 0)).toArray(new String[0]);
         String normalized = Strings.normalizeText(answerText);
         boolean contains = true;
         int i = 0;
         // Stops at the first piece that is not found.
-        while (contains && i < arr.length) {
-            if (!StringsKt.contains(normalized, arr[i], false)) {
+        while (contains && i < words.length) {
+            if (!StringsKt.contains(normalized, words[i], false)) {
                 contains = false;
             }
             i++;

@@ -13,40 +13,40 @@ import model2.Score;
  * Coroutine body of the start page: stores the new score in qf_scores, then moves one page forward.
  * The score listener of PlayViewModel brings the stored score back into stateLiveData.
  */
-public final class RoomRepository extends SuspendLambda implements Function2<Object, Object, Object> {
+public final class CreateScoreJob extends SuspendLambda implements Function2<Object, Object, Object> {
     public final PlayViewModel viewModel;
     public final Score score;
     public int label;
 
-    public RoomRepository(PlayViewModel viewModel, Score score, Continuation<? super RoomRepository> continuation) {
+    public CreateScoreJob(PlayViewModel viewModel, Score score, Continuation<? super CreateScoreJob> continuation) {
         super(2, (Continuation) continuation);
         this.viewModel = viewModel;
         this.score = score;
     }
 
     @Override
-    public final Continuation<Unit> create(Object obj, Continuation<?> continuation) {
-        return (Continuation<Unit>) (Continuation) new RoomRepository(this.viewModel, this.score, (Continuation) continuation);
+    public final Continuation<Unit> create(Object value, Continuation<?> continuation) {
+        return (Continuation<Unit>) (Continuation) new CreateScoreJob(this.viewModel, this.score, (Continuation) continuation);
     }
 
     @Override
-    public final Object invoke(Object obj, Object obj2) {
-        return ((RoomRepository) (Object) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
+    public final Object invoke(Object scope, Object completion) {
+        return ((CreateScoreJob) (Object) create((CoroutineScope) scope, (Continuation) completion)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
-    public final Object invokeSuspend(Object obj) {
+    public final Object invokeSuspend(Object result) {
         Object suspended = IntrinsicsKt.getCOROUTINE_SUSPENDED();
         switch (this.label) {
             case 0:
-                ResultKt.throwOnFailure(obj);
+                ResultKt.throwOnFailure(result);
                 this.label = 1;
                 if (viewModel.answerStore.createScore(score, this) == suspended) {
                     return suspended;
                 }
                 break;
             case 1:
-                ResultKt.throwOnFailure(obj);
+                ResultKt.throwOnFailure(result);
                 break;
             default:
                 throw new IllegalStateException("call to 'resume' before 'invoke' with coroutine");
