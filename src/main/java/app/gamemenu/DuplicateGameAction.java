@@ -33,7 +33,7 @@ public final class DuplicateGameAction extends Lambda implements Function1 {
         // Sent right after launching, not after the duplicate call finishes.
         Function1 function1 = viewModel.onAfterAction;
         if (function1 != null) {
-            function1.invoke(NoOpAction3.INSTANCE);
+            function1.invoke(AfterDuplicateStart.INSTANCE);
         }
         return Unit.INSTANCE;
     }

@@ -18,7 +18,7 @@ class GameMenuCoroutine(
         val release = viewModel.userStore.getGame(true, game.id)
         if (release != null) {
             val confirmViewModel = ConfirmViewModel(release) {
-                viewModel.onAfterAction?.invoke(NoOpAction2.INSTANCE as () -> Unit)
+                viewModel.onAfterAction?.invoke(AfterShareClose.INSTANCE as () -> Unit)
             }
             viewModel.onShowConfirm?.invoke(confirmViewModel)
         } else {
@@ -27,7 +27,7 @@ class GameMenuCoroutine(
                 StringKey.PUBLICATION_MANDATORY_NOTICE.translate(),
                 null,
                 null,
-                EmptyNotifierA(viewModel) as () -> Unit,
+                PublicationNoticeDismissAction(viewModel) as () -> Unit,
             )
             viewModel.onOpenActionSheet?.invoke(popupModel)
         }

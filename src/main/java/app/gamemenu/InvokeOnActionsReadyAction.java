@@ -6,7 +6,7 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
 
 /**
- * Passes EmptyActionHolderThree to the view model's onAfterAction. It does nothing while that
+ * Passes AfterCoinsErrorDismiss to the view model's onAfterAction. It does nothing while that
  * callback is unset.
  */
 public final class InvokeOnActionsReadyAction extends Lambda implements Function0 {
@@ -21,7 +21,7 @@ public final class InvokeOnActionsReadyAction extends Lambda implements Function
     public final Object invoke() {
         Function1 onAfterAction = this.viewModel.onAfterAction;
         if (onAfterAction != null) {
-            onAfterAction.invoke(EmptyActionHolderThree.INSTANCE);
+            onAfterAction.invoke(AfterCoinsErrorDismiss.INSTANCE);
         }
         return Unit.INSTANCE;
     }

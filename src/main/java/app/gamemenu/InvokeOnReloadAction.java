@@ -6,7 +6,7 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
 
 /**
- * Passes EmptyActionHolderTwo to the view model's onAfterAction. It does nothing while that
+ * Passes AfterDuplicateCancel to the view model's onAfterAction. It does nothing while that
  * callback is unset.
  */
 public final class InvokeOnReloadAction extends Lambda implements Function0 {
@@ -16,7 +16,7 @@ public final class InvokeOnReloadAction extends Lambda implements Function0 {
     public final Object invoke() {
         Function1 onAfterAction = this.viewModel.onAfterAction;
         if (onAfterAction != null) {
-            onAfterAction.invoke(EmptyActionHolderTwo.INSTANCE);
+            onAfterAction.invoke(AfterDuplicateCancel.INSTANCE);
         }
         return Unit.INSTANCE;
     }

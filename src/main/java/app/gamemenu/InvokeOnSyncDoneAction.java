@@ -6,7 +6,7 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
 
 /**
- * Passes EmptyActionHolderFour to the view model's onAfterAction. It does nothing while that
+ * Passes AfterDuplicateRefusedDismiss to the view model's onAfterAction. It does nothing while that
  * callback is unset.
  */
 public final class InvokeOnSyncDoneAction extends Lambda implements Function0 {
@@ -21,7 +21,7 @@ public final class InvokeOnSyncDoneAction extends Lambda implements Function0 {
     public final Object invoke() {
         Function1 onAfterAction = this.viewModel.onAfterAction;
         if (onAfterAction != null) {
-            onAfterAction.invoke(EmptyActionHolderFour.INSTANCE);
+            onAfterAction.invoke(AfterDuplicateRefusedDismiss.INSTANCE);
         }
         return Unit.INSTANCE;
     }

@@ -17,7 +17,7 @@ public final class ItemDismissAction extends Lambda implements Function0 {
     public final Object invoke() {
         Function1 onAfterAction = this.viewModel.onAfterAction;
         if (onAfterAction != null) {
-            onAfterAction.invoke(EmptyCallbackE.instance);
+            onAfterAction.invoke(AfterGameMenuClose.instance);
         }
         return Unit.INSTANCE;
     }

@@ -15,7 +15,7 @@ public final class NavigateBackAction extends Lambda implements Function0 {
 
     @Override
     public final Object invoke() {
-        this.activity.postAction(ClearCallback.instance);
+        this.activity.postAction(AfterShopClose.instance);
         return Unit.INSTANCE;
     }
 }

@@ -15,7 +15,7 @@ public final class OpenPremiumAction extends Lambda implements Function0 {
 
     @Override
     public final Object invoke() {
-        this.activity.postAction(EmptyCallbackF.instance);
+        this.activity.postAction(AfterLicensesClose.instance);
         return Unit.INSTANCE;
     }
 }

@@ -17,7 +17,7 @@ public final class SelectEmptyAction extends Lambda implements Function0 {
     public final Object invoke() {
         Function1 onAfterAction = this.viewModel.onAfterAction;
         if (onAfterAction != null) {
-            onAfterAction.invoke(EmptyCallbackD.instance);
+            onAfterAction.invoke(AfterNewVersionCancel.instance);
         }
         return Unit.INSTANCE;
     }

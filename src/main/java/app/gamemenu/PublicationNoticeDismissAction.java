@@ -5,10 +5,10 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
 
-public final class EmptyNotifierA extends Lambda implements Function0 {
+public final class PublicationNoticeDismissAction extends Lambda implements Function0 {
     public final HomeViewModel viewModel;
 
-    public EmptyNotifierA(HomeViewModel homeViewModel) {
+    public PublicationNoticeDismissAction(HomeViewModel homeViewModel) {
         super(0);
         this.viewModel = homeViewModel;
     }

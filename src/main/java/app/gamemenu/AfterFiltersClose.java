@@ -5,13 +5,13 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
 
 // Callback that does nothing when run.
-public final class EmptyActionHolderThree extends Lambda implements Function0 {
+public final class AfterFiltersClose extends Lambda implements Function0 {
     /**
      * Shared instance; the class holds no state, so one suffices.
      */
-    public static final EmptyActionHolderThree INSTANCE = new EmptyActionHolderThree();
+    public static final AfterFiltersClose INSTANCE = new AfterFiltersClose();
 
-    public EmptyActionHolderThree() {
+    public AfterFiltersClose() {
         super(0);
     }
 

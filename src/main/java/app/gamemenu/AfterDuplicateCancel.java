@@ -5,13 +5,13 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
 
 // Callback that does nothing when run.
-public final class EmptyActionHolder extends Lambda implements Function0 {
+public final class AfterDuplicateCancel extends Lambda implements Function0 {
     /**
      * Shared instance; the class holds no state, so one suffices.
      */
-    public static final EmptyActionHolder INSTANCE = new EmptyActionHolder();
+    public static final AfterDuplicateCancel INSTANCE = new AfterDuplicateCancel();
 
-    public EmptyActionHolder() {
+    public AfterDuplicateCancel() {
         super(0);
     }
 

@@ -7,10 +7,10 @@ import kotlin.jvm.internal.Lambda;
 /**
  * Action that does nothing; one shared instance, passed as a no-op follow-up.
  */
-public final class NoOpAction2 extends Lambda implements Function0 {
-    public static final NoOpAction2 INSTANCE = new NoOpAction2();
+public final class AfterDuplicateStart extends Lambda implements Function0 {
+    public static final AfterDuplicateStart INSTANCE = new AfterDuplicateStart();
 
-    public NoOpAction2() {
+    public AfterDuplicateStart() {
         super(0);
     }
 

@@ -4,10 +4,10 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
 
-public final class ClearCallback extends Lambda implements Function0 {
-    public static final ClearCallback instance = new ClearCallback();
+public final class AfterNewVersionCancel extends Lambda implements Function0 {
+    public static final AfterNewVersionCancel instance = new AfterNewVersionCancel();
 
-    public ClearCallback() {
+    public AfterNewVersionCancel() {
         super(0);
     }
 

@@ -4,10 +4,10 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
 
-public final class EmptyCallbackD extends Lambda implements Function0 {
-    public static final EmptyCallbackD instance = new EmptyCallbackD();
+public final class AfterShopClose extends Lambda implements Function0 {
+    public static final AfterShopClose instance = new AfterShopClose();
 
-    public EmptyCallbackD() {
+    public AfterShopClose() {
         super(0);
     }
 

@@ -5,13 +5,13 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
 
 // Callback that does nothing when run.
-public final class EmptyActionHolderTwo extends Lambda implements Function0 {
+public final class AfterCoinsErrorDismiss extends Lambda implements Function0 {
     /**
      * Shared instance; the class holds no state, so one suffices.
      */
-    public static final EmptyActionHolderTwo INSTANCE = new EmptyActionHolderTwo();
+    public static final AfterCoinsErrorDismiss INSTANCE = new AfterCoinsErrorDismiss();
 
-    public EmptyActionHolderTwo() {
+    public AfterCoinsErrorDismiss() {
         super(0);
     }
 

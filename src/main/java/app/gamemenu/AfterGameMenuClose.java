@@ -4,10 +4,10 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
 
-public final class EmptyCallbackF extends Lambda implements Function0 {
-    public static final EmptyCallbackF instance = new EmptyCallbackF();
+public final class AfterGameMenuClose extends Lambda implements Function0 {
+    public static final AfterGameMenuClose instance = new AfterGameMenuClose();
 
-    public EmptyCallbackF() {
+    public AfterGameMenuClose() {
         super(0);
     }
 

@@ -4,10 +4,10 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
 
-public final class EmptyCallbackE extends Lambda implements Function0 {
-    public static final EmptyCallbackE instance = new EmptyCallbackE();
+public final class AfterLicensesClose extends Lambda implements Function0 {
+    public static final AfterLicensesClose instance = new AfterLicensesClose();
 
-    public EmptyCallbackE() {
+    public AfterLicensesClose() {
         super(0);
     }
 

@@ -7,10 +7,10 @@ import kotlin.jvm.internal.Lambda;
 /**
  * Action that does nothing; one shared instance, passed as a no-op follow-up.
  */
-public final class NoOpAction3 extends Lambda implements Function0 {
-    public static final NoOpAction3 INSTANCE = new NoOpAction3();
+public final class AfterShareClose extends Lambda implements Function0 {
+    public static final AfterShareClose INSTANCE = new AfterShareClose();
 
-    public NoOpAction3() {
+    public AfterShareClose() {
         super(0);
     }
 

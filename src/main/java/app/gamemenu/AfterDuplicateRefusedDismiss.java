@@ -5,13 +5,13 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
 
 // Callback that does nothing when run.
-public final class EmptyActionHolderFour extends Lambda implements Function0 {
+public final class AfterDuplicateRefusedDismiss extends Lambda implements Function0 {
     /**
      * Shared instance; the class holds no state, so one suffices.
      */
-    public static final EmptyActionHolderFour INSTANCE = new EmptyActionHolderFour();
+    public static final AfterDuplicateRefusedDismiss INSTANCE = new AfterDuplicateRefusedDismiss();
 
-    public EmptyActionHolderFour() {
+    public AfterDuplicateRefusedDismiss() {
         super(0);
     }
 
