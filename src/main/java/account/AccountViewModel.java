@@ -9,10 +9,10 @@ import android.graphics.Bitmap;
 import android.view.View;
 
 import app.creation.ui.AuthorPopupModel;
-import app.gamemenu.InvokeStoredAction;
-import app.gamemenu.OnRetryAction;
-import app.gamemenu.ResultForwarder;
-import app.gamemenu.SignOutNotifier;
+import app.gamemenu.BuyCoinsAction;
+import app.gamemenu.BuyLicenseAction;
+import app.gamemenu.PopupForwarder;
+import app.gamemenu.CloseAccountAction;
 import app.listener.UserRepository;
 import kotlin.coroutines.EmptyCoroutineContext;
 import kotlin.jvm.functions.Function0;
@@ -51,10 +51,10 @@ public final class AccountViewModel extends ViewModel {
     public final UserRepository userRepository;
 
     public AccountViewModel(MutableLiveData currentUser,
-                            InvokeStoredAction onDeleteAccount,
-                            OnRetryAction onReauthenticate,
-                            ResultForwarder onAvatarClick,
-                            SignOutNotifier onSignOut) {
+                            BuyCoinsAction onDeleteAccount,
+                            BuyLicenseAction onReauthenticate,
+                            PopupForwarder onAvatarClick,
+                            CloseAccountAction onSignOut) {
         // Only currentUser is null-checked; the callback arguments are stored as given.
         Intrinsics.checkNotNullParameter(currentUser, "currentUser");
         this.currentUser = currentUser;

@@ -20,7 +20,7 @@ public final class DisplayNameHandler extends Lambda implements Function1 {
         HomeViewModel homeViewModel = this.viewModel;
         Function1 onAfterAction = homeViewModel.onAfterAction;
         if (onAfterAction != null) {
-            onAfterAction.invoke(new GameStartAction(homeViewModel, str));
+            onAfterAction.invoke(new UpdateDisplayNameAction(homeViewModel, str));
         }
         return Unit.INSTANCE;
     }

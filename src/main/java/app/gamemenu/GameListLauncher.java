@@ -20,7 +20,7 @@ public final class GameListLauncher extends Lambda implements Function1 {
         Function0 function0 = (Function0) obj;
         Intrinsics.checkNotNullParameter(function0, "");
         HomeViewModel homeViewModel = this.viewModel;
-        FilterViewModel filterViewModel = new FilterViewModel(homeViewModel.currentUserLiveData, new InvokeOnDismissedAction(homeViewModel));
+        FilterViewModel filterViewModel = new FilterViewModel(homeViewModel.currentUserLiveData, new CloseFiltersAction(homeViewModel));
         Function1 onOpenResult = homeViewModel.onResultSettings;
         if (onOpenResult != null) {
             onOpenResult.invoke(filterViewModel);

@@ -79,7 +79,7 @@ public final class GameMenuAction extends Lambda implements Function0 {
                         // "12" into the message, and ReplayGameAction then requires 12 coins.
                         int size = this.$game.questions.size();
                         String message = Strings.translateWithValue(StringKey.REMOVE_SCORE_COST, String.valueOf(size));
-                        AuthorPopupModel data = new AuthorPopupModel(Strings.translate(StringKey.REPLAY), message, null, new ReplayConfirmAction(size, this.$game, score, user, viewModel), new ShowLoadingEmptyAction(viewModel));
+                        AuthorPopupModel data = new AuthorPopupModel(Strings.translate(StringKey.REPLAY), message, null, new ReplayConfirmAction(size, this.$game, score, user, viewModel), new ReplayCancelAction(viewModel));
                         Function1 function1 = viewModel.onOpenActionSheet;
                         if (function1 != null) {
                             function1.invoke(data);
@@ -144,9 +144,9 @@ public final class GameMenuAction extends Lambda implements Function0 {
                     // Authors, keyed by uid in game.authors, may duplicate even without completing
                     // the game.
                     if (!completed && !this.$game.authors.keySet().contains(user.uid)) {
-                        data = new AuthorPopupModel(Strings.translate(StringKey.DUPLICATE), Strings.translate(StringKey.DUPLICATE_NEED_COMPLETE_GAME), null, null, new InvokeOnSyncDoneAction(viewModel));
+                        data = new AuthorPopupModel(Strings.translate(StringKey.DUPLICATE), Strings.translate(StringKey.DUPLICATE_NEED_COMPLETE_GAME), null, null, new DuplicateRefusedDismissAction(viewModel));
                     } else {
-                        data = new AuthorPopupModel(Strings.translate(StringKey.DUPLICATE), Strings.translate(StringKey.DUPLICATE_CONFIRM), new TextLengthValidator("Nouveau nom", 1), new DuplicateGameAction(this.$game, viewModel), new InvokeOnReloadAction(viewModel));
+                        data = new AuthorPopupModel(Strings.translate(StringKey.DUPLICATE), Strings.translate(StringKey.DUPLICATE_CONFIRM), new TextLengthValidator("Nouveau nom", 1), new DuplicateGameAction(this.$game, viewModel), new DuplicateCancelAction(viewModel));
                     }
                     Function1 function1 = viewModel.onOpenActionSheet;
                     if (function1 != null) {
@@ -155,9 +155,9 @@ public final class GameMenuAction extends Lambda implements Function0 {
                     break;
                 }
                 case 9: {
-                    // Confirming runs DraftGameAction; SelectEmptyAction is the no-argument
+                    // Confirming runs DraftGameAction; NewVersionCancelAction is the no-argument
                     // action.
-                    AuthorPopupModel data = new AuthorPopupModel(Strings.translate(StringKey.NEW_VERSION), Strings.translate(StringKey.NEW_VERSION_CONFIRM), null, new DraftGameAction(this.$game, viewModel), new SelectEmptyAction(viewModel));
+                    AuthorPopupModel data = new AuthorPopupModel(Strings.translate(StringKey.NEW_VERSION), Strings.translate(StringKey.NEW_VERSION_CONFIRM), null, new DraftGameAction(this.$game, viewModel), new NewVersionCancelAction(viewModel));
                     Function1 function1 = viewModel.onOpenActionSheet;
                     if (function1 != null) {
                         function1.invoke(data);
@@ -167,14 +167,14 @@ public final class GameMenuAction extends Lambda implements Function0 {
                 case 10: {
                     Function1 function1 = viewModel.onGameSettings;
                     if (function1 != null) {
-                        // ShowEmptyStateAction runs when the publish settings finish.
-                        function1.invoke(new PublishViewModel(this.$game, new ShowEmptyStateAction(viewModel)));
+                        // PublishDoneAction runs when the publish settings finish.
+                        function1.invoke(new PublishViewModel(this.$game, new PublishDoneAction(viewModel)));
                     }
                     break;
                 }
                 case 11: {
-                    // Confirming runs RenameGameAction; cancelling runs DeleteCancelAction.
-                    AuthorPopupModel data = new AuthorPopupModel(Strings.translate(StringKey.DELETE), Strings.translate(StringKey.DELETE_CONFIRM), null, new RenameGameAction(this.$game, viewModel), new DeleteCancelAction(viewModel));
+                    // Confirming runs DeleteGameAction; cancelling runs DeleteCancelAction.
+                    AuthorPopupModel data = new AuthorPopupModel(Strings.translate(StringKey.DELETE), Strings.translate(StringKey.DELETE_CONFIRM), null, new DeleteGameAction(this.$game, viewModel), new DeleteCancelAction(viewModel));
                     Function1 function1 = viewModel.onOpenActionSheet;
                     if (function1 != null) {
                         function1.invoke(data);

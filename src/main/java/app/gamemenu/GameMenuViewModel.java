@@ -17,7 +17,7 @@ public final class GameMenuViewModel extends ViewModel {
     public final Function1<? super GameAction, Unit> onItemClick;
     public final List<? extends GameAction> menuItems;
 
-    public GameMenuViewModel(Game game, ArrayList arrayList, ItemClickHandler itemClickHandler, ItemDismissAction itemDismissAction) {
+    public GameMenuViewModel(Game game, ArrayList arrayList, ItemClickHandler itemClickHandler, CloseGameMenuAction itemDismissAction) {
         Intrinsics.checkNotNullParameter(game, "game");
         this.game = game;
         this.menuItems = arrayList;

@@ -219,7 +219,7 @@ public final class HomeViewModel extends QuestionBase {
             actions.add(lastAction);
         }
         // The action handler receives the same listKind that built this list.
-        GameMenuViewModel gameMenuViewModel = new GameMenuViewModel(game, actions, new ItemClickHandler(homeViewModel, game, listKind), new ItemDismissAction(homeViewModel));
+        GameMenuViewModel gameMenuViewModel = new GameMenuViewModel(game, actions, new ItemClickHandler(homeViewModel, game, listKind), new CloseGameMenuAction(homeViewModel));
         Function1 onActionsReady = homeViewModel.onActionsReady;
         if (onActionsReady != null) {
             onActionsReady.invoke(gameMenuViewModel);

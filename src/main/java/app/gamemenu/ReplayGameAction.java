@@ -67,7 +67,7 @@ public final class ReplayGameAction extends Lambda implements Function0 {
             task.addOnSuccessListener(new ResultCallback(function1, 0));
         } else {
             HomeViewModel viewModel = this.this$0;
-            AuthorPopupModel data = new AuthorPopupModel(Strings.translate(StringKey.ERROR), Strings.translate(StringKey.YOU_NEED_MORE_COINS), null, null, new InvokeOnActionsReadyAction(viewModel));
+            AuthorPopupModel data = new AuthorPopupModel(Strings.translate(StringKey.ERROR), Strings.translate(StringKey.YOU_NEED_MORE_COINS), null, null, new CoinsErrorDismissAction(viewModel));
             Function1 function1 = viewModel.onOpenActionSheet;
             if (function1 != null) {
                 function1.invoke(data);

@@ -28,7 +28,7 @@ public final class ShowAdDialogAction extends Lambda implements Function0 {
         UserProfile userProfile = (UserProfile) homeViewModel.currentUserLiveData.getValue();
         if (userProfile != null) {
             int i = ShopFragment.DEFAULT_VALUE;
-            BuyCoinsViewModel buyCoinsViewModel = new BuyCoinsViewModel(userProfile, new NavigateBackAction(homeActivity));
+            BuyCoinsViewModel buyCoinsViewModel = new BuyCoinsViewModel(userProfile, new CloseShopAction(homeActivity));
             ShopFragment shopFragment = new ShopFragment();
             shopFragment.viewModel = buyCoinsViewModel;
             homeActivity.showFragment(shopFragment);

@@ -33,7 +33,7 @@ public final class ShowScoreDialogAction extends Lambda implements Function0 {
         // With no current user the sheet is not shown.
         if (userDb != null) {
             int mode = BuyLicensesFragment.DEFAULT_INDEX;
-            BuyLicensesViewModel licensesViewModel = new BuyLicensesViewModel(userDb, new OpenPremiumAction(this.$activity));
+            BuyLicensesViewModel licensesViewModel = new BuyLicensesViewModel(userDb, new CloseLicensesAction(this.$activity));
             BuyLicensesFragment buyLicensesFragment = new BuyLicensesFragment();
             // The view model is set before the fragment is shown.
             buyLicensesFragment.viewModel = licensesViewModel;

@@ -5,7 +5,7 @@ import androidx.lifecycle.ViewModel;
 
 import app.buffer.ConflatedBuffer;
 
-import app.gamemenu.NavigateBackAction;
+import app.gamemenu.CloseShopAction;
 
 import com.android.billingclient.api.ProductDetails;
 
@@ -28,7 +28,7 @@ public final class BuyCoinsViewModel extends ViewModel {
     public final UserProfile repository;
     public final MutableLiveData products;
 
-    public BuyCoinsViewModel(UserProfile userProfile, NavigateBackAction navigateBackAction) {
+    public BuyCoinsViewModel(UserProfile userProfile, CloseShopAction navigateBackAction) {
         this.repository = userProfile;
         this.onFinished = navigateBackAction;
         this.buffer = new ConflatedBuffer(11);

@@ -27,12 +27,12 @@ import app.gamemenu.GameSelectHandler;
 import app.gamemenu.HomeEventListener;
 import app.gamemenu.HomeInitAction;
 import app.gamemenu.HomeViewModel;
-import app.gamemenu.InvokeStoredAction;
+import app.gamemenu.BuyCoinsAction;
 import app.gamemenu.LoadNativeAdAction;
 import app.gamemenu.LogoutAction;
 import app.gamemenu.MenuOpenHandler;
 import app.gamemenu.ObserveLoadingAction;
-import app.gamemenu.OnRetryAction;
+import app.gamemenu.BuyLicenseAction;
 import app.gamemenu.OpenCreateGameScreenAction;
 import app.gamemenu.OpenDriveAction;
 import app.gamemenu.OpenPlayAction;
@@ -40,11 +40,11 @@ import app.gamemenu.OpenResultScreenAction;
 import app.gamemenu.OpenSettingsFragmentAction;
 import app.gamemenu.OpenViewModelAction;
 import app.gamemenu.OpenVmFragmentAction;
-import app.gamemenu.ResultForwarder;
+import app.gamemenu.PopupForwarder;
 import app.gamemenu.ScreenResultHandler;
 import app.gamemenu.ShowAdDialogAction;
 import app.gamemenu.ShowScoreDialogAction;
-import app.gamemenu.SignOutNotifier;
+import app.gamemenu.CloseAccountAction;
 import app.gamemenu.UsernameCheckAction;
 import app.i18n.Strings;
 import app.quiz.model.StringKey;
@@ -195,8 +195,8 @@ public final class HomeActivity extends AdSheetActivity {
         HomeViewModel viewModel = this.viewModel;
         AccountFragment accountFragment = new AccountFragment();
         accountFragment.viewModel = new AccountViewModel((MutableLiveData) viewModel.currentUserLiveData,
-                new InvokeStoredAction(viewModel), new OnRetryAction(viewModel), new ResultForwarder(viewModel),
-                new SignOutNotifier(viewModel));
+                new BuyCoinsAction(viewModel), new BuyLicenseAction(viewModel), new PopupForwarder(viewModel),
+                new CloseAccountAction(viewModel));
         this.bottomSheet.fullHeight = true;
         showFragment(accountFragment);
     }

@@ -5,19 +5,23 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
 
-public final class SelectEmptyAction extends Lambda implements Function0 {
+/**
+ * Passes AfterCoinsErrorDismiss to the view model's onAfterAction. It does nothing while that
+ * callback is unset.
+ */
+public final class CoinsErrorDismissAction extends Lambda implements Function0 {
     public final HomeViewModel viewModel;
 
-    public SelectEmptyAction(HomeViewModel homeViewModel) {
+    public CoinsErrorDismissAction(HomeViewModel homeviewmodel) {
         super(0);
-        this.viewModel = homeViewModel;
+        this.viewModel = homeviewmodel;
     }
 
     @Override
     public final Object invoke() {
         Function1 onAfterAction = this.viewModel.onAfterAction;
         if (onAfterAction != null) {
-            onAfterAction.invoke(AfterNewVersionCancel.instance);
+            onAfterAction.invoke(AfterCoinsErrorDismiss.INSTANCE);
         }
         return Unit.INSTANCE;
     }

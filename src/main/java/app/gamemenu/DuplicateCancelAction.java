@@ -5,20 +5,24 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
 
-public final class ItemDismissAction extends Lambda implements Function0 {
+/**
+ * Passes AfterDuplicateCancel to the view model's onAfterAction. It does nothing while that
+ * callback is unset.
+ */
+public final class DuplicateCancelAction extends Lambda implements Function0 {
     public final HomeViewModel viewModel;
-
-    public ItemDismissAction(HomeViewModel homeViewModel) {
-        super(0);
-        this.viewModel = homeViewModel;
-    }
 
     @Override
     public final Object invoke() {
         Function1 onAfterAction = this.viewModel.onAfterAction;
         if (onAfterAction != null) {
-            onAfterAction.invoke(AfterGameMenuClose.instance);
+            onAfterAction.invoke(AfterDuplicateCancel.INSTANCE);
         }
         return Unit.INSTANCE;
+    }
+
+    public DuplicateCancelAction(HomeViewModel homeViewModel) {
+        super(0);
+        this.viewModel = homeViewModel;
     }
 }

@@ -4,11 +4,11 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
 
-public final class GameStartAction extends Lambda implements Function0 {
+public final class UpdateDisplayNameAction extends Lambda implements Function0 {
     public final String displayName;
     public final HomeViewModel viewModel;
 
-    public GameStartAction(HomeViewModel viewModel, String str) {
+    public UpdateDisplayNameAction(HomeViewModel viewModel, String str) {
         super(0);
         this.viewModel = viewModel;
         this.displayName = str;

@@ -6,21 +6,22 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
 
 /**
- * Lent to the account screen: closes it by handing a no-op to onAfterAction.
+ * Passes AfterFiltersClose to the view model's onAfterAction. It does nothing while that callback
+ * is unset.
  */
-public final class SignOutNotifier extends Lambda implements Function0 {
+public final class CloseFiltersAction extends Lambda implements Function0 {
     public final HomeViewModel viewModel;
 
-    public SignOutNotifier(HomeViewModel homeViewModel) {
+    public CloseFiltersAction(HomeViewModel homeviewmodel) {
         super(0);
-        this.viewModel = homeViewModel;
+        this.viewModel = homeviewmodel;
     }
 
     @Override
     public final Object invoke() {
         Function1 onAfterAction = this.viewModel.onAfterAction;
         if (onAfterAction != null) {
-            onAfterAction.invoke(PassiveAction.INSTANCE);
+            onAfterAction.invoke(AfterFiltersClose.INSTANCE);
         }
         return Unit.INSTANCE;
     }

@@ -8,10 +8,10 @@ import kotlin.jvm.internal.Lambda;
 /**
  * Hands a no-op to onAfterAction, if a listener is set.
  */
-public final class ShowEmptyStateAction extends Lambda implements Function0 {
+public final class ReplayCancelAction extends Lambda implements Function0 {
     public final HomeViewModel this$0;
 
-    public ShowEmptyStateAction(HomeViewModel viewModel) {
+    public ReplayCancelAction(HomeViewModel viewModel) {
         super(0);
         this.this$0 = viewModel;
     }
@@ -20,7 +20,7 @@ public final class ShowEmptyStateAction extends Lambda implements Function0 {
     public final Object invoke() {
         Function1 function1 = this.this$0.onAfterAction;
         if (function1 != null) {
-            function1.invoke(DoNothingAction.INSTANCE);
+            function1.invoke(IdleAction.INSTANCE);
         }
         return Unit.INSTANCE;
     }

@@ -13,11 +13,11 @@ import kotlinx.coroutines.CoroutineStart;
 /**
  * Confirm handler of the delete popup built by GameMenuAction.
  */
-public final class RenameGameAction extends Lambda implements Function1 {
+public final class DeleteGameAction extends Lambda implements Function1 {
     public final Game $game;
     public final HomeViewModel this$0;
 
-    public RenameGameAction(Game game, HomeViewModel viewModel) {
+    public DeleteGameAction(Game game, HomeViewModel viewModel) {
         super(1);
         this.this$0 = viewModel;
         this.$game = game;

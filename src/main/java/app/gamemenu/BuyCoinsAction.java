@@ -7,10 +7,10 @@ import kotlin.jvm.internal.Lambda;
 /**
  * Runs the view model's onSyncDone, and does nothing while it is unset.
  */
-public final class InvokeStoredAction extends Lambda implements Function0 {
+public final class BuyCoinsAction extends Lambda implements Function0 {
     public final HomeViewModel viewModel;
 
-    public InvokeStoredAction(HomeViewModel homeviewmodel) {
+    public BuyCoinsAction(HomeViewModel homeviewmodel) {
         super(0);
         this.viewModel = homeviewmodel;
     }

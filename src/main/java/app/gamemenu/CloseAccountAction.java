@@ -6,22 +6,21 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
 
 /**
- * Passes AfterDuplicateRefusedDismiss to the view model's onAfterAction. It does nothing while that
- * callback is unset.
+ * Lent to the account screen: closes it by handing a no-op to onAfterAction.
  */
-public final class InvokeOnSyncDoneAction extends Lambda implements Function0 {
+public final class CloseAccountAction extends Lambda implements Function0 {
     public final HomeViewModel viewModel;
 
-    public InvokeOnSyncDoneAction(HomeViewModel homeviewmodel) {
+    public CloseAccountAction(HomeViewModel homeViewModel) {
         super(0);
-        this.viewModel = homeviewmodel;
+        this.viewModel = homeViewModel;
     }
 
     @Override
     public final Object invoke() {
         Function1 onAfterAction = this.viewModel.onAfterAction;
         if (onAfterAction != null) {
-            onAfterAction.invoke(AfterDuplicateRefusedDismiss.INSTANCE);
+            onAfterAction.invoke(PassiveAction.INSTANCE);
         }
         return Unit.INSTANCE;
     }

@@ -8,10 +8,10 @@ import kotlin.jvm.internal.Lambda;
 /**
  * Hands a no-op to onAfterAction, if a listener is set.
  */
-public final class ShowLoadingEmptyAction extends Lambda implements Function0 {
+public final class PublishDoneAction extends Lambda implements Function0 {
     public final HomeViewModel this$0;
 
-    public ShowLoadingEmptyAction(HomeViewModel viewModel) {
+    public PublishDoneAction(HomeViewModel viewModel) {
         super(0);
         this.this$0 = viewModel;
     }
@@ -20,7 +20,7 @@ public final class ShowLoadingEmptyAction extends Lambda implements Function0 {
     public final Object invoke() {
         Function1 function1 = this.this$0.onAfterAction;
         if (function1 != null) {
-            function1.invoke(IdleAction.INSTANCE);
+            function1.invoke(DoNothingAction.INSTANCE);
         }
         return Unit.INSTANCE;
     }

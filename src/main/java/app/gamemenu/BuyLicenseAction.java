@@ -4,10 +4,10 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
 
-public final class OnRetryAction extends Lambda implements Function0 {
+public final class BuyLicenseAction extends Lambda implements Function0 {
     public final HomeViewModel viewModel;
 
-    public OnRetryAction(HomeViewModel viewModel) {
+    public BuyLicenseAction(HomeViewModel viewModel) {
         super(0);
         this.viewModel = viewModel;
     }

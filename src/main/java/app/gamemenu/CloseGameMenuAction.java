@@ -5,23 +5,19 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
 
-/**
- * Passes AfterFiltersClose to the view model's onAfterAction. It does nothing while that callback
- * is unset.
- */
-public final class InvokeOnDismissedAction extends Lambda implements Function0 {
+public final class CloseGameMenuAction extends Lambda implements Function0 {
     public final HomeViewModel viewModel;
 
-    public InvokeOnDismissedAction(HomeViewModel homeviewmodel) {
+    public CloseGameMenuAction(HomeViewModel homeViewModel) {
         super(0);
-        this.viewModel = homeviewmodel;
+        this.viewModel = homeViewModel;
     }
 
     @Override
     public final Object invoke() {
         Function1 onAfterAction = this.viewModel.onAfterAction;
         if (onAfterAction != null) {
-            onAfterAction.invoke(AfterFiltersClose.INSTANCE);
+            onAfterAction.invoke(AfterGameMenuClose.instance);
         }
         return Unit.INSTANCE;
     }

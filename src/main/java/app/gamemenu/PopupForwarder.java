@@ -6,10 +6,10 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
-public final class ResultForwarder extends Lambda implements Function1 {
+public final class PopupForwarder extends Lambda implements Function1 {
     public final HomeViewModel viewModel;
 
-    public ResultForwarder(HomeViewModel viewModel) {
+    public PopupForwarder(HomeViewModel viewModel) {
         super(1);
         this.viewModel = viewModel;
     }

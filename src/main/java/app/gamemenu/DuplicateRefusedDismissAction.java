@@ -6,23 +6,23 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
 
 /**
- * Passes AfterDuplicateCancel to the view model's onAfterAction. It does nothing while that
+ * Passes AfterDuplicateRefusedDismiss to the view model's onAfterAction. It does nothing while that
  * callback is unset.
  */
-public final class InvokeOnReloadAction extends Lambda implements Function0 {
+public final class DuplicateRefusedDismissAction extends Lambda implements Function0 {
     public final HomeViewModel viewModel;
+
+    public DuplicateRefusedDismissAction(HomeViewModel homeviewmodel) {
+        super(0);
+        this.viewModel = homeviewmodel;
+    }
 
     @Override
     public final Object invoke() {
         Function1 onAfterAction = this.viewModel.onAfterAction;
         if (onAfterAction != null) {
-            onAfterAction.invoke(AfterDuplicateCancel.INSTANCE);
+            onAfterAction.invoke(AfterDuplicateRefusedDismiss.INSTANCE);
         }
         return Unit.INSTANCE;
-    }
-
-    public InvokeOnReloadAction(HomeViewModel homeViewModel) {
-        super(0);
-        this.viewModel = homeViewModel;
     }
 }

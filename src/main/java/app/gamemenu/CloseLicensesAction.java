@@ -5,17 +5,17 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
 
-public final class NavigateBackAction extends Lambda implements Function0 {
+public final class CloseLicensesAction extends Lambda implements Function0 {
     public final HomeActivity activity;
 
-    public NavigateBackAction(HomeActivity homeActivity) {
+    public CloseLicensesAction(HomeActivity homeActivity) {
         super(0);
         this.activity = homeActivity;
     }
 
     @Override
     public final Object invoke() {
-        this.activity.postAction(AfterShopClose.instance);
+        this.activity.postAction(AfterLicensesClose.instance);
         return Unit.INSTANCE;
     }
 }

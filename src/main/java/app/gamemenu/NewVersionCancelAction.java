@@ -5,23 +5,19 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
 
-/**
- * Passes AfterCoinsErrorDismiss to the view model's onAfterAction. It does nothing while that
- * callback is unset.
- */
-public final class InvokeOnActionsReadyAction extends Lambda implements Function0 {
+public final class NewVersionCancelAction extends Lambda implements Function0 {
     public final HomeViewModel viewModel;
 
-    public InvokeOnActionsReadyAction(HomeViewModel homeviewmodel) {
+    public NewVersionCancelAction(HomeViewModel homeViewModel) {
         super(0);
-        this.viewModel = homeviewmodel;
+        this.viewModel = homeViewModel;
     }
 
     @Override
     public final Object invoke() {
         Function1 onAfterAction = this.viewModel.onAfterAction;
         if (onAfterAction != null) {
-            onAfterAction.invoke(AfterCoinsErrorDismiss.INSTANCE);
+            onAfterAction.invoke(AfterNewVersionCancel.instance);
         }
         return Unit.INSTANCE;
     }
