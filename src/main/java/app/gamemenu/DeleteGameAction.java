@@ -28,7 +28,7 @@ public final class DeleteGameAction extends Lambda implements Function1 {
         // The entered text must be non-null but is otherwise unused.
         Intrinsics.checkNotNullParameter((String) it, "it");
         HomeViewModel viewModel = this.this$0;
-        BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, cont) -> new CancelableDialog(viewModel, this.$game).invoke(cont));
+        BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, cont) -> new DeleteGameCoroutine(viewModel, this.$game).invoke(cont));
         // Sent right after launching, without waiting for the coroutine.
         Function1 function1 = viewModel.onAfterAction;
         if (function1 != null) {

@@ -30,7 +30,7 @@ public final class DraftGameAction extends Lambda implements Function1 {
         Intrinsics.checkNotNullParameter(gameStatus, "<set-?>");
         game.status = gameStatus;
         HomeViewModel homeViewModel = this.viewModel;
-        BuildersKt.launch(ViewModelKt.getViewModelScope(homeViewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, cont) -> new ScoreLiveData(homeViewModel, game).invoke(cont));
+        BuildersKt.launch(ViewModelKt.getViewModelScope(homeViewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, cont) -> new SaveNewVersionCoroutine(homeViewModel, game).invoke(cont));
         Function1 onAfterAction = homeViewModel.onAfterAction;
         if (onAfterAction != null) {
             onAfterAction.invoke(DismissCallback.instance);

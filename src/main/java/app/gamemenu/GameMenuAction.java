@@ -105,7 +105,7 @@ public final class GameMenuAction extends Lambda implements Function0 {
                     break;
                 }
                 case 6:
-                    BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, cont) -> new GameMenuCoroutine(viewModel, this.$game).invoke(cont));
+                    BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, cont) -> new ShareGameCoroutine(viewModel, this.$game).invoke(cont));
                     break;
                 case 7: {
                     Function2 function2 = viewModel.onDeleteGame;

@@ -3,8 +3,8 @@ package app.ui.home;
 import androidx.lifecycle.LiveData;
 
 import app.creation.ui.QuestionBase;
-import app.gamemenu.GameSaveHandler;
-import app.gamemenu.LoadNativeAdAction;
+import app.gamemenu.OwnerGameSelectHandler;
+import app.gamemenu.CreateGameAction;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
@@ -21,7 +21,7 @@ public final class GameListViewModel extends QuestionBase {
     public final Function1<Game, Unit> onGameSelected;
 
     public GameListViewModel(LiveData currentUser, LiveData gamesChange,
-            LoadNativeAdAction loadNativeAd, GameSaveHandler onGameSelected) {
+            CreateGameAction loadNativeAd, OwnerGameSelectHandler onGameSelected) {
         super();
         Intrinsics.checkNotNullParameter(currentUser, "currentUser");
         Intrinsics.checkNotNullParameter(gamesChange, "gamesChange");

@@ -5,8 +5,8 @@ import androidx.lifecycle.LiveData;
 import java.util.List;
 
 import app.creation.ui.QuestionBase;
-import app.gamemenu.GameListLauncher;
-import app.gamemenu.GameSelectHandler;
+import app.gamemenu.OpenFiltersAction;
+import app.gamemenu.PublicGameSelectHandler;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
@@ -25,7 +25,7 @@ public final class SearchViewModel extends QuestionBase {
     public final Function1<Function0<Unit>, Unit> launcher;
 
     public SearchViewModel(LiveData currentUser, LiveData scoresLive,
-            GameSelectHandler onGameSelected, GameListLauncher launcher) {
+            PublicGameSelectHandler onGameSelected, OpenFiltersAction launcher) {
         super();
         Intrinsics.checkNotNullParameter(currentUser, "currentUser");
         Intrinsics.checkNotNullParameter(scoresLive, "scoresLive");

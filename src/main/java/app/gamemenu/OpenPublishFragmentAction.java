@@ -12,7 +12,7 @@ import kotlin.jvm.internal.Lambda;
  * One-argument callback that shows a PublishFragment. The given PublishViewModel is assigned
  * before the fragment is handed to showFragment.
  */
-public final class OpenSettingsFragmentAction extends Lambda implements Function1 {
+public final class OpenPublishFragmentAction extends Lambda implements Function1 {
     public final HomeActivity activity;
 
     @Override
@@ -25,7 +25,7 @@ public final class OpenSettingsFragmentAction extends Lambda implements Function
         return Unit.INSTANCE;
     }
 
-    public OpenSettingsFragmentAction(HomeActivity homeActivity) {
+    public OpenPublishFragmentAction(HomeActivity homeActivity) {
         super(1);
         this.activity = homeActivity;
     }

@@ -9,10 +9,10 @@ import kotlin.coroutines.EmptyCoroutineContext;
 import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineStart;
 
-public final class LoadNativeAdAction extends Lambda implements Function0 {
+public final class CreateGameAction extends Lambda implements Function0 {
     public final HomeViewModel viewModel;
 
-    public LoadNativeAdAction(HomeViewModel homeViewModel) {
+    public CreateGameAction(HomeViewModel homeViewModel) {
         super(0);
         this.viewModel = homeViewModel;
     }
@@ -22,7 +22,7 @@ public final class LoadNativeAdAction extends Lambda implements Function0 {
         HomeViewModel homeViewModel = this.viewModel;
         UserProfile userProfile = (UserProfile) homeViewModel.currentUserLiveData.getValue();
         if (userProfile != null) {
-            BuildersKt.launch(ViewModelKt.getViewModelScope(homeViewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, cont) -> new ProfileSyncBlock(homeViewModel, userProfile).invoke(cont));
+            BuildersKt.launch(ViewModelKt.getViewModelScope(homeViewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, cont) -> new CreateGameCoroutine(homeViewModel, userProfile).invoke(cont));
         }
         return Unit.INSTANCE;
     }

@@ -13,10 +13,10 @@ import kotlin.jvm.internal.Intrinsics;
 /**
  * Opens the license purchase sheet for the current user.
  */
-public final class ShowScoreDialogAction extends Lambda implements Function0 {
+public final class OpenLicensesAction extends Lambda implements Function0 {
     public final HomeActivity $activity;
 
-    public ShowScoreDialogAction(HomeActivity activity) {
+    public OpenLicensesAction(HomeActivity activity) {
         super(0);
         this.$activity = activity;
     }

@@ -10,7 +10,7 @@ import model2.Game
  * SHARE: the released copy of the game is shared; a game never released shows the publication
  * notice instead.
  */
-class GameMenuCoroutine(
+class ShareGameCoroutine(
     private val viewModel: HomeViewModel,
     private val game: Game,
 ) {

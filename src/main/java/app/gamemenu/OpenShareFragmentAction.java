@@ -12,7 +12,7 @@ import kotlin.jvm.internal.Lambda;
  * One-argument callback that shows a ShareGameFragment. The given ConfirmViewModel is assigned
  * before the fragment is handed to showFragment.
  */
-public final class OpenVmFragmentAction extends Lambda implements Function1 {
+public final class OpenShareFragmentAction extends Lambda implements Function1 {
     public final HomeActivity activity;
 
     @Override
@@ -27,7 +27,7 @@ public final class OpenVmFragmentAction extends Lambda implements Function1 {
         return Unit.INSTANCE;
     }
 
-    public OpenVmFragmentAction(HomeActivity homeActivity) {
+    public OpenShareFragmentAction(HomeActivity homeActivity) {
         super(1);
         this.activity = homeActivity;
     }

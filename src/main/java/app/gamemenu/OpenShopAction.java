@@ -9,10 +9,10 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 import model2.UserProfile;
 
-public final class ShowAdDialogAction extends Lambda implements Function0 {
+public final class OpenShopAction extends Lambda implements Function0 {
     public final HomeActivity activity;
 
-    public ShowAdDialogAction(HomeActivity homeActivity) {
+    public OpenShopAction(HomeActivity homeActivity) {
         super(0);
         this.activity = homeActivity;
     }

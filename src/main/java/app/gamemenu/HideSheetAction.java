@@ -10,10 +10,10 @@ import kotlin.jvm.internal.Lambda;
 /**
  * Closes the bottom sheet, then runs the given action as it dismisses.
  */
-public final class ObserveLoadingAction extends Lambda implements Function1 {
+public final class HideSheetAction extends Lambda implements Function1 {
     public final HomeActivity $activity;
 
-    public ObserveLoadingAction(HomeActivity activity) {
+    public HideSheetAction(HomeActivity activity) {
         super(1);
         this.$activity = activity;
     }

@@ -8,10 +8,10 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
-public final class ScreenResultHandler extends Lambda implements Function1 {
+public final class OpenPopupAction extends Lambda implements Function1 {
     public final HomeActivity activity;
 
-    public ScreenResultHandler(HomeActivity homeActivity) {
+    public OpenPopupAction(HomeActivity homeActivity) {
         super(1);
         this.activity = homeActivity;
     }

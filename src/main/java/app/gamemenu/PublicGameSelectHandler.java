@@ -6,10 +6,10 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 import model2.Game;
 
-public final class GameSelectHandler extends Lambda implements Function1 {
+public final class PublicGameSelectHandler extends Lambda implements Function1 {
     public final HomeViewModel viewModel;
 
-    public GameSelectHandler(HomeViewModel homeViewModel) {
+    public PublicGameSelectHandler(HomeViewModel homeViewModel) {
         super(1);
         this.viewModel = homeViewModel;
     }

@@ -12,10 +12,10 @@ import kotlin.jvm.internal.Intrinsics;
 /**
  * Shows a FilterFragment in the bottom sheet for the given view model.
  */
-public final class OpenViewModelAction extends Lambda implements Function1 {
+public final class OpenFilterFragmentAction extends Lambda implements Function1 {
     public final HomeActivity $activity;
 
-    public OpenViewModelAction(HomeActivity activity) {
+    public OpenFilterFragmentAction(HomeActivity activity) {
         super(1);
         this.$activity = activity;
     }

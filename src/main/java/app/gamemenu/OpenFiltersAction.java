@@ -7,10 +7,10 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
-public final class GameListLauncher extends Lambda implements Function1 {
+public final class OpenFiltersAction extends Lambda implements Function1 {
     public final HomeViewModel viewModel;
 
-    public GameListLauncher(HomeViewModel homeViewModel) {
+    public OpenFiltersAction(HomeViewModel homeViewModel) {
         super(1);
         this.viewModel = homeViewModel;
     }

@@ -6,10 +6,10 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 import model2.Game;
 
-public final class GameSaveHandler extends Lambda implements Function1 {
+public final class OwnerGameSelectHandler extends Lambda implements Function1 {
     public final HomeViewModel viewModel;
 
-    public GameSaveHandler(HomeViewModel homeViewModel) {
+    public OwnerGameSelectHandler(HomeViewModel homeViewModel) {
         super(1);
         this.viewModel = homeViewModel;
     }

@@ -5,7 +5,7 @@ import model2.Game
 /**
  * DELETE, once confirmed: the game is removed from qf_games.
  */
-class CancelableDialog(
+class DeleteGameCoroutine(
     private val viewModel: HomeViewModel,
     private val game: Game,
 ) {

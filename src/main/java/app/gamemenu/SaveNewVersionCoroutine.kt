@@ -5,7 +5,7 @@ import model2.Game
 /**
  * NEW_VERSION, once confirmed: the game, its version raised and back to draft, is saved.
  */
-class ScoreLiveData(
+class SaveNewVersionCoroutine(
     private val viewModel: HomeViewModel,
     private val game: Game,
 ) {

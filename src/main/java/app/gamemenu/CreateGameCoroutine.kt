@@ -5,7 +5,7 @@ import model2.UserProfile
 /**
  * Create a game: a new draft authored by the user is written, then opened in the editor.
  */
-class ProfileSyncBlock(
+class CreateGameCoroutine(
     private val viewModel: HomeViewModel,
     private val user: UserProfile,
 ) {
