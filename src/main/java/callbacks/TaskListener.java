@@ -33,7 +33,7 @@ public final class TaskListener implements OnCompleteListener {
                 if (!tokens.contains(token)) {
                     tokens.add(token);
                     user.fcmTokens = tokens;
-                    viewModel.gameStore.getUsers().document(user.uid).update("fcmTokens", tokens);
+                    viewModel.userRepository.getUsers().document(user.uid).update("fcmTokens", tokens);
                 }
             }
         }

@@ -5,7 +5,7 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
 
 /**
- * Runs the view model's onSyncDone, and does nothing while it is unset.
+ * Runs the view model's onOpenShop, and does nothing while it is unset.
  */
 public final class BuyCoinsAction extends Lambda implements Function0 {
     public final HomeViewModel viewModel;
@@ -17,9 +17,9 @@ public final class BuyCoinsAction extends Lambda implements Function0 {
 
     @Override
     public final Object invoke() {
-        Function0<Unit> onSyncDone = this.viewModel.onSyncDone;
-        if (onSyncDone != null) {
-            onSyncDone.invoke();
+        Function0<Unit> onOpenShop = this.viewModel.onOpenShop;
+        if (onOpenShop != null) {
+            onOpenShop.invoke();
         }
         return Unit.INSTANCE;
     }

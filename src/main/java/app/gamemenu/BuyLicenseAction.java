@@ -14,9 +14,9 @@ public final class BuyLicenseAction extends Lambda implements Function0 {
 
     @Override
     public final Object invoke() {
-        Function0<Unit> onReload = this.viewModel.onReload;
-        if (onReload != null) {
-            onReload.invoke();
+        Function0<Unit> onOpenLicenses = this.viewModel.onOpenLicenses;
+        if (onOpenLicenses != null) {
+            onOpenLicenses.invoke();
         }
         return Unit.INSTANCE;
     }

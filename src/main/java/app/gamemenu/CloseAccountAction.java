@@ -6,7 +6,7 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
 
 /**
- * Lent to the account screen: closes it by handing a no-op to onAfterAction.
+ * Lent to the account screen: closes it by handing a no-op to onCloseSheet.
  */
 public final class CloseAccountAction extends Lambda implements Function0 {
     public final HomeViewModel viewModel;
@@ -18,9 +18,9 @@ public final class CloseAccountAction extends Lambda implements Function0 {
 
     @Override
     public final Object invoke() {
-        Function1 onAfterAction = this.viewModel.onAfterAction;
-        if (onAfterAction != null) {
-            onAfterAction.invoke(PassiveAction.INSTANCE);
+        Function1 onCloseSheet = this.viewModel.onCloseSheet;
+        if (onCloseSheet != null) {
+            onCloseSheet.invoke(PassiveAction.INSTANCE);
         }
         return Unit.INSTANCE;
     }

@@ -6,7 +6,7 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
 
 /**
- * Passes AfterFiltersClose to the view model's onAfterAction. It does nothing while that callback
+ * Passes AfterFiltersClose to the view model's onCloseSheet. It does nothing while that callback
  * is unset.
  */
 public final class CloseFiltersAction extends Lambda implements Function0 {
@@ -19,9 +19,9 @@ public final class CloseFiltersAction extends Lambda implements Function0 {
 
     @Override
     public final Object invoke() {
-        Function1 onAfterAction = this.viewModel.onAfterAction;
-        if (onAfterAction != null) {
-            onAfterAction.invoke(AfterFiltersClose.INSTANCE);
+        Function1 onCloseSheet = this.viewModel.onCloseSheet;
+        if (onCloseSheet != null) {
+            onCloseSheet.invoke(AfterFiltersClose.INSTANCE);
         }
         return Unit.INSTANCE;
     }

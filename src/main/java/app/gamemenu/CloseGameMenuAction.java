@@ -15,9 +15,9 @@ public final class CloseGameMenuAction extends Lambda implements Function0 {
 
     @Override
     public final Object invoke() {
-        Function1 onAfterAction = this.viewModel.onAfterAction;
-        if (onAfterAction != null) {
-            onAfterAction.invoke(AfterGameMenuClose.instance);
+        Function1 onCloseSheet = this.viewModel.onCloseSheet;
+        if (onCloseSheet != null) {
+            onCloseSheet.invoke(AfterGameMenuClose.instance);
         }
         return Unit.INSTANCE;
     }

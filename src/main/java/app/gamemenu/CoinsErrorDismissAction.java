@@ -6,7 +6,7 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
 
 /**
- * Passes AfterCoinsErrorDismiss to the view model's onAfterAction. It does nothing while that
+ * Passes AfterCoinsErrorDismiss to the view model's onCloseSheet. It does nothing while that
  * callback is unset.
  */
 public final class CoinsErrorDismissAction extends Lambda implements Function0 {
@@ -19,9 +19,9 @@ public final class CoinsErrorDismissAction extends Lambda implements Function0 {
 
     @Override
     public final Object invoke() {
-        Function1 onAfterAction = this.viewModel.onAfterAction;
-        if (onAfterAction != null) {
-            onAfterAction.invoke(AfterCoinsErrorDismiss.INSTANCE);
+        Function1 onCloseSheet = this.viewModel.onCloseSheet;
+        if (onCloseSheet != null) {
+            onCloseSheet.invoke(AfterCoinsErrorDismiss.INSTANCE);
         }
         return Unit.INSTANCE;
     }

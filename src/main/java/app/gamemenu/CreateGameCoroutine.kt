@@ -10,7 +10,7 @@ class CreateGameCoroutine(
     private val user: UserProfile,
 ) {
     suspend operator fun invoke() {
-        viewModel.userStore.createGame(user) { game ->
+        viewModel.gameRepository.createGame(user) { game ->
             viewModel.onEditGame?.invoke(game, user)
         }
     }

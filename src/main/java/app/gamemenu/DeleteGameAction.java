@@ -14,23 +14,23 @@ import kotlinx.coroutines.CoroutineStart;
  * Confirm handler of the delete popup built by GameMenuAction.
  */
 public final class DeleteGameAction extends Lambda implements Function1 {
-    public final Game $game;
-    public final HomeViewModel this$0;
+    public final Game game;
+    public final HomeViewModel viewModel;
 
     public DeleteGameAction(Game game, HomeViewModel viewModel) {
         super(1);
-        this.this$0 = viewModel;
-        this.$game = game;
+        this.viewModel = viewModel;
+        this.game = game;
     }
 
     @Override // functions.Function1
     public final Object invoke(Object it) {
         // The entered text must be non-null but is otherwise unused.
         Intrinsics.checkNotNullParameter((String) it, "it");
-        HomeViewModel viewModel = this.this$0;
-        BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, cont) -> new DeleteGameCoroutine(viewModel, this.$game).invoke(cont));
+        HomeViewModel viewModel = this.viewModel;
+        BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, cont) -> new DeleteGameCoroutine(viewModel, this.game).invoke(cont));
         // Sent right after launching, without waiting for the coroutine.
-        Function1 function1 = viewModel.onAfterAction;
+        Function1 function1 = viewModel.onCloseSheet;
         if (function1 != null) {
             function1.invoke(DeleteDoneAction.INSTANCE);
         }

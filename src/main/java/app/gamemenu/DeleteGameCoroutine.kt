@@ -10,6 +10,6 @@ class DeleteGameCoroutine(
     private val game: Game,
 ) {
     suspend operator fun invoke() {
-        viewModel.userStore.deleteGame(game)
+        viewModel.gameRepository.deleteGame(game)
     }
 }

@@ -18,9 +18,9 @@ public final class DisplayNameHandler extends Lambda implements Function1 {
         String str = (String) obj;
         Intrinsics.checkNotNullParameter(str, "displayName");
         HomeViewModel homeViewModel = this.viewModel;
-        Function1 onAfterAction = homeViewModel.onAfterAction;
-        if (onAfterAction != null) {
-            onAfterAction.invoke(new UpdateDisplayNameAction(homeViewModel, str));
+        Function1 onCloseSheet = homeViewModel.onCloseSheet;
+        if (onCloseSheet != null) {
+            onCloseSheet.invoke(new UpdateDisplayNameAction(homeViewModel, str));
         }
         return Unit.INSTANCE;
     }

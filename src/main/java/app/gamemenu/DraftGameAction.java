@@ -31,9 +31,9 @@ public final class DraftGameAction extends Lambda implements Function1 {
         game.status = gameStatus;
         HomeViewModel homeViewModel = this.viewModel;
         BuildersKt.launch(ViewModelKt.getViewModelScope(homeViewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, cont) -> new SaveNewVersionCoroutine(homeViewModel, game).invoke(cont));
-        Function1 onAfterAction = homeViewModel.onAfterAction;
-        if (onAfterAction != null) {
-            onAfterAction.invoke(DismissCallback.instance);
+        Function1 onCloseSheet = homeViewModel.onCloseSheet;
+        if (onCloseSheet != null) {
+            onCloseSheet.invoke(DismissCallback.instance);
         }
         return Unit.INSTANCE;
     }

@@ -6,7 +6,7 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
 
 /**
- * Passes AfterDuplicateCancel to the view model's onAfterAction. It does nothing while that
+ * Passes AfterDuplicateCancel to the view model's onCloseSheet. It does nothing while that
  * callback is unset.
  */
 public final class DuplicateCancelAction extends Lambda implements Function0 {
@@ -14,9 +14,9 @@ public final class DuplicateCancelAction extends Lambda implements Function0 {
 
     @Override
     public final Object invoke() {
-        Function1 onAfterAction = this.viewModel.onAfterAction;
-        if (onAfterAction != null) {
-            onAfterAction.invoke(AfterDuplicateCancel.INSTANCE);
+        Function1 onCloseSheet = this.viewModel.onCloseSheet;
+        if (onCloseSheet != null) {
+            onCloseSheet.invoke(AfterDuplicateCancel.INSTANCE);
         }
         return Unit.INSTANCE;
     }

@@ -14,13 +14,13 @@ import kotlinx.coroutines.CoroutineStart;
  * Confirm handler of the duplicate popup; receives the new name.
  */
 public final class DuplicateGameAction extends Lambda implements Function1 {
-    public final Game $game;
-    public final HomeViewModel this$0;
+    public final Game game;
+    public final HomeViewModel viewModel;
 
     public DuplicateGameAction(Game game, HomeViewModel viewModel) {
         super(1);
-        this.this$0 = viewModel;
-        this.$game = game;
+        this.viewModel = viewModel;
+        this.game = game;
     }
 
     @Override // functions.Function1
@@ -28,10 +28,10 @@ public final class DuplicateGameAction extends Lambda implements Function1 {
         String text = (String) o;
         // The entered name must be non-null.
         Intrinsics.checkNotNullParameter(text, "text");
-        HomeViewModel viewModel = this.this$0;
-        BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new DuplicateGameCoroutine(viewModel, this.$game, text, null));
+        HomeViewModel viewModel = this.viewModel;
+        BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new DuplicateGameCoroutine(viewModel, this.game, text, null));
         // Sent right after launching, not after the duplicate call finishes.
-        Function1 function1 = viewModel.onAfterAction;
+        Function1 function1 = viewModel.onCloseSheet;
         if (function1 != null) {
             function1.invoke(AfterDuplicateStart.INSTANCE);
         }

@@ -23,21 +23,21 @@ import kotlin.ResultKt;
  */
 @DebugMetadata(c = "fr.ralbevia.quizfactory.ui.home.HomeViewModel$duplicateGame$confirmPopupViewModel$1$1", f = "HomeViewModel.kt", l = {}, m = "invokeSuspend")
 public final class DuplicateGameCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
-    public final HomeViewModel this$0;
-    public final Game $game;
-    public final String $it;
+    public final HomeViewModel viewModel;
+    public final Game game;
+    public final String name;
 
-    public DuplicateGameCoroutine(HomeViewModel viewModel, Game game, String str, Continuation<? super DuplicateGameCoroutine> $cont) {
-        super(2, (Continuation) $cont);
-        this.this$0 = viewModel;
-        this.$game = game;
-        this.$it = str;
+    public DuplicateGameCoroutine(HomeViewModel viewModel, Game game, String str, Continuation<? super DuplicateGameCoroutine> continuation) {
+        super(2, (Continuation) continuation);
+        this.viewModel = viewModel;
+        this.game = game;
+        this.name = str;
     }
 
     // Each start gets a fresh instance with the same game, view model and name.
     @Override
-    public final Continuation<Unit> create(Object value, Continuation<?> $completion) {
-        return (Continuation<Unit>) (Continuation) new DuplicateGameCoroutine(this.this$0, this.$game, this.$it, (Continuation) $completion);
+    public final Continuation<Unit> create(Object value, Continuation<?> completion) {
+        return (Continuation<Unit>) (Continuation) new DuplicateGameCoroutine(this.viewModel, this.game, this.name, (Continuation) completion);
     }
 
     @Override // functions.Function2
@@ -46,12 +46,12 @@ public final class DuplicateGameCoroutine extends SuspendLambda implements Funct
     }
 
     @Override
-    public final Object invokeSuspend(Object $result) {
+    public final Object invokeSuspend(Object result) {
         // Rethrows if the coroutine was resumed with a failure.
-        ResultKt.throwOnFailure($result);
-        HomeViewModel viewModel = this.this$0;
-        ConflatedBuffer conflatedBuffer = viewModel.taskQueue;
-        String str = this.$game.id;
+        ResultKt.throwOnFailure(result);
+        HomeViewModel viewModel = this.viewModel;
+        ConflatedBuffer conflatedBuffer = viewModel.cloudFunctions;
+        String str = this.game.id;
         Object value = viewModel.currentUserLiveData.getValue();
         // The current user must be non-null or this throws.
         Intrinsics.checkNotNull(value);
@@ -59,7 +59,7 @@ public final class DuplicateGameCoroutine extends SuspendLambda implements Funct
         Intrinsics.checkNotNullParameter(str, "gameId");
         String uid = user.uid;
         Intrinsics.checkNotNullParameter(uid, "userUid");
-        String str2 = this.$it;
+        String str2 = this.name;
         Intrinsics.checkNotNullParameter(str2, "name");
         // These keys must match the parameter names the "duplicateGame" callable reads. "name" is
         // the text entered in the popup.

@@ -6,7 +6,7 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
 
 /**
- * Passes AfterDuplicateRefusedDismiss to the view model's onAfterAction. It does nothing while that
+ * Passes AfterDuplicateRefusedDismiss to the view model's onCloseSheet. It does nothing while that
  * callback is unset.
  */
 public final class DuplicateRefusedDismissAction extends Lambda implements Function0 {
@@ -19,9 +19,9 @@ public final class DuplicateRefusedDismissAction extends Lambda implements Funct
 
     @Override
     public final Object invoke() {
-        Function1 onAfterAction = this.viewModel.onAfterAction;
-        if (onAfterAction != null) {
-            onAfterAction.invoke(AfterDuplicateRefusedDismiss.INSTANCE);
+        Function1 onCloseSheet = this.viewModel.onCloseSheet;
+        if (onCloseSheet != null) {
+            onCloseSheet.invoke(AfterDuplicateRefusedDismiss.INSTANCE);
         }
         return Unit.INSTANCE;
     }

@@ -15,9 +15,9 @@ public final class EmptyNotifierB extends Lambda implements Function0 {
 
     @Override
     public final Object invoke() {
-        Function1 onAfterAction = this.viewModel.onAfterAction;
-        if (onAfterAction != null) {
-            onAfterAction.invoke(NoOpCallback.instance);
+        Function1 onCloseSheet = this.viewModel.onCloseSheet;
+        if (onCloseSheet != null) {
+            onCloseSheet.invoke(NoOpCallback.instance);
         }
         return Unit.INSTANCE;
     }

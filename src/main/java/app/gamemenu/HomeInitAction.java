@@ -16,17 +16,17 @@ import kotlin.jvm.internal.Intrinsics;
  * Reacts to the current user: sets up the home screen and asks for notifications once.
  */
 public final class HomeInitAction extends Lambda implements Function1 {
-    public final HomeActivity $activity;
+    public final HomeActivity activity;
 
     public HomeInitAction(HomeActivity activity) {
         super(1);
-        this.$activity = activity;
+        this.activity = activity;
     }
 
     @Override // functions.Function1
     public final Object invoke(Object r) {
         UserProfile user = (UserProfile) r;
-        HomeActivity activity = this.$activity;
+        HomeActivity activity = this.activity;
         // A null user ends the activity; no other setup runs.
         if (user == null) {
             activity.finish();

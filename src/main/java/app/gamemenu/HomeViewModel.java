@@ -49,56 +49,56 @@ import kotlin.jvm.internal.Intrinsics;
  */
 public final class HomeViewModel extends QuestionBase {
     public Function0<Unit> onSignedOut;
-    public Function2<? super Game, ? super UserProfile, Unit> onPlayGame;
+    public Function2<? super Game, ? super UserProfile, Unit> onDriveGame;
     public Function2<? super Game, ? super UserProfile, Unit> onEditGame;
-    public Function1<? super ConfirmViewModel, Unit> onShowConfirm;
-    public Function1<? super PublishViewModel, Unit> onGameSettings;
-    public Function2<? super Game, ? super UserProfile, Unit> onDeleteGame;
-    public Function1<? super FilterViewModel, Unit> onResultSettings;
-    public Function1<? super AuthorPopupModel, Unit> onOpenActionSheet;
-    public Function1<? super Function0<Unit>, Unit> onAfterAction;
-    public Function5<? super Game, ? super UserProfile, ? super Score, ? super Boolean, ? super Boolean, Unit> onResultRequested;
-    public Function0<Unit> onSyncDone;
-    public Function0<Unit> onReload;
-    public Function1<? super GameMenuViewModel, Unit> onActionsReady;
+    public Function1<? super ConfirmViewModel, Unit> onShareGame;
+    public Function1<? super PublishViewModel, Unit> onPublishGame;
+    public Function2<? super Game, ? super UserProfile, Unit> onShowResults;
+    public Function1<? super FilterViewModel, Unit> onShowFilters;
+    public Function1<? super AuthorPopupModel, Unit> onShowPopup;
+    public Function1<? super Function0<Unit>, Unit> onCloseSheet;
+    public Function5<? super Game, ? super UserProfile, ? super Score, ? super Boolean, ? super Boolean, Unit> onPlay;
+    public Function0<Unit> onOpenShop;
+    public Function0<Unit> onOpenLicenses;
+    public Function1<? super GameMenuViewModel, Unit> onShowGameMenu;
     /**
      * Passed to the current-user listener below.
      */
-    public final UserRepository gameStore = new UserRepository();
+    public final UserRepository userRepository = new UserRepository();
     /**
      * Passed to the user-games listener below.
      */
-    public final GameRepository userStore = new GameRepository();
-    public final ConflatedBuffer taskQueue;
+    public final GameRepository gameRepository = new GameRepository();
+    public final ConflatedBuffer cloudFunctions;
     public final LiveData currentUserLiveData;
     public final LiveData gamesLiveData;
-    public final LiveData resultsLiveData;
-    public final LiveData userIdLiveData;
+    public final LiveData scoresLiveData;
+    public final LiveData roomsLiveData;
     public boolean firstLoad;
     public final FirebaseAuth auth;
 
     public HomeViewModel() {
         ScoreRepository scoreRepository = new ScoreRepository();
         MembersStore membersStore = new MembersStore();
-        this.taskQueue = new ConflatedBuffer(11);
+        this.cloudFunctions = new ConflatedBuffer(11);
         // The signed-in user is read once, at construction, for each of the three listeners.
         FirebaseUser signedInUser = FirebaseAuth.getInstance().getCurrentUser();
-        ListenCurrentUserCoroutine listenCurrentUserCoroutine = new ListenCurrentUserCoroutine(signedInUser, this.gameStore);
+        ListenCurrentUserCoroutine listenCurrentUserCoroutine = new ListenCurrentUserCoroutine(signedInUser, this.userRepository);
         this.currentUserLiveData = FlowLiveDataConversions.asLiveData(FlowKt.callbackFlow((scope, cont) -> listenCurrentUserCoroutine.invoke(scope, cont)), ViewModelKt.getViewModelScope(this).getCoroutineContext());
         FirebaseUser gamesUser = FirebaseAuth.getInstance().getCurrentUser();
-        ListenUserGamesCoroutine listenUserGamesCoroutine = new ListenUserGamesCoroutine(gamesUser, this.userStore);
+        ListenUserGamesCoroutine listenUserGamesCoroutine = new ListenUserGamesCoroutine(gamesUser, this.gameRepository);
         this.gamesLiveData = FlowLiveDataConversions.asLiveData(FlowKt.callbackFlow((scope, cont) -> listenUserGamesCoroutine.invoke(scope, cont)), ViewModelKt.getViewModelScope(this).getCoroutineContext());
         FirebaseUser scoresUser = FirebaseAuth.getInstance().getCurrentUser();
         UserScoresListener userScoresListener = new UserScoresListener(scoresUser, scoreRepository);
         // The listener sends one HomeIntention per changed score: they are gathered into the list of the user's scores.
-        this.resultsLiveData = FlowLiveDataConversions.asLiveData(FlowKt.runningFold(FlowKt.callbackFlow((scope, cont) -> userScoresListener.listen(scope, cont)), new ArrayList<Score>(), HomeViewModel::withScore), ViewModelKt.getViewModelScope(this).getCoroutineContext());
+        this.scoresLiveData = FlowLiveDataConversions.asLiveData(FlowKt.runningFold(FlowKt.callbackFlow((scope, cont) -> userScoresListener.listen(scope, cont)), new ArrayList<Score>(), HomeViewModel::withScore), ViewModelKt.getViewModelScope(this).getCoroutineContext());
         // The rooms listener is keyed by the current user's uid rather than by the user object.
         FirebaseUser currentUser = FirebaseAuth.getInstance().getCurrentUser();
         Intrinsics.checkNotNull(currentUser);
         String uid = currentUser.getUid();
         Intrinsics.checkNotNullExpressionValue(uid, "Firebase.auth.currentUser!!.uid");
         ListenRoomsCoroutine listenRoomsCoroutine = new ListenRoomsCoroutine(membersStore, uid);
-        this.userIdLiveData = FlowLiveDataConversions.asLiveData(FlowKt.callbackFlow((scope, cont) -> listenRoomsCoroutine.invoke(scope, cont)), ViewModelKt.getViewModelScope(this).getCoroutineContext());
+        this.roomsLiveData = FlowLiveDataConversions.asLiveData(FlowKt.callbackFlow((scope, cont) -> listenRoomsCoroutine.invoke(scope, cont)), ViewModelKt.getViewModelScope(this).getCoroutineContext());
         this.firstLoad = true;
         FirebaseAuth instance = FirebaseAuth.getInstance();
         Intrinsics.checkNotNullExpressionValue(instance, "getInstance()");
@@ -121,8 +121,8 @@ public final class HomeViewModel extends QuestionBase {
         return list;
     }
 
-    // Builds the list of actions offered for a game and hands it to onActionsReady.
-    public static final void openActionSheet(HomeViewModel homeViewModel, Game game, int listKind) {
+    // Builds the list of actions offered for a game and hands it to onShowGameMenu.
+    public static final void openGameMenu(HomeViewModel homeViewModel, Game game, int listKind) {
         Object currentUser = homeViewModel.currentUserLiveData.getValue();
         Intrinsics.checkNotNull(currentUser);
         UserProfile userProfile = (UserProfile) currentUser;
@@ -171,7 +171,7 @@ public final class HomeViewModel extends QuestionBase {
                 }
             } else {
                 // Scores not loaded yet are treated as never played.
-                LiveData results = homeViewModel.resultsLiveData;
+                LiveData results = homeViewModel.scoresLiveData;
                 if (results.getValue() != null) {
                     Object resultsValue = results.getValue();
                     Intrinsics.checkNotNull(resultsValue);
@@ -220,21 +220,21 @@ public final class HomeViewModel extends QuestionBase {
         }
         // The action handler receives the same listKind that built this list.
         GameMenuViewModel gameMenuViewModel = new GameMenuViewModel(game, actions, new ItemClickHandler(homeViewModel, game, listKind), new CloseGameMenuAction(homeViewModel));
-        Function1 onActionsReady = homeViewModel.onActionsReady;
-        if (onActionsReady != null) {
-            onActionsReady.invoke(gameMenuViewModel);
+        Function1 onShowGameMenu = homeViewModel.onShowGameMenu;
+        if (onShowGameMenu != null) {
+            onShowGameMenu.invoke(gameMenuViewModel);
         }
     }
 
     /**
      * Does nothing while no user is loaded. Otherwise it passes the first score whose game id
-     * and version match to onResultRequested. The score is null when none matches or
+     * and version match to onPlay. The score is null when none matches or
      * scores aren't loaded.
      */
-    public static final void requestResultFor(HomeViewModel viewModel, Game game, boolean firstOption, boolean secondOption) {
+    public static final void playGame(HomeViewModel viewModel, Game game, boolean isRelease, boolean isTest) {
         UserProfile user = (UserProfile) viewModel.currentUserLiveData.getValue();
         if (user != null) {
-            List scores = (List) viewModel.resultsLiveData.getValue();
+            List scores = (List) viewModel.scoresLiveData.getValue();
             Score result = null;
             Object found = null;
             if (scores != null) {
@@ -246,9 +246,9 @@ public final class HomeViewModel extends QuestionBase {
                 }
                 result = (Score) found;
             }
-            Function5 onResultRequested = viewModel.onResultRequested;
-            if (onResultRequested != null) {
-                onResultRequested.invoke(game, user, result, firstOption, secondOption);
+            Function5 onPlay = viewModel.onPlay;
+            if (onPlay != null) {
+                onPlay.invoke(game, user, result, isRelease, isTest);
             }
         }
     }

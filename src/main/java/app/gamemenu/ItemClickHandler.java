@@ -24,9 +24,9 @@ public final class ItemClickHandler extends Lambda implements Function1 {
         GameAction gameAction = (GameAction) obj;
         Intrinsics.checkNotNullParameter(gameAction, "item");
         HomeViewModel homeViewModel = this.viewModel;
-        Function1 onAfterAction = homeViewModel.onAfterAction;
-        if (onAfterAction != null) {
-            onAfterAction.invoke(new GameMenuAction(gameAction, this.mode, this.game, homeViewModel));
+        Function1 onCloseSheet = homeViewModel.onCloseSheet;
+        if (onCloseSheet != null) {
+            onCloseSheet.invoke(new GameMenuAction(gameAction, this.mode, this.game, homeViewModel));
         }
         return Unit.INSTANCE;
     }

@@ -15,27 +15,27 @@ import kotlin.jvm.internal.Intrinsics;
  * Sends the user to AuthActivity, clears this activity's view models and finishes it.
  */
 public final class LogoutAction extends Lambda implements Function0 {
-    public final HomeActivity $activity;
+    public final HomeActivity activity;
 
     public LogoutAction(HomeActivity activity) {
         super(0);
-        this.$activity = activity;
+        this.activity = activity;
     }
 
     @Override // functions.Function0
     public final Object invoke() {
-        HomeBinding homeBinding = this.$activity.binding;
+        HomeBinding homeBinding = this.activity.binding;
         if (homeBinding == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             homeBinding = null;
         }
         // The overlay covers the screen while AuthActivity starts.
         homeBinding.loadingOverlay.setVisibility(android.view.View.VISIBLE);
-        this.$activity.startActivity(new Intent(this.$activity, AuthActivity.class));
+        this.activity.startActivity(new Intent(this.activity, AuthActivity.class));
         // Clearing the store calls onCleared on every held view model, so the activity is finished
         // too: back from AuthActivity does not return to it.
-        this.$activity.getViewModelStore().clear();
-        this.$activity.finish();
+        this.activity.getViewModelStore().clear();
+        this.activity.finish();
         return Unit.INSTANCE;
     }
 }

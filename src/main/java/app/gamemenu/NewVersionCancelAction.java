@@ -15,9 +15,9 @@ public final class NewVersionCancelAction extends Lambda implements Function0 {
 
     @Override
     public final Object invoke() {
-        Function1 onAfterAction = this.viewModel.onAfterAction;
-        if (onAfterAction != null) {
-            onAfterAction.invoke(AfterNewVersionCancel.instance);
+        Function1 onCloseSheet = this.viewModel.onCloseSheet;
+        if (onCloseSheet != null) {
+            onCloseSheet.invoke(AfterNewVersionCancel.instance);
         }
         return Unit.INSTANCE;
     }

@@ -17,11 +17,11 @@ import kotlin.jvm.internal.Intrinsics;
  * Opens DriveActivity for a game behind the loading overlay.
  */
 public final class OpenDriveAction extends Lambda implements Function2 {
-    public final HomeActivity $activity;
+    public final HomeActivity activity;
 
     public OpenDriveAction(HomeActivity activity) {
         super(2);
-        this.$activity = activity;
+        this.activity = activity;
     }
 
     @Override // functions.Function2
@@ -31,7 +31,7 @@ public final class OpenDriveAction extends Lambda implements Function2 {
         // Game and user must both be non-null.
         Intrinsics.checkNotNullParameter(game, "game");
         Intrinsics.checkNotNullParameter(user, "userDb");
-        HomeActivity activity = this.$activity;
+        HomeActivity activity = this.activity;
         HomeBinding homeBinding = activity.binding;
         if (homeBinding == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");

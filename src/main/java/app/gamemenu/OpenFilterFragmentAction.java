@@ -13,11 +13,11 @@ import kotlin.jvm.internal.Intrinsics;
  * Shows a FilterFragment in the bottom sheet for the given view model.
  */
 public final class OpenFilterFragmentAction extends Lambda implements Function1 {
-    public final HomeActivity $activity;
+    public final HomeActivity activity;
 
     public OpenFilterFragmentAction(HomeActivity activity) {
         super(1);
-        this.$activity = activity;
+        this.activity = activity;
     }
 
     @Override // functions.Function1
@@ -28,7 +28,7 @@ public final class OpenFilterFragmentAction extends Lambda implements Function1 
         FilterFragment fragment = new FilterFragment();
         // Assigned before showing, so the fragment has its model when displayed.
         fragment.viewModel = filterViewModel;
-        this.$activity.showFragmentInSheet(fragment);
+        this.activity.showFragmentInSheet(fragment);
         return Unit.INSTANCE;
     }
 }

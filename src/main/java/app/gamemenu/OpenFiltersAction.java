@@ -21,7 +21,7 @@ public final class OpenFiltersAction extends Lambda implements Function1 {
         Intrinsics.checkNotNullParameter(function0, "");
         HomeViewModel homeViewModel = this.viewModel;
         FilterViewModel filterViewModel = new FilterViewModel(homeViewModel.currentUserLiveData, new CloseFiltersAction(homeViewModel));
-        Function1 onOpenResult = homeViewModel.onResultSettings;
+        Function1 onOpenResult = homeViewModel.onShowFilters;
         if (onOpenResult != null) {
             onOpenResult.invoke(filterViewModel);
         }

@@ -14,17 +14,17 @@ import kotlin.jvm.internal.Intrinsics;
  * Opens the license purchase sheet for the current user.
  */
 public final class OpenLicensesAction extends Lambda implements Function0 {
-    public final HomeActivity $activity;
+    public final HomeActivity activity;
 
     public OpenLicensesAction(HomeActivity activity) {
         super(0);
-        this.$activity = activity;
+        this.activity = activity;
     }
 
     @Override // functions.Function0
     public final Object invoke() {
         // Throws if the activity's viewModel has not been assigned yet.
-        HomeViewModel v = this.$activity.viewModel;
+        HomeViewModel v = this.activity.viewModel;
         if (v == null) {
             Intrinsics.throwUninitializedPropertyAccessException("viewModel");
             v = null;
@@ -33,11 +33,11 @@ public final class OpenLicensesAction extends Lambda implements Function0 {
         // With no current user the sheet is not shown.
         if (userDb != null) {
             int mode = BuyLicensesFragment.DEFAULT_INDEX;
-            BuyLicensesViewModel licensesViewModel = new BuyLicensesViewModel(userDb, new CloseLicensesAction(this.$activity));
+            BuyLicensesViewModel licensesViewModel = new BuyLicensesViewModel(userDb, new CloseLicensesAction(this.activity));
             BuyLicensesFragment buyLicensesFragment = new BuyLicensesFragment();
             // The view model is set before the fragment is shown.
             buyLicensesFragment.viewModel = licensesViewModel;
-            this.$activity.showFragmentInSheet(buyLicensesFragment);
+            this.activity.showFragmentInSheet(buyLicensesFragment);
         }
         return Unit.INSTANCE;
     }

@@ -19,11 +19,11 @@ import kotlin.jvm.internal.Intrinsics;
  * release flag, test flag.
  */
 public final class OpenPlayAction extends Lambda<Unit> implements Function5<Game, UserProfile, Score, Boolean, Boolean, Unit> {
-    public final HomeActivity $activity;
+    public final HomeActivity activity;
 
     public OpenPlayAction(HomeActivity activity) {
         super(5);
-        this.$activity = activity;
+        this.activity = activity;
     }
 
     @Override // functions.Function5
@@ -33,7 +33,7 @@ public final class OpenPlayAction extends Lambda<Unit> implements Function5<Game
         boolean test = isTest;
         // Only the game is checked; user and score may be null and are passed on as is.
         Intrinsics.checkNotNullParameter(game, "game");
-        HomeActivity activity = this.$activity;
+        HomeActivity activity = this.activity;
         HomeBinding homeBinding = activity.binding;
         if (homeBinding == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");

@@ -18,9 +18,9 @@ public final class PopupForwarder extends Lambda implements Function1 {
     public final Object invoke(Object obj) {
         AuthorPopupModel authorPopupModel = (AuthorPopupModel) obj;
         Intrinsics.checkNotNullParameter(authorPopupModel, "");
-        Function1 onOpenActionSheet = this.viewModel.onOpenActionSheet;
-        if (onOpenActionSheet != null) {
-            onOpenActionSheet.invoke(authorPopupModel);
+        Function1 onShowPopup = this.viewModel.onShowPopup;
+        if (onShowPopup != null) {
+            onShowPopup.invoke(authorPopupModel);
         }
         return Unit.INSTANCE;
     }

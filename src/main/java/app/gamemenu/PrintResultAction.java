@@ -10,11 +10,11 @@ import kotlin.jvm.internal.Lambda;
  * Prints the task's result to stdout, with no newline.
  */
 public final class PrintResultAction extends Lambda implements Function1 {
-    public final Task<String> $task;
+    public final Task<String> task;
 
     public PrintResultAction(Task<String> task) {
         super(1);
-        this.$task = task;
+        this.task = task;
     }
 
     /**
@@ -24,7 +24,7 @@ public final class PrintResultAction extends Lambda implements Function1 {
     @Override // functions.Function1
     public final Object invoke(Object it) {
         String value = (String) it;
-        Object result = this.$task.getResult();
+        Object result = this.task.getResult();
         System.out.print(result);
         return Unit.INSTANCE;
     }

@@ -18,7 +18,7 @@ public final class PublicGameSelectHandler extends Lambda implements Function1 {
     public final Object invoke(Object obj) {
         Game game = (Game) obj;
         Intrinsics.checkNotNullParameter(game, "game");
-        HomeViewModel.openActionSheet(this.viewModel, game, 1);
+        HomeViewModel.openGameMenu(this.viewModel, game, 1);
         return Unit.INSTANCE;
     }
 }

@@ -15,9 +15,9 @@ public final class PublicationNoticeDismissAction extends Lambda implements Func
 
     @Override
     public final Object invoke() {
-        Function1 onAfterAction = this.viewModel.onAfterAction;
-        if (onAfterAction != null) {
-            onAfterAction.invoke(EmptyCallback.instance);
+        Function1 onCloseSheet = this.viewModel.onCloseSheet;
+        if (onCloseSheet != null) {
+            onCloseSheet.invoke(EmptyCallback.instance);
         }
         return Unit.INSTANCE;
     }

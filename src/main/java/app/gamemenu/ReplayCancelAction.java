@@ -6,19 +6,19 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
 
 /**
- * Hands a no-op to onAfterAction, if a listener is set.
+ * Hands a no-op to onCloseSheet, if a listener is set.
  */
 public final class ReplayCancelAction extends Lambda implements Function0 {
-    public final HomeViewModel this$0;
+    public final HomeViewModel viewModel;
 
     public ReplayCancelAction(HomeViewModel viewModel) {
         super(0);
-        this.this$0 = viewModel;
+        this.viewModel = viewModel;
     }
 
     @Override // functions.Function0
     public final Object invoke() {
-        Function1 function1 = this.this$0.onAfterAction;
+        Function1 function1 = this.viewModel.onCloseSheet;
         if (function1 != null) {
             function1.invoke(IdleAction.INSTANCE);
         }

@@ -26,34 +26,34 @@ import taskutil.ResultContinuation;
  * score.
  */
 public final class ReplayGameAction extends Lambda implements Function0 {
-    public final Game $game;
-    public final Score $score;
-    public final UserProfile $userDb;
-    public final int $value;
-    public final HomeViewModel this$0;
+    public final Game game;
+    public final Score score;
+    public final UserProfile userDb;
+    public final int cost;
+    public final HomeViewModel viewModel;
 
-    public ReplayGameAction(int value, Game game, Score score, UserProfile userDb, HomeViewModel viewModel) {
+    public ReplayGameAction(int cost, Game game, Score score, UserProfile userDb, HomeViewModel viewModel) {
         super(0);
-        this.$value = value;
-        this.this$0 = viewModel;
-        this.$game = game;
-        this.$score = score;
-        this.$userDb = userDb;
+        this.cost = cost;
+        this.viewModel = viewModel;
+        this.game = game;
+        this.score = score;
+        this.userDb = userDb;
     }
 
     @Override // functions.Function0
     public final Object invoke() {
-        // $value is the game's question count. For example, 10 questions need at least 10 coins,
+        // cost is the game's question count. For example, 10 questions need at least 10 coins,
         // so 9 coins shows the error popup.
-        if (this.$userDb.coins >= this.$value) {
-            ConflatedBuffer conflatedBuffer = this.this$0.taskQueue;
-            String str = this.$game.id;
+        if (this.userDb.coins >= this.cost) {
+            ConflatedBuffer conflatedBuffer = this.viewModel.cloudFunctions;
+            String str = this.game.id;
             // Coins come from the profile captured when the popup opened. The uid comes from the
             // current live user, which must be non-null or this throws.
-            Object value = this.this$0.currentUserLiveData.getValue();
+            Object value = this.viewModel.currentUserLiveData.getValue();
             Intrinsics.checkNotNull(value);
             UserProfile user = (UserProfile) value;
-            String str2 = this.$score.id;
+            String str2 = this.score.id;
             Intrinsics.checkNotNullParameter(str, "gameId");
             String uid = user.uid;
             Intrinsics.checkNotNullParameter(uid, "userUid");
@@ -66,9 +66,9 @@ public final class ReplayGameAction extends Lambda implements Function0 {
             // On success the result is printed through PrintResultAction.
             task.addOnSuccessListener(new ResultCallback(function1, 0));
         } else {
-            HomeViewModel viewModel = this.this$0;
+            HomeViewModel viewModel = this.viewModel;
             AuthorPopupModel data = new AuthorPopupModel(Strings.translate(StringKey.ERROR), Strings.translate(StringKey.YOU_NEED_MORE_COINS), null, null, new CoinsErrorDismissAction(viewModel));
-            Function1 function1 = viewModel.onOpenActionSheet;
+            Function1 function1 = viewModel.onShowPopup;
             if (function1 != null) {
                 function1.invoke(data);
             }

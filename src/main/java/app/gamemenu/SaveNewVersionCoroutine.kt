@@ -10,6 +10,6 @@ class SaveNewVersionCoroutine(
     private val game: Game,
 ) {
     suspend operator fun invoke() {
-        viewModel.userStore.saveGame(game)
+        viewModel.gameRepository.saveGame(game)
     }
 }

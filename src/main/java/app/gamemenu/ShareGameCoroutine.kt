@@ -15,12 +15,12 @@ class ShareGameCoroutine(
     private val game: Game,
 ) {
     suspend operator fun invoke() {
-        val release = viewModel.userStore.getGame(true, game.id)
+        val release = viewModel.gameRepository.getGame(true, game.id)
         if (release != null) {
             val confirmViewModel = ConfirmViewModel(release) {
-                viewModel.onAfterAction?.invoke(AfterShareClose.INSTANCE as () -> Unit)
+                viewModel.onCloseSheet?.invoke(AfterShareClose.INSTANCE as () -> Unit)
             }
-            viewModel.onShowConfirm?.invoke(confirmViewModel)
+            viewModel.onShareGame?.invoke(confirmViewModel)
         } else {
             val popupModel = AuthorPopupModel(
                 StringKey.PUBLICATION_MANDATORY.translate(),
@@ -29,7 +29,7 @@ class ShareGameCoroutine(
                 null,
                 PublicationNoticeDismissAction(viewModel) as () -> Unit,
             )
-            viewModel.onOpenActionSheet?.invoke(popupModel)
+            viewModel.onShowPopup?.invoke(popupModel)
         }
     }
 }

@@ -16,7 +16,7 @@ public final class UpdateDisplayNameAction extends Lambda implements Function0 {
 
     @Override
     public final Object invoke() {
-        this.viewModel.gameStore.updateDisplayName(this.displayName);
+        this.viewModel.userRepository.updateDisplayName(this.displayName);
         return Unit.INSTANCE;
     }
 }

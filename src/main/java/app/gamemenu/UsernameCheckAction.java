@@ -16,18 +16,18 @@ import kotlin.jvm.internal.Intrinsics;
  * Asks for a username when the user's display name is empty.
  */
 public final class UsernameCheckAction extends Lambda implements Function1 {
-    public final HomeActivity $activity;
+    public final HomeActivity activity;
 
     public UsernameCheckAction(HomeActivity activity) {
         super(1);
-        this.$activity = activity;
+        this.activity = activity;
     }
 
     @Override // functions.Function1
     public final Object invoke(Object user) {
         // The argument must be a UserProfile with a non-null displayName.
         if (((UserProfile) user).displayName.length() == 0) {
-            HomeViewModel v = this.$activity.viewModel;
+            HomeViewModel v = this.activity.viewModel;
             // Throws if the activity's viewModel has not been assigned yet.
             if (v == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("viewModel");
@@ -37,7 +37,7 @@ public final class UsernameCheckAction extends Lambda implements Function1 {
             // DisplayNameHandler receives the entered text. UsernameDismissAction is the
             // no-argument action.
             AuthorPopupModel data = new AuthorPopupModel(Strings.translate(StringKey.USERNAME), Strings.translate(StringKey.CHOOSE_USERNAME), new TextLengthValidator("", 1), new DisplayNameHandler(viewModel), new UsernameDismissAction(viewModel));
-            Function1 function1 = viewModel.onOpenActionSheet;
+            Function1 function1 = viewModel.onShowPopup;
             if (function1 != null) {
                 function1.invoke(data);
             }

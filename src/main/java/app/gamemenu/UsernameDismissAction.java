@@ -6,7 +6,7 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
 
 /**
- * Dismiss handler of the username popup. It hands a no-op to onAfterAction.
+ * Dismiss handler of the username popup. It hands a no-op to onCloseSheet.
  */
 public final class UsernameDismissAction extends Lambda implements Function0 {
     public final HomeViewModel viewModel;
@@ -18,9 +18,9 @@ public final class UsernameDismissAction extends Lambda implements Function0 {
 
     @Override
     public final Object invoke() {
-        Function1 onAfterAction = this.viewModel.onAfterAction;
-        if (onAfterAction != null) {
-            onAfterAction.invoke(NoOpCallback.instance);
+        Function1 onCloseSheet = this.viewModel.onCloseSheet;
+        if (onCloseSheet != null) {
+            onCloseSheet.invoke(NoOpCallback.instance);
         }
         return Unit.INSTANCE;
     }

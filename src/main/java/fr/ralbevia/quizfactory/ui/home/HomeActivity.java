@@ -98,25 +98,25 @@ public final class HomeActivity extends AdSheetActivity {
 
         HomeViewModel viewModel = this.viewModel;
         viewModel.onSignedOut = new LogoutAction(this);
-        viewModel.onPlayGame = new OpenDriveAction(this);
+        viewModel.onDriveGame = new OpenDriveAction(this);
         viewModel.onEditGame = new OpenCreateGameScreenAction(this);
-        viewModel.onDeleteGame = new OpenResultScreenAction(this);
-        viewModel.onShowConfirm = new OpenShareFragmentAction(this);
-        viewModel.onGameSettings = new OpenPublishFragmentAction(this);
-        viewModel.onResultSettings = new OpenFilterFragmentAction(this);
-        viewModel.onOpenActionSheet = new OpenPopupAction(this);
-        viewModel.onAfterAction = new HideSheetAction(this);
-        viewModel.onResultRequested = new OpenPlayAction(this);
-        viewModel.onSyncDone = new OpenShopAction(this);
-        viewModel.onReload = new OpenLicensesAction(this);
-        viewModel.onActionsReady = new MenuOpenHandler(this);
+        viewModel.onShowResults = new OpenResultScreenAction(this);
+        viewModel.onShareGame = new OpenShareFragmentAction(this);
+        viewModel.onPublishGame = new OpenPublishFragmentAction(this);
+        viewModel.onShowFilters = new OpenFilterFragmentAction(this);
+        viewModel.onShowPopup = new OpenPopupAction(this);
+        viewModel.onCloseSheet = new HideSheetAction(this);
+        viewModel.onPlay = new OpenPlayAction(this);
+        viewModel.onOpenShop = new OpenShopAction(this);
+        viewModel.onOpenLicenses = new OpenLicensesAction(this);
+        viewModel.onShowGameMenu = new MenuOpenHandler(this);
 
         // My games and public games, one tab each.
         this.ownerGamesFragment = new OwnerGamesFragment();
         this.ownerGamesFragment.viewModel = new GameListViewModel(viewModel.currentUserLiveData, viewModel.gamesLiveData,
                 new CreateGameAction(viewModel), new OwnerGameSelectHandler(viewModel));
         this.publicGamesFragment = new PublicGamesFragment();
-        this.publicGamesFragment.viewModel = new SearchViewModel(viewModel.currentUserLiveData, viewModel.resultsLiveData,
+        this.publicGamesFragment.viewModel = new SearchViewModel(viewModel.currentUserLiveData, viewModel.scoresLiveData,
                 new PublicGameSelectHandler(viewModel), new OpenFiltersAction(viewModel));
         List<Fragment> pages = new ArrayList<>();
         pages.add(this.ownerGamesFragment);
@@ -140,7 +140,7 @@ public final class HomeActivity extends AdSheetActivity {
             }
         });
         // The game menu reads the user's scores whichever list it is opened from: they load from the start.
-        viewModel.resultsLiveData.observe(this, scores -> { });
+        viewModel.scoresLiveData.observe(this, scores -> { });
     }
 
     @Override
