@@ -89,7 +89,7 @@ public final class AccountFragment extends BaseFragment {
         }
         // Opens any URL through ACTION_VIEW; the string is only null-checked, not validated.
         final class UrlOpener extends Lambda implements Function1 {
-            @Override // functions.Function1
+            @Override // kotlin.jvm.functions.Function1
             public final Object invoke(Object obj) {
                 String url = (String) obj;
                 Intrinsics.checkNotNullParameter(url, "url");
@@ -111,7 +111,7 @@ public final class AccountFragment extends BaseFragment {
         }
         // The crop launcher is started through runAction, not called directly.
         final class PickImageAction extends Lambda implements Function0 {
-            @Override // functions.Callback0
+            @Override // kotlin.jvm.functions.Function0
             public final Object invoke() {
                 int i = AccountFragment.REQUEST_CODE;
                 AccountFragment fragment = AccountFragment.this;

@@ -19,7 +19,7 @@ public final class CropLauncher extends Lambda implements Function0 {
         this.fragment = accountFragment;
     }
 
-    @Override // functions.Callback0
+    @Override // kotlin.jvm.functions.Function0
     public final Object invoke() {
         // No source image: the cropper first lets the user pick one.
         CropImageContractOptions options = new CropImageContractOptions(null, new CropImageOptions());

@@ -17,7 +17,7 @@ import kotlin.jvm.internal.Intrinsics;
 public final class CropOptionsSetup extends Lambda implements Function1 {
     public static final CropOptionsSetup INSTANCE;
 
-    @Override // functions.Function1
+    @Override // kotlin.jvm.functions.Function1
     public final Object invoke(Object obj) {
         CropImageContractOptions options = (CropImageContractOptions) obj;
         Intrinsics.checkNotNullParameter(options, "$this$options");

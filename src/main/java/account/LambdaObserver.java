@@ -17,7 +17,7 @@ public final class LambdaObserver implements Observer, FunctionAdapter {
         this.function = recyclerSetup;
     }
 
-    @Override // support.FunctionAdapter
+    @Override // kotlin.jvm.internal.FunctionAdapter
     public final Function getFunctionDelegate() {
         return this.function;
     }

@@ -19,7 +19,7 @@ public final class ProfileEmailUpdater extends Lambda implements Function1 {
         this.viewModel = accountViewModel;
     }
 
-    @Override // functions.Function1
+    @Override // kotlin.jvm.functions.Function1
     public final Object invoke(Object obj) {
         Intrinsics.checkNotNullParameter((String) obj, "it");
         AccountViewModel accountViewModel = this.viewModel;

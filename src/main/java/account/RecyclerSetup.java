@@ -24,7 +24,7 @@ public final class RecyclerSetup extends Lambda implements Function1 {
         this.fragment = accountFragment;
     }
 
-    @Override // functions.Function1
+    @Override // kotlin.jvm.functions.Function1
     public final Object invoke(Object obj) {
         UserProfile userDb = (UserProfile) obj;
         AccountFragment fragment = this.fragment;

@@ -15,7 +15,7 @@ public final class RefreshAction extends Lambda implements Function0 {
         this.viewModel = accountViewModel;
     }
 
-    @Override // functions.Callback0
+    @Override // kotlin.jvm.functions.Function0
     public final Object invoke() {
         this.viewModel.onSignOut.invoke();
         return Unit.INSTANCE;

@@ -21,7 +21,7 @@ public final class SaveDisplayNameAction extends Lambda implements Function0 {
         this.adapter = accountAdapter;
     }
 
-    @Override // functions.Callback0
+    @Override // kotlin.jvm.functions.Function0
     public final Object invoke() {
         Editable text = ((EditText) this.holder.getItemBinding().firstItem).getText();
         // A null Editable skips the update; an empty string is still passed on unchanged.

@@ -16,7 +16,7 @@ public final class DeleteCancelAction extends Lambda implements Function0 {
         this.viewModel = viewModel;
     }
 
-    @Override // functions.Function0
+    @Override // kotlin.jvm.functions.Function0
     public final Object invoke() {
         Function1 function1 = this.viewModel.onCloseSheet;
         // Without a registered listener, nothing happens.

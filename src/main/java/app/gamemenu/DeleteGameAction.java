@@ -23,7 +23,7 @@ public final class DeleteGameAction extends Lambda implements Function1 {
         this.game = game;
     }
 
-    @Override // functions.Function1
+    @Override // kotlin.jvm.functions.Function1
     public final Object invoke(Object it) {
         // The entered text must be non-null but is otherwise unused.
         Intrinsics.checkNotNullParameter((String) it, "it");

@@ -15,7 +15,7 @@ public final class DismissAction extends Lambda implements Function0 {
         this.onDone = onDone;
     }
 
-    @Override // functions.Function0
+    @Override // kotlin.jvm.functions.Function0
     public final Object invoke() {
         Function0<Unit> it = this.onDone;
         if (it != null) {

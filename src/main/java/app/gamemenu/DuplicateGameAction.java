@@ -23,7 +23,7 @@ public final class DuplicateGameAction extends Lambda implements Function1 {
         this.game = game;
     }
 
-    @Override // functions.Function1
+    @Override // kotlin.jvm.functions.Function1
     public final Object invoke(Object o) {
         String text = (String) o;
         // The entered name must be non-null.

@@ -40,7 +40,7 @@ public final class DuplicateGameCoroutine extends SuspendLambda implements Funct
         return (Continuation<Unit>) (Continuation) new DuplicateGameCoroutine(this.viewModel, this.game, this.name, (Continuation) completion);
     }
 
-    @Override // functions.Function2
+    @Override // kotlin.jvm.functions.Function2
     public final Object invoke(Object p1, Object p2) {
         return ((DuplicateGameCoroutine) (Object) create((CoroutineScope) p1, (Continuation) p2)).invokeSuspend(Unit.INSTANCE);
     }

@@ -42,7 +42,7 @@ public final class GameMenuAction extends Lambda implements Function0 {
         this.game = game;
     }
 
-    @Override // functions.Function0
+    @Override // kotlin.jvm.functions.Function0
     public final Object invoke() {
         // Only 1, the public list, plays the released game; any other list plays the draft.
         boolean isRelease = this.listKind == 1;

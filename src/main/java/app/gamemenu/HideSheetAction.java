@@ -18,7 +18,7 @@ public final class HideSheetAction extends Lambda implements Function1 {
         this.activity = activity;
     }
 
-    @Override // functions.Function1
+    @Override // kotlin.jvm.functions.Function1
     public final Object invoke(Object action) {
         HomeActivity homeActivity = this.activity;
         // The argument must be a Function0 or null; other types throw ClassCastException.

@@ -23,7 +23,7 @@ public final class HomeInitAction extends Lambda implements Function1 {
         this.activity = activity;
     }
 
-    @Override // functions.Function1
+    @Override // kotlin.jvm.functions.Function1
     public final Object invoke(Object r) {
         UserProfile user = (UserProfile) r;
         HomeActivity activity = this.activity;

@@ -22,7 +22,7 @@ public final class LogoutAction extends Lambda implements Function0 {
         this.activity = activity;
     }
 
-    @Override // functions.Function0
+    @Override // kotlin.jvm.functions.Function0
     public final Object invoke() {
         HomeBinding homeBinding = this.activity.binding;
         if (homeBinding == null) {

@@ -24,7 +24,7 @@ public final class OpenDriveAction extends Lambda implements Function2 {
         this.activity = activity;
     }
 
-    @Override // functions.Function2
+    @Override // kotlin.jvm.functions.Function2
     public final Object invoke(Object o, Object o1) {
         Game game = (Game) o;
         UserProfile user = (UserProfile) o1;

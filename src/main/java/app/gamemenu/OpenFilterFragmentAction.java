@@ -20,7 +20,7 @@ public final class OpenFilterFragmentAction extends Lambda implements Function1 
         this.activity = activity;
     }
 
-    @Override // functions.Function1
+    @Override // kotlin.jvm.functions.Function1
     public final Object invoke(Object vm) {
         FilterViewModel filterViewModel = (FilterViewModel) vm;
         // A null or non-FilterViewModel argument throws.

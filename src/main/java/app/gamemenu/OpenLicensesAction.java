@@ -21,7 +21,7 @@ public final class OpenLicensesAction extends Lambda implements Function0 {
         this.activity = activity;
     }
 
-    @Override // functions.Function0
+    @Override // kotlin.jvm.functions.Function0
     public final Object invoke() {
         // Throws if the activity's viewModel has not been assigned yet.
         HomeViewModel v = this.activity.viewModel;

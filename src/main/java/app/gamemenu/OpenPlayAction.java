@@ -26,7 +26,7 @@ public final class OpenPlayAction extends Lambda<Unit> implements Function5<Game
         this.activity = activity;
     }
 
-    @Override // functions.Function5
+    @Override // kotlin.jvm.functions.Function5
     public final Unit invoke(Game game, UserProfile user, Score score, Boolean isRelease, Boolean isTest) {
         // Unboxing here throws if either flag is null.
         boolean release = isRelease;

@@ -21,7 +21,7 @@ public final class PrintResultAction extends Lambda implements Function1 {
      * Attached only as that task's own success listener, so the task has succeeded when getResult
      * runs.
      */
-    @Override // functions.Function1
+    @Override // kotlin.jvm.functions.Function1
     public final Object invoke(Object it) {
         String value = (String) it;
         Object result = this.task.getResult();

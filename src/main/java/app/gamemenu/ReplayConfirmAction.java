@@ -27,7 +27,7 @@ public final class ReplayConfirmAction extends Lambda implements Function1 {
         this.score = score;
     }
 
-    @Override // functions.Function1
+    @Override // kotlin.jvm.functions.Function1
     public final Object invoke(Object it) {
         // The entered text must be non-null but is otherwise unused.
         Intrinsics.checkNotNullParameter((String) it, "it");

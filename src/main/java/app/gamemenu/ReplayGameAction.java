@@ -41,7 +41,7 @@ public final class ReplayGameAction extends Lambda implements Function0 {
         this.userDb = userDb;
     }
 
-    @Override // functions.Function0
+    @Override // kotlin.jvm.functions.Function0
     public final Object invoke() {
         // cost is the game's question count. For example, 10 questions need at least 10 coins,
         // so 9 coins shows the error popup.

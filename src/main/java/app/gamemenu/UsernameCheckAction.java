@@ -23,7 +23,7 @@ public final class UsernameCheckAction extends Lambda implements Function1 {
         this.activity = activity;
     }
 
-    @Override // functions.Function1
+    @Override // kotlin.jvm.functions.Function1
     public final Object invoke(Object user) {
         // The argument must be a UserProfile with a non-null displayName.
         if (((UserProfile) user).displayName.length() == 0) {

@@ -24,7 +24,7 @@ public final class CoinsBillingListener implements BillingClientStateListener {
         this.viewModel = buyCoinsViewModel;
     }
 
-    @Override // billing.BillingClientStateListener
+    @Override // com.android.billingclient.api.BillingClientStateListener
     public final void onBillingSetupFinished(BillingResult billingResult) {
         Intrinsics.checkNotNullParameter(billingResult, "billingResult");
         // Response code 0 means the setup succeeded
@@ -42,7 +42,7 @@ public final class CoinsBillingListener implements BillingClientStateListener {
     /**
      * A dropped connection triggers no reconnect and no new query here.
      */
-    @Override // billing.BillingClientStateListener
+    @Override // com.android.billingclient.api.BillingClientStateListener
     public final void onBillingServiceDisconnected() {
     }
 }

@@ -34,7 +34,7 @@ public final class ConsumeLicenseLambda extends Lambda implements Function1 {
         this.billingClient = client;
     }
 
-    @Override // functions.Function1
+    @Override // kotlin.jvm.functions.Function1
     public final Object invoke(Object obj) {
         if (((Boolean) obj).booleanValue()) {
             ConsumeParams.Builder consumeBuilder = ConsumeParams.newBuilder();

@@ -24,7 +24,7 @@ public final class LambdaObserver implements Observer, FunctionAdapter {
         this.function.invoke(obj);
     }
 
-    @Override // support.FunctionAdapter
+    @Override // kotlin.jvm.internal.FunctionAdapter
     public final Function getFunctionDelegate() {
         return this.function;
     }

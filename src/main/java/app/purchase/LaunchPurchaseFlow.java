@@ -30,7 +30,7 @@ public final class LaunchPurchaseFlow extends Lambda implements Function1 {
         this.fragment = buyLicensesFragment;
     }
 
-    @Override // functions.Function1
+    @Override // kotlin.jvm.functions.Function1
     public final Object invoke(Object obj) {
         ProductDetails productDetails = (ProductDetails) obj;
         Intrinsics.checkNotNullParameter(productDetails, "product");

@@ -24,7 +24,7 @@ public final class LicensesBillingListener implements BillingClientStateListener
         this.viewModel = buyLicensesViewModel;
     }
 
-    @Override // billing.BillingClientStateListener
+    @Override // com.android.billingclient.api.BillingClientStateListener
     public final void onBillingSetupFinished(BillingResult billingResult) {
         Intrinsics.checkNotNullParameter(billingResult, "billingResult");
         // Response code 0 means the setup succeeded
@@ -42,7 +42,7 @@ public final class LicensesBillingListener implements BillingClientStateListener
     /**
      * A dropped connection starts no reconnect and no new query here.
      */
-    @Override // billing.BillingClientStateListener
+    @Override // com.android.billingclient.api.BillingClientStateListener
     public final void onBillingServiceDisconnected() {
     }
 }

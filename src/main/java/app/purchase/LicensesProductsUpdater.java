@@ -24,7 +24,7 @@ public final class LicensesProductsUpdater extends SuspendLambda implements Func
     public final List<ProductDetails> productList;
     public final BuyLicensesViewModel viewModel;
 
-    @Override // app.coroutines.internal.SuspendLambda
+    @Override // kotlin.coroutines.jvm.internal.SuspendLambda
     public final Object invokeSuspend(Object obj) {
         // Rethrows if the value it resumed with carries a failure, so nothing is published after a
         // failed resume.
@@ -41,14 +41,14 @@ public final class LicensesProductsUpdater extends SuspendLambda implements Func
         this.productList = list;
     }
 
-    @Override // app.coroutines.internal.SuspendLambda
+    @Override // kotlin.coroutines.jvm.internal.SuspendLambda
     public final Continuation<Unit> create(Object obj, Continuation<?> continuation) {
         // Each start gets a fresh instance with the same view model and list but its own
         // continuation.
         return (Continuation<Unit>) (Continuation) new LicensesProductsUpdater(this.viewModel, this.productList, (Continuation) continuation);
     }
 
-    @Override // functions.Function2
+    @Override // kotlin.jvm.functions.Function2
     public final Object invoke(Object obj, Object obj2) {
         // The scope argument is only cast. The body starts with Unit as its resume value.
         return ((LicensesProductsUpdater) (Object) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);

@@ -28,7 +28,7 @@ public final class SetPagerAdapterLambda extends Lambda implements Function1 {
         this.fragment = buyLicensesFragment;
     }
 
-    @Override // functions.Function1
+    @Override // kotlin.jvm.functions.Function1
     public final Object invoke(Object obj) {
         List<ProductDetails> list = (List) obj;
         BuyCoinsBinding buyCoinsBinding = this.fragment.binding;
