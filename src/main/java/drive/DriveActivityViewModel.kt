@@ -8,7 +8,7 @@ import androidx.lifecycle.viewModelScope
 import app.creation.ui.AuthorPopupModel
 import app.listener.GameRepository
 import app.listener.ScoreRepository
-import app.ui.home.ConfirmViewModel
+import app.ui.home.ShareViewModel
 import kotlinx.coroutines.launch
 import model2.Game
 import model2.UserProfile
@@ -57,7 +57,7 @@ class DriveActivityViewModel(
     @JvmField
     var onAlert: ((() -> Unit) -> Unit)? = null
     @JvmField
-    var onShareReady: ((ConfirmViewModel) -> Unit)? = null
+    var onShareReady: ((ShareViewModel) -> Unit)? = null
     var onPageChanged: ((Int) -> Unit)? = null
 
     init {

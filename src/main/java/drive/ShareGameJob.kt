@@ -3,7 +3,7 @@ package drive
 import app.creation.ui.AuthorPopupModel
 import app.i18n.translate
 import app.quiz.model.StringKey
-import app.ui.home.ConfirmViewModel
+import app.ui.home.ShareViewModel
 import model2.Game
 
 class ShareGameJob(
@@ -18,7 +18,7 @@ class ShareGameJob(
         )
         // A null result shows the publication notice instead of the share screen.
         if (copy != null) {
-            val confirmViewModel = ConfirmViewModel(copy) {
+            val confirmViewModel = ShareViewModel(copy) {
                 viewModel.onAlert?.invoke(ShareGameAlert.instance)
             }
             viewModel.onShareReady?.invoke(confirmViewModel)

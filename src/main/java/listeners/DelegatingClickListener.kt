@@ -34,9 +34,9 @@ class DelegatingClickListener(
             // GameMenuFragment close
             7 -> (target as GameMenuFragment).viewModel.onClose.invoke()
             // PublicGamesFragment filter button: opens the filter sheet
-            9 -> (target as PublicGamesFragment).viewModel.launcher.invoke(NoOpAction.INSTANCE as () -> Unit)
+            9 -> (target as PublicGamesFragment).viewModel.onOpenFilters.invoke(NoOpAction.INSTANCE as () -> Unit)
             // PublishFragment close
-            10 -> (target as PublishFragment).viewModel.callback.invoke()
+            10 -> (target as PublishFragment).viewModel.onDone.invoke()
             // PlayActivity subscribe button: the licence shop in the sheet, closed by its own close
             14 -> (target as PlayActivity).let { activity ->
                 activity.viewModel.userProfile.value?.let { profile ->

@@ -188,16 +188,16 @@ class ClickHandler(
             17 -> { // ShareGameFragment
                 val f = target as ShareGameFragment
                 // The chooser has a null title and lists every app that accepts plain text. The
-                // title and text both come from the view model's source.
+                // title and text both come from the view model's game.
                 val intent = Intent()
                 intent.setAction(Intent.ACTION_SEND)
                 intent.putExtra(
                         Intent.EXTRA_TITLE,
                         StringKey.SHARE_MESSAGE.translateWithValue(
-                                (f.viewModel ?: throw kotlin.UninitializedPropertyAccessException("viewModel")).source.title))
+                                (f.viewModel ?: throw kotlin.UninitializedPropertyAccessException("viewModel")).game.title))
                 intent.putExtra(
                         Intent.EXTRA_TEXT,
-                        (f.viewModel ?: throw kotlin.UninitializedPropertyAccessException("viewModel")).source.shareText())
+                        (f.viewModel ?: throw kotlin.UninitializedPropertyAccessException("viewModel")).game.shareText())
                 intent.setType("text/plain")
                 f.startActivity(Intent.createChooser(intent, null))
             }

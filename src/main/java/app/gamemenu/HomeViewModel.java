@@ -16,7 +16,7 @@ import app.listener.UserRepository;
 import app.listener.UserScoresListener;
 import app.quiz.model.GameAction;
 import app.quiz.model.GameStatus;
-import app.ui.home.ConfirmViewModel;
+import app.ui.home.ShareViewModel;
 import app.ui.home.FilterViewModel;
 import app.ui.home.PublishViewModel;
 import callbacks.TaskListener;
@@ -51,7 +51,7 @@ public final class HomeViewModel extends QuestionBase {
     public Function0<Unit> onSignedOut;
     public Function2<? super Game, ? super UserProfile, Unit> onDriveGame;
     public Function2<? super Game, ? super UserProfile, Unit> onEditGame;
-    public Function1<? super ConfirmViewModel, Unit> onShareGame;
+    public Function1<? super ShareViewModel, Unit> onShareGame;
     public Function1<? super PublishViewModel, Unit> onPublishGame;
     public Function2<? super Game, ? super UserProfile, Unit> onShowResults;
     public Function1<? super FilterViewModel, Unit> onShowFilters;

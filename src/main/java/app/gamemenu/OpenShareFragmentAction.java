@@ -1,7 +1,7 @@
 package app.gamemenu;
 
 import fr.ralbevia.quizfactory.ui.home.HomeActivity;
-import app.ui.home.ConfirmViewModel;
+import app.ui.home.ShareViewModel;
 import app.ui.home.ShareGameFragment;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
@@ -9,7 +9,7 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
 /**
- * One-argument callback that shows a ShareGameFragment. The given ConfirmViewModel is assigned
+ * One-argument callback that shows a ShareGameFragment. The given ShareViewModel is assigned
  * before the fragment is handed to showFragment.
  */
 public final class OpenShareFragmentAction extends Lambda implements Function1 {
@@ -17,12 +17,12 @@ public final class OpenShareFragmentAction extends Lambda implements Function1 {
 
     @Override
     public final Object invoke(Object arg) {
-        ConfirmViewModel confirmViewModel = (ConfirmViewModel) arg;
-        Intrinsics.checkNotNullParameter(confirmViewModel, "vm");
+        ShareViewModel shareViewModel = (ShareViewModel) arg;
+        Intrinsics.checkNotNullParameter(shareViewModel, "vm");
         // Reading the static field initialises the fragment class.
         int i = ShareGameFragment.ZERO;
         ShareGameFragment shareGameFragment = new ShareGameFragment();
-        shareGameFragment.viewModel = confirmViewModel;
+        shareGameFragment.viewModel = shareViewModel;
         this.activity.showFragment(shareGameFragment);
         return Unit.INSTANCE;
     }

@@ -3,7 +3,7 @@ package app.gamemenu
 import app.creation.ui.AuthorPopupModel
 import app.i18n.translate
 import app.quiz.model.StringKey
-import app.ui.home.ConfirmViewModel
+import app.ui.home.ShareViewModel
 import model2.Game
 
 /**
@@ -17,10 +17,10 @@ class ShareGameCoroutine(
     suspend operator fun invoke() {
         val release = viewModel.gameRepository.getGame(true, game.id)
         if (release != null) {
-            val confirmViewModel = ConfirmViewModel(release) {
+            val shareViewModel = ShareViewModel(release) {
                 viewModel.onCloseSheet?.invoke(AfterShareClose.INSTANCE as () -> Unit)
             }
-            viewModel.onShareGame?.invoke(confirmViewModel)
+            viewModel.onShareGame?.invoke(shareViewModel)
         } else {
             val popupModel = AuthorPopupModel(
                 StringKey.PUBLICATION_MANDATORY.translate(),

@@ -23,7 +23,7 @@ import fr.ralbevia.quizfactory.ui.creation.CreateGameActivity
 import fr.ralbevia.quizfactory.ui.home.HomeActivity
 import fr.ralbevia.quizfactory.ui.messenger.RoomFragment
 import app.gamemenu.ReplayGameFragment
-import app.ui.home.ConfirmFiltersContinuation
+import app.ui.home.SaveFiltersCoroutine
 import app.ui.home.FilterFragment
 import app.ui.home.ImportGameFragment
 import app.ui.home.PublicGamesFragment
@@ -138,13 +138,13 @@ class ClickDispatcher(
                 val selectedThemes = fragment.selectedThemes
                 val selectedLanguages = fragment.selectedLanguages
                 viewModel.viewModelScope.launch {
-                    ConfirmFiltersContinuation(
+                    SaveFiltersCoroutine(
                         viewModel,
                         selectedThemes,
                         selectedLanguages,
                     ).invoke()
                 }
-                // launch returns at once, so onSaved can run before ConfirmFiltersContinuation
+                // launch returns at once, so onSaved can run before SaveFiltersCoroutine
                 // finishes.
                 fragment.viewModel.onSaved()
             }

@@ -27,26 +27,26 @@ public final class BarcodeDetectorListener implements Detector.Processor<Barcode
 
     @Override
     public final void receiveDetections(Detector.Detections<Barcode> detections) {
-        SparseArray<Barcode> a2 = detections.getDetectedItems();
+        SparseArray<Barcode> barcodes = detections.getDetectedItems();
         // Acts only when exactly one code is in view. Frames with none or with several are
         // ignored.
-        if (a2.size() == 1) {
+        if (barcodes.size() == 1) {
             ImportGameFragment importGameFragment = this.fragment;
             if (importGameFragment.canScan) {
                 // This is cleared before any other work, so frames that follow see it false and
                 // stop here.
                 importGameFragment.canScan = false;
                 importGameFragment.requireActivity().runOnUiThread(() -> importGameFragment.binding.textView.setText(""));
-                String str = a2.valueAt(0).rawValue;
+                String rawValue = barcodes.valueAt(0).rawValue;
                 // rawValue must be non-null, or this throws.
-                Intrinsics.checkNotNullExpressionValue(str, "barcodes.valueAt(0).rawValue");
+                Intrinsics.checkNotNullExpressionValue(rawValue, "barcodes.valueAt(0).rawValue");
                 ImportViewModel importViewModel = importGameFragment.viewModel;
                 if (importViewModel == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("viewModel");
                     throw null;
                 }
                 // the game code is one part of the scanned text split on "/"
-                String code = (String) CollectionsKt.last(StringsKt.split(str, new String[]{"/"}, false, 0));
+                String code = (String) CollectionsKt.last(StringsKt.split(rawValue, new String[]{"/"}, false, 0));
                 BuildersKt.launch(ViewModelKt.getViewModelScope(importViewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, cont) -> SearchGameForCodeCoroutineKt.searchGameForCode(importViewModel, code, cont));
             }
         }
@@ -56,6 +56,6 @@ public final class BarcodeDetectorListener implements Detector.Processor<Barcode
     public final void release() {
         // Runs whenever this processor is replaced on the detector. requireContext throws if the
         // fragment is detached by then.
-        Toast.makeText(this.fragment.requireContext(), "Scanner has been closed", 0).show();
+        Toast.makeText(this.fragment.requireContext(), "Scanner has been closed", Toast.LENGTH_SHORT).show();
     }
 }

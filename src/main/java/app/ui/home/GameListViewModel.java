@@ -17,16 +17,16 @@ import model2.UserProfile;
  */
 public final class GameListViewModel extends QuestionBase {
     public final LiveData<UserProfile> currentUser;
-    public final Function0<Unit> loadNativeAd;
+    public final Function0<Unit> onCreateGame;
     public final Function1<Game, Unit> onGameSelected;
 
     public GameListViewModel(LiveData currentUser, LiveData gamesChange,
-            CreateGameAction loadNativeAd, OwnerGameSelectHandler onGameSelected) {
+            CreateGameAction onCreateGame, OwnerGameSelectHandler onGameSelected) {
         super();
         Intrinsics.checkNotNullParameter(currentUser, "currentUser");
         Intrinsics.checkNotNullParameter(gamesChange, "gamesChange");
         this.currentUser = currentUser;
-        this.loadNativeAd = loadNativeAd;
+        this.onCreateGame = onCreateGame;
         // This may be null. GameSelectForwarder then ignores picks.
         this.onGameSelected = onGameSelected;
     }

@@ -18,8 +18,8 @@ public final class GameSelectForwarder extends Lambda implements Function1 {
     }
 
     @Override
-    public final Object invoke(Object p1) {
-        Game game = (Game) p1;
+    public final Object invoke(Object item) {
+        Game game = (Game) item;
         Intrinsics.checkNotNullParameter(game, "game");
         GameListViewModel gameListViewModel = this.fragment.viewModel;
         // viewModel must be assigned on the fragment before any game can be picked.

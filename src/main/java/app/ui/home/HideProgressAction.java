@@ -1,5 +1,7 @@
 package app.ui.home;
 
+import android.view.View;
+
 import app.viewbinding.FragmentPublicGamesBinding;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
@@ -19,12 +21,11 @@ public final class HideProgressAction extends Lambda implements Function1 {
     }
 
     @Override
-    public final Object invoke(Object p1) {
-        ((Boolean) p1).booleanValue();
+    public final Object invoke(Object value) {
+        ((Boolean) value).booleanValue();
         FragmentPublicGamesBinding fragmentPublicGamesBinding = this.fragment.getBinding();
         Intrinsics.checkNotNull(fragmentPublicGamesBinding);
-        // 8 is View.GONE.
-        fragmentPublicGamesBinding.progressBar.setVisibility(8);
+        fragmentPublicGamesBinding.progressBar.setVisibility(View.GONE);
         return Unit.INSTANCE;
     }
 }

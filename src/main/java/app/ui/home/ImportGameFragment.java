@@ -80,11 +80,11 @@ public final class ImportGameFragment extends BaseFragment {
                                 if (textView != null) {
                                     // The layout's root must be a CoordinatorLayout, or this cast
                                     // throws.
-                                    CoordinatorLayout b2 = (CoordinatorLayout) view;
-                                    this.binding = new FragmentImportGameBinding(b2, surfaceView, codeEditText, codeLabel,
+                                    CoordinatorLayout root = (CoordinatorLayout) view;
+                                    this.binding = new FragmentImportGameBinding(root, surfaceView, codeEditText, codeLabel,
                                             importButton, importDescLabel, importTitleLabel, textView);
-                                    Intrinsics.checkNotNullExpressionValue(b2, "binding.root");
-                                    return b2;
+                                    Intrinsics.checkNotNullExpressionValue(root, "binding.root");
+                                    return root;
                                 }
                             }
                         }
@@ -122,7 +122,7 @@ public final class ImportGameFragment extends BaseFragment {
                 ImportGameFragment importGameFragment = ImportGameFragment.this;
                 FragmentImportGameBinding b6 = importGameFragment.binding;
                 Intrinsics.checkNotNull(b6);
-                ((SurfaceView) b6.cameraSurfaceView).setVisibility(0);
+                ((SurfaceView) b6.cameraSurfaceView).setVisibility(View.VISIBLE);
                 FragmentActivity activity = importGameFragment.requireActivity();
                 // QR codes only
                 importGameFragment.barcodeDetector = new BarcodeDetector.Builder(activity).setBarcodeFormats(Barcode.QR_CODE).build();

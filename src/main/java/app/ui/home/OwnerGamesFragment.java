@@ -47,7 +47,7 @@ public final class OwnerGamesFragment extends Fragment {
         }
         this.binding.createGameButton.setText(Strings.translate(StringKey.CREATE_QUIZ));
         // Creating a game goes through the view model, which opens the new game in the editor.
-        this.binding.createGameButton.setOnClickListener(v -> gameListViewModel.loadNativeAd.invoke());
+        this.binding.createGameButton.setOnClickListener(v -> gameListViewModel.onCreateGame.invoke());
         this.binding.recyclerView.setLayoutManager(new LinearLayoutManager(requireContext()));
         this.binding.recyclerView.addOnScrollListener(new HomeScrollListener(this));
         gameListViewModel.currentUser.observe(getViewLifecycleOwner(), user -> {

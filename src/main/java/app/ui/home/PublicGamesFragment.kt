@@ -58,7 +58,7 @@ class PublicGamesFragment : Fragment() {
         binding.clearSearchButton.alpha = 0f
 
         val onScrollListener: RecyclerView.OnScrollListener = object : RecyclerView.OnScrollListener() {
-            override fun onScrollStateChanged(recyclerView: RecyclerView, hideFab: Int) {
+            override fun onScrollStateChanged(recyclerView: RecyclerView, newState: Int) {
                 (activity as HomeActivity).scrollHome()
             }
         }
@@ -118,12 +118,12 @@ class PublicGamesFragment : Fragment() {
                 query = query.orderBy("theme").orderBy("language").orderBy("updateDate")
 
                 // Pagination
-                val defaultOpts = FirestoreRecyclerOptions.Builder<Game>().setQuery(query) { Game.GameParser.fromMap(it)!! }
-                val shopOpts = defaultOpts.build()
+                val optionsBuilder = FirestoreRecyclerOptions.Builder<Game>().setQuery(query) { Game.GameParser.fromMap(it)!! }
+                val options = optionsBuilder.build()
 
                 mGameAdapter = GameAdapter(requireContext()
                     , 1
-                    , shopOpts
+                    , options
                     , viewModel.scores
                     , viewLifecycleOwner
                     , SearchGameSelectForwarder(this)

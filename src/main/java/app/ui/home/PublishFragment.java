@@ -113,7 +113,6 @@ public final class PublishFragment extends Fragment {
                 PublishFragment fragment = PublishFragment.this;
                 FragmentManager supportFragmentManager = fragment.requireActivity().getSupportFragmentManager();
                 FragmentTransaction transaction = supportFragmentManager.beginTransaction();
-                int containerId = AuthorSheetState.$stable;
                 AuthorSheetState sheet = AuthorSheetState.AuthorSheetStateFactory.create(vm);
                 PublishBinding publishBinding = fragment.binding;
                 Intrinsics.checkNotNull(publishBinding);
@@ -210,10 +209,10 @@ public final class PublishFragment extends Fragment {
             public GameStatus status;
             public final PublishCellBinding binding;
 
-            public StatusViewHolder(PublishCellBinding b2) {
-                super((ConstraintLayout) b2.root);
-                this.binding = b2;
-                ((ConstraintLayout) b2.root).setOnClickListener(this);
+            public StatusViewHolder(PublishCellBinding cellBinding) {
+                super((ConstraintLayout) cellBinding.root);
+                this.binding = cellBinding;
+                ((ConstraintLayout) cellBinding.root).setOnClickListener(this);
             }
 
             @Override

@@ -8,7 +8,7 @@ import app.listener.GameRepository
 import kotlinx.coroutines.launch
 import model2.Game
 
-class PublishViewModel(val game: Game, val callback: () -> Unit) : ViewModel() {
+class PublishViewModel(val game: Game, val onDone: () -> Unit) : ViewModel() {
 
     private val repository = GameRepository()
     var status: GameStatus
@@ -31,7 +31,7 @@ class PublishViewModel(val game: Game, val callback: () -> Unit) : ViewModel() {
                 game.status = status
             }
 
-            // The save is not awaited; callback runs right away, and the save is cancelled if the
+            // The save is not awaited; onDone runs right away, and the save is cancelled if the
             // ViewModel is cleared.
             viewModelScope.launch {
                 repository.saveGame(game)
@@ -39,6 +39,6 @@ class PublishViewModel(val game: Game, val callback: () -> Unit) : ViewModel() {
         }
 
         // Invoked whether or not anything changed.
-        callback.invoke()
+        onDone.invoke()
     }
 }

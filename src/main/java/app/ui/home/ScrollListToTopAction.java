@@ -21,10 +21,10 @@ public final class ScrollListToTopAction extends Lambda implements Function0 {
 
     @Override
     public final Object invoke() {
-        FragmentOwnerGamesBinding authorCellBinding = this.fragment.binding;
+        FragmentOwnerGamesBinding binding = this.fragment.binding;
         // binding must still be set, so this should run only while the view exists.
-        Intrinsics.checkNotNull(authorCellBinding);
-        ((RecyclerView) authorCellBinding.recyclerView).scrollToPosition(0);
+        Intrinsics.checkNotNull(binding);
+        ((RecyclerView) binding.recyclerView).scrollToPosition(0);
         return Unit.INSTANCE;
     }
 }

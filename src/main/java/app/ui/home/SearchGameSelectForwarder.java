@@ -18,8 +18,8 @@ public final class SearchGameSelectForwarder extends Lambda implements Function1
     }
 
     @Override
-    public final Object invoke(Object p1) {
-        Game game = (Game) p1;
+    public final Object invoke(Object item) {
+        Game game = (Game) item;
         Intrinsics.checkNotNullParameter(game, "game");
         SearchViewModel searchViewModel = this.fragment.viewModel;
         if (searchViewModel == null) {

@@ -2,6 +2,7 @@ package app.ui.home;
 
 import android.text.Editable;
 import android.text.TextWatcher;
+import android.view.View;
 
 import app.viewbinding.FragmentPublicGamesBinding;
 import fr.ralbevia.quizfactory.ui.home.GameAdapter;
@@ -26,8 +27,8 @@ public final class SearchTextWatcher implements TextWatcher {
         PublicGamesFragment publicGamesFragment = this.fragment;
         FragmentPublicGamesBinding fragmentPublicGamesBinding = publicGamesFragment.getBinding();
         Intrinsics.checkNotNull(fragmentPublicGamesBinding);
-        // 8 is View.GONE. It hides any earlier message while the user types.
-        fragmentPublicGamesBinding.messageLabel.setVisibility(8);
+        // It hides any earlier message while the user types.
+        fragmentPublicGamesBinding.messageLabel.setVisibility(View.GONE);
         // String.valueOf turns a null sequence into "null" rather than throwing.
         String charSequence = String.valueOf(s);
         GameAdapter gameAdapter = publicGamesFragment.mGameAdapter;

@@ -16,16 +16,16 @@ import model2.Score;
 import model2.UserProfile;
 
 /**
- * Holds the search screen state. The selection callback and the launcher are not checked for null.
+ * Holds the search screen state. The selection callback and onOpenFilters are not checked for null.
  */
 public final class SearchViewModel extends QuestionBase {
     public final LiveData<UserProfile> currentUser;
     public final LiveData<List<Score>> scores;
     public final Function1<Game, Unit> onGameSelected;
-    public final Function1<Function0<Unit>, Unit> launcher;
+    public final Function1<Function0<Unit>, Unit> onOpenFilters;
 
     public SearchViewModel(LiveData currentUser, LiveData scoresLive,
-            PublicGameSelectHandler onGameSelected, OpenFiltersAction launcher) {
+            PublicGameSelectHandler onGameSelected, OpenFiltersAction onOpenFilters) {
         super();
         Intrinsics.checkNotNullParameter(currentUser, "currentUser");
         Intrinsics.checkNotNullParameter(scoresLive, "scoresLive");
@@ -34,6 +34,6 @@ public final class SearchViewModel extends QuestionBase {
         this.onGameSelected = onGameSelected;
         // This cast is unchecked. Calls go through the Function1 interface, so a mismatch in
         // argument type shows up only when it is invoked.
-        this.launcher = (Function1<Function0<Unit>, Unit>) (Function1) launcher;
+        this.onOpenFilters = (Function1<Function0<Unit>, Unit>) (Function1) onOpenFilters;
     }
 }

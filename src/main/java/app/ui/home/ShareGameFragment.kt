@@ -25,7 +25,7 @@ class ShareGameFragment : Fragment() {
     //region Variables
     private var _binding                        : FragmentShareGameBinding? = null
     private val binding get()                   = _binding!!
-    lateinit var viewModel                      : ConfirmViewModel
+    lateinit var viewModel                      : ShareViewModel
 
     //endregion
 
@@ -48,9 +48,9 @@ class ShareGameFragment : Fragment() {
             sharingCodeLabel.text = StringKey.SHARING_CODE.translate()
             shareSocialButton.text = StringKey.SHARE.translate()
 
-            shareTitleLabel.text = viewModel.source.title
+            shareTitleLabel.text = viewModel.game.title
             // A null code gives an empty label rather than "#null".
-            sharingCodeButton.text = if(viewModel.source.code != null)  "#" + viewModel.source.code else ""
+            sharingCodeButton.text = if(viewModel.game.code != null)  "#" + viewModel.game.code else ""
             sharingCodeButton.setOnClickListener {
                 ActionClickListener(this@ShareGameFragment, 0).onClick(it)
             }
@@ -59,9 +59,9 @@ class ShareGameFragment : Fragment() {
             }
 
             // The same link text is shown on the button and used to build the QR code below.
-            shareLinkButton.text = viewModel.source.link()
+            shareLinkButton.text = viewModel.game.link()
             shareLinkButton.setOnClickListener {
-                (requireContext().getSystemService("clipboard") as ClipboardManager).setPrimaryClip(ClipData.newPlainText("text", viewModel.source.link()))
+                (requireContext().getSystemService("clipboard") as ClipboardManager).setPrimaryClip(ClipData.newPlainText("text", viewModel.game.link()))
             }
 
             shareCloseButton.setOnClickListener {
@@ -82,7 +82,7 @@ class ShareGameFragment : Fragment() {
             val desiredSize = 3 * (screenWidth.coerceAtMost(screenHeight)) / 4 // Prendre 3/4 de la dimension la plus courte de l'écran
 
             // Construction du QR code à partir du lien de partage
-            val qrData = QRCodeWriter().encode(viewModel.source.link(), BarcodeFormat.QR_CODE, desiredSize, desiredSize)
+            val qrData = QRCodeWriter().encode(viewModel.game.link(), BarcodeFormat.QR_CODE, desiredSize, desiredSize)
             val qrPixels = IntArray(desiredSize * desiredSize) { if (qrData[it % desiredSize, it / desiredSize]) Color.BLACK else Color.WHITE }
             val qrBitmap = Bitmap.createBitmap(qrPixels, desiredSize, desiredSize, Bitmap.Config.ARGB_8888)
             qrCodeImageView.setImageBitmap(qrBitmap)

@@ -17,8 +17,8 @@ public final class TextSubmitAction extends Lambda implements Function1 {
     }
 
     @Override
-    public final Object invoke(Object p1) {
-        Intrinsics.checkNotNullParameter((String) p1, "it");
+    public final Object invoke(Object text) {
+        Intrinsics.checkNotNullParameter((String) text, "it");
         this.viewModel.setStatus();
         return Unit.INSTANCE;
     }

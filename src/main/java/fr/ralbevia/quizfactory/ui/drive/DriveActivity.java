@@ -37,7 +37,7 @@ import app.creation.ui.BottomSheet;
 import app.dispatch.ClickHandler;
 import app.play.CompatUtils;
 import app.viewbinding.AuthorCellBinding;
-import app.ui.home.ConfirmViewModel;
+import app.ui.home.ShareViewModel;
 import app.ui.home.ShareGameFragment;
 import kotlin.collections.CollectionsKt;
 import kotlin.collections.EmptyList;
@@ -295,16 +295,16 @@ public final class DriveActivity extends AdSheetActivity {
                                     Intrinsics.throwUninitializedProperty("viewModel");
                                     throw null;
                                 }
-                                driveActivityViewModel7.onShareReady = new Function1<ConfirmViewModel, Unit>() {
+                                driveActivityViewModel7.onShareReady = new Function1<ShareViewModel, Unit>() {
                                     @Override
-                                    public Unit invoke(ConfirmViewModel confirmViewModel) {
+                                    public Unit invoke(ShareViewModel confirmViewModel) {
                                         showConfirm(confirmViewModel);
                                         return Unit.INSTANCE;
                                     }
 
                                     // The confirm view model is set on the fragment's field before
                                     // the fragment is shown.
-                                    public final void showConfirm(ConfirmViewModel confirmViewModel) {
+                                    public final void showConfirm(ShareViewModel confirmViewModel) {
                                         Intrinsics.checkNotNullParameter(confirmViewModel, "vm");
                                         ShareGameFragment shareGameFragment = new ShareGameFragment();
                                         shareGameFragment.viewModel = confirmViewModel;

@@ -7,7 +7,7 @@ import kotlinx.coroutines.tasks.await
  * Saves the chosen themes and languages in the user's profile (qf_users); the public list follows
  * the profile and is built again.
  */
-class ConfirmFiltersContinuation(
+class SaveFiltersCoroutine(
     private val viewModel: FilterViewModel,
     private val themes: List<String>,
     private val languages: List<String>,

@@ -6,12 +6,12 @@ import model2.Game
 /**
  * State of the share screen: the game shared, and the action run when the screen is closed.
  */
-class ConfirmViewModel(@JvmField val source: Game, @JvmField val callback: () -> Unit) : ViewModel() {
+class ShareViewModel(@JvmField val game: Game, @JvmField val onClose: () -> Unit) : ViewModel() {
 
     /**
-     * Closes the share screen: runs the callback.
+     * Closes the share screen: runs onClose.
      */
     fun navigateClose() {
-        callback.invoke()
+        onClose.invoke()
     }
 }
