@@ -14,13 +14,13 @@ public final class DisplayNameHandler extends Lambda implements Function1 {
     }
 
     @Override
-    public final Object invoke(Object obj) {
-        String str = (String) obj;
-        Intrinsics.checkNotNullParameter(str, "displayName");
+    public final Object invoke(Object value) {
+        String displayName = (String) value;
+        Intrinsics.checkNotNullParameter(displayName, "displayName");
         HomeViewModel homeViewModel = this.viewModel;
         Function1 onCloseSheet = homeViewModel.onCloseSheet;
         if (onCloseSheet != null) {
-            onCloseSheet.invoke(new UpdateDisplayNameAction(homeViewModel, str));
+            onCloseSheet.invoke(new UpdateDisplayNameAction(homeViewModel, displayName));
         }
         return Unit.INSTANCE;
     }

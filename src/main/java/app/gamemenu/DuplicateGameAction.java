@@ -24,8 +24,8 @@ public final class DuplicateGameAction extends Lambda implements Function1 {
     }
 
     @Override // kotlin.jvm.functions.Function1
-    public final Object invoke(Object o) {
-        String text = (String) o;
+    public final Object invoke(Object value) {
+        String text = (String) value;
         // The entered name must be non-null.
         Intrinsics.checkNotNullParameter(text, "text");
         HomeViewModel viewModel = this.viewModel;

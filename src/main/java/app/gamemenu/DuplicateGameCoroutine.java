@@ -27,11 +27,11 @@ public final class DuplicateGameCoroutine extends SuspendLambda implements Funct
     public final Game game;
     public final String name;
 
-    public DuplicateGameCoroutine(HomeViewModel viewModel, Game game, String str, Continuation<? super DuplicateGameCoroutine> continuation) {
+    public DuplicateGameCoroutine(HomeViewModel viewModel, Game game, String name, Continuation<? super DuplicateGameCoroutine> continuation) {
         super(2, (Continuation) continuation);
         this.viewModel = viewModel;
         this.game = game;
-        this.name = str;
+        this.name = name;
     }
 
     // Each start gets a fresh instance with the same game, view model and name.
@@ -50,21 +50,21 @@ public final class DuplicateGameCoroutine extends SuspendLambda implements Funct
         // Rethrows if the coroutine was resumed with a failure.
         ResultKt.throwOnFailure(result);
         HomeViewModel viewModel = this.viewModel;
-        ConflatedBuffer conflatedBuffer = viewModel.cloudFunctions;
-        String str = this.game.id;
+        ConflatedBuffer cloudFunctions = viewModel.cloudFunctions;
+        String gameId = this.game.id;
         Object value = viewModel.currentUserLiveData.getValue();
         // The current user must be non-null or this throws.
         Intrinsics.checkNotNull(value);
         UserProfile user = (UserProfile) value;
-        Intrinsics.checkNotNullParameter(str, "gameId");
+        Intrinsics.checkNotNullParameter(gameId, "gameId");
         String uid = user.uid;
         Intrinsics.checkNotNullParameter(uid, "userUid");
-        String str2 = this.name;
-        Intrinsics.checkNotNullParameter(str2, "name");
+        String name = this.name;
+        Intrinsics.checkNotNullParameter(name, "name");
         // These keys must match the parameter names the "duplicateGame" callable reads. "name" is
         // the text entered in the popup.
-        HashMap map = MapsKt.hashMapOf(new Pair<>("gameId", str), new Pair<>("userUid", uid), new Pair<>("name", str2));
-        FirebaseFunctions functionsClient = (FirebaseFunctions) conflatedBuffer.functions;
+        HashMap map = MapsKt.hashMapOf(new Pair<>("gameId", gameId), new Pair<>("userUid", uid), new Pair<>("name", name));
+        FirebaseFunctions functionsClient = cloudFunctions.functions;
         // The returned task is not kept, so its result is not reported from here.
         functionsClient.getHttpsCallable("duplicateGame").call(map).continueWith(new ResultContinuation(23));
         return Unit.INSTANCE;

@@ -34,8 +34,8 @@ public final class GameMenuFragment extends Fragment {
 
     public final class GameMenuAdapter extends RecyclerView.Adapter {
         @Override
-        public final long getItemId(int i) {
-            return i;
+        public final long getItemId(int position) {
+            return position;
         }
 
         @Override
@@ -49,33 +49,33 @@ public final class GameMenuFragment extends Fragment {
         }
 
         @Override
-        public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
+        public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int viewType) {
             Intrinsics.checkNotNullParameter(viewGroup, "parent");
             View inflate = LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.cell_game_menu, viewGroup, false);
-            int i2 = R.id.gameMenuDescription_label;
+            int missingId = R.id.gameMenuDescription_label;
             TextView textView = (TextView) ViewBindings.findChildViewById(inflate, R.id.gameMenuDescription_label);
             if (textView != null) {
-                i2 = R.id.gameMenuItem_imageView;
+                missingId = R.id.gameMenuItem_imageView;
                 ImageView imageView = (ImageView) ViewBindings.findChildViewById(inflate, R.id.gameMenuItem_imageView);
                 if (imageView != null) {
-                    i2 = R.id.gameMenuTitle_label;
+                    missingId = R.id.gameMenuTitle_label;
                     TextView textView2 = (TextView) ViewBindings.findChildViewById(inflate, R.id.gameMenuTitle_label);
                     if (textView2 != null) {
-                        i2 = R.id.menuItemCardView;
+                        missingId = R.id.menuItemCardView;
                         CardView cardView = (CardView) ViewBindings.findChildViewById(inflate, R.id.menuItemCardView);
                         if (cardView != null) {
-                            CellGameMenuBinding loginBinding = new CellGameMenuBinding((CoordinatorLayout) inflate, textView, imageView, textView2, cardView);
-                            return new GameMenuViewHolder(loginBinding);
+                            CellGameMenuBinding cellBinding = new CellGameMenuBinding((CoordinatorLayout) inflate, textView, imageView, textView2, cardView);
+                            return new GameMenuViewHolder(cellBinding);
                         }
                     }
                 }
             }
-            String resourceName = inflate.getResources().getResourceName(i2);
+            String resourceName = inflate.getResources().getResourceName(missingId);
             throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
         }
 
         @Override
-        public final void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int i) {
+        public final void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int position) {
             GameMenuViewHolder gameMenuViewHolder = (GameMenuViewHolder) viewHolder;
             GameMenuFragment gameMenuFragment = GameMenuFragment.this;
             GameMenuViewModel gameMenuViewModel = gameMenuFragment.viewModel;
@@ -83,21 +83,21 @@ public final class GameMenuFragment extends Fragment {
                 Intrinsics.throwUninitializedPropertyAccessException("viewModel");
                 throw null;
             }
-            if (i < gameMenuViewModel.menuItems.size()) {
+            if (position < gameMenuViewModel.menuItems.size()) {
                 GameMenuViewModel gameMenuViewModel2 = gameMenuFragment.viewModel;
                 if (gameMenuViewModel2 == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("viewModel");
                     throw null;
                 }
-                GameAction gameAction = gameMenuViewModel2.menuItems.get(i);
+                GameAction gameAction = gameMenuViewModel2.menuItems.get(position);
                 Intrinsics.checkNotNullParameter(gameAction, "gameMenuItem");
                 gameMenuViewHolder.item = gameAction;
-                CellGameMenuBinding loginBinding = gameMenuViewHolder.binding;
-                ((TextView) loginBinding.titleLabel).setText(gameAction.title);
-                ((TextView) loginBinding.descriptionLabel).setText(gameAction.description);
-                CardView cardView = (CardView) loginBinding.menuItemCardView;
+                CellGameMenuBinding cellBinding = gameMenuViewHolder.binding;
+                ((TextView) cellBinding.titleLabel).setText(gameAction.title);
+                ((TextView) cellBinding.descriptionLabel).setText(gameAction.description);
+                CardView cardView = (CardView) cellBinding.menuItemCardView;
                 cardView.setCardBackgroundColor(ContextCompat.getColor(gameMenuFragment.requireContext(), gameAction.colorRes));
-                Glide.with(gameMenuFragment.requireContext()).load(gameAction.iconRes).into((ImageView) loginBinding.imageView);
+                Glide.with(gameMenuFragment.requireContext()).load(gameAction.iconRes).into((ImageView) cellBinding.imageView);
             }
         }
 
@@ -105,10 +105,10 @@ public final class GameMenuFragment extends Fragment {
             public GameAction item;
             public final CellGameMenuBinding binding;
 
-            public GameMenuViewHolder(CellGameMenuBinding loginBinding) {
-                super((CoordinatorLayout) loginBinding.root);
-                View root = (CoordinatorLayout) loginBinding.root;
-                this.binding = loginBinding;
+            public GameMenuViewHolder(CellGameMenuBinding cellBinding) {
+                super((CoordinatorLayout) cellBinding.root);
+                View root = (CoordinatorLayout) cellBinding.root;
+                this.binding = cellBinding;
                 root.setOnClickListener(this);
             }
 
@@ -134,13 +134,13 @@ public final class GameMenuFragment extends Fragment {
     public final View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
         Intrinsics.checkNotNullParameter(layoutInflater, "inflater");
         View inflate = layoutInflater.inflate(R.layout.fragment_game_menu, viewGroup, false);
-        int i = R.id.gameMenuCloseButton;
+        int missingId = R.id.gameMenuCloseButton;
         ImageButton imageButton = (ImageButton) ViewBindings.findChildViewById(inflate, R.id.gameMenuCloseButton);
         if (imageButton != null) {
-            i = R.id.game_menu_label;
+            missingId = R.id.game_menu_label;
             TextView textView = (TextView) ViewBindings.findChildViewById(inflate, R.id.game_menu_label);
             if (textView != null) {
-                i = R.id.menuRecyclerView;
+                missingId = R.id.menuRecyclerView;
                 RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(inflate, R.id.menuRecyclerView);
                 if (recyclerView != null) {
                     this.binding = new GameMenuBinding((ConstraintLayout) inflate, imageButton, textView, recyclerView);
@@ -150,7 +150,7 @@ public final class GameMenuFragment extends Fragment {
                 }
             }
         }
-        String resourceName = inflate.getResources().getResourceName(i);
+        String resourceName = inflate.getResources().getResourceName(missingId);
         throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
     }
 

@@ -1,5 +1,6 @@
 package app.gamemenu;
 
+import android.content.pm.PackageManager;
 import android.os.Build;
 
 import fr.ralbevia.quizfactory.ui.home.HomeActivity;
@@ -52,8 +53,8 @@ public final class HomeInitAction extends Lambda implements Function1 {
         if (!activity.permissionRequested) {
             // From API 33, POST_NOTIFICATIONS is a runtime permission.
             if (Build.VERSION.SDK_INT >= 33) {
-                // Requests only if not granted (0 means granted) and no rationale should be shown.
-                if (ContextCompat.checkSelfPermission(activity, "android.permission.POST_NOTIFICATIONS") != 0 && !activity.shouldShowRequestPermissionRationale("android.permission.POST_NOTIFICATIONS")) {
+                // Requests only if not granted and no rationale should be shown.
+                if (ContextCompat.checkSelfPermission(activity, "android.permission.POST_NOTIFICATIONS") != PackageManager.PERMISSION_GRANTED && !activity.shouldShowRequestPermissionRationale("android.permission.POST_NOTIFICATIONS")) {
                     activity.permissionLauncher.launch("android.permission.POST_NOTIFICATIONS");
                 } else {
                     // Nothing to ask: the messaging token is fetched at once (otherwise once the

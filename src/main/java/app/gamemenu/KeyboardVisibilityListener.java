@@ -1,6 +1,7 @@
 package app.gamemenu;
 
 import android.graphics.Rect;
+import android.view.View;
 import android.view.ViewTreeObserver;
 
 import com.google.android.ads.nativetemplates.TemplateView;
@@ -20,7 +21,6 @@ public final class KeyboardVisibilityListener implements ViewTreeObserver.OnGlob
 
     @Override
     public final void onGlobalLayout() {
-        int marker = HomeActivity.COMPANION_MARKER;
         HomeActivity homeActivity = this.activity;
         Intrinsics.checkNotNullParameter(homeActivity, "");
         Rect rect = new Rect();
@@ -42,7 +42,7 @@ public final class KeyboardVisibilityListener implements ViewTreeObserver.OnGlob
                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
-            binding3.gameNativeAd.setVisibility(8);
+            binding3.gameNativeAd.setVisibility(View.GONE);
             return;
         }
         HomeViewModel homeViewModel = homeActivity.viewModel;

@@ -15,8 +15,8 @@ public final class MenuOpenHandler extends Lambda implements Function1 {
     }
 
     @Override
-    public final Object invoke(Object obj) {
-        GameMenuViewModel gameMenuViewModel = (GameMenuViewModel) obj;
+    public final Object invoke(Object item) {
+        GameMenuViewModel gameMenuViewModel = (GameMenuViewModel) item;
         Intrinsics.checkNotNullParameter(gameMenuViewModel, "");
         GameMenuFragment gameMenuFragment = new GameMenuFragment();
         gameMenuFragment.viewModel = gameMenuViewModel;

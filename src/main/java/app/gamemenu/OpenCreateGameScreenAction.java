@@ -1,6 +1,7 @@
 package app.gamemenu;
 
 import android.content.Intent;
+import android.view.View;
 
 import app.viewbinding.HomeBinding;
 import fr.ralbevia.quizfactory.ui.creation.CreateGameActivity;
@@ -38,8 +39,7 @@ public final class OpenCreateGameScreenAction extends Lambda implements Function
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
-        // 0 is View.VISIBLE.
-        binding.loadingOverlay.setVisibility(0);
+        binding.loadingOverlay.setVisibility(View.VISIBLE);
         Intent intent = new Intent(homeActivity, CreateGameActivity.class);
         intent.putExtra("game", game);
         intent.putExtra("user", userProfile);

@@ -25,9 +25,9 @@ public final class OpenDriveAction extends Lambda implements Function2 {
     }
 
     @Override // kotlin.jvm.functions.Function2
-    public final Object invoke(Object o, Object o1) {
-        Game game = (Game) o;
-        UserProfile user = (UserProfile) o1;
+    public final Object invoke(Object gameArg, Object userArg) {
+        Game game = (Game) gameArg;
+        UserProfile user = (UserProfile) userArg;
         // Game and user must both be non-null.
         Intrinsics.checkNotNullParameter(game, "game");
         Intrinsics.checkNotNullParameter(user, "userDb");

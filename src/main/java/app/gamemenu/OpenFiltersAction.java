@@ -16,8 +16,8 @@ public final class OpenFiltersAction extends Lambda implements Function1 {
     }
 
     @Override
-    public final Object invoke(Object obj) {
-        Function0 function0 = (Function0) obj;
+    public final Object invoke(Object item) {
+        Function0 function0 = (Function0) item;
         Intrinsics.checkNotNullParameter(function0, "");
         HomeViewModel homeViewModel = this.viewModel;
         FilterViewModel filterViewModel = new FilterViewModel(homeViewModel.currentUserLiveData, new CloseFiltersAction(homeViewModel));

@@ -32,7 +32,6 @@ public final class OpenLicensesAction extends Lambda implements Function0 {
         UserProfile userDb = (UserProfile) v.currentUserLiveData.getValue();
         // With no current user the sheet is not shown.
         if (userDb != null) {
-            int mode = BuyLicensesFragment.DEFAULT_INDEX;
             BuyLicensesViewModel licensesViewModel = new BuyLicensesViewModel(userDb, new CloseLicensesAction(this.activity));
             BuyLicensesFragment buyLicensesFragment = new BuyLicensesFragment();
             // The view model is set before the fragment is shown.

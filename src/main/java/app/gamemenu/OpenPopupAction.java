@@ -17,10 +17,9 @@ public final class OpenPopupAction extends Lambda implements Function1 {
     }
 
     @Override
-    public final Object invoke(Object obj) {
-        AuthorPopupModel authorPopupModel = (AuthorPopupModel) obj;
+    public final Object invoke(Object item) {
+        AuthorPopupModel authorPopupModel = (AuthorPopupModel) item;
         Intrinsics.checkNotNullParameter(authorPopupModel, "");
-        int marker = AuthorSheetState.$stable;
         AuthorSheetState create = AuthorSheetState.AuthorSheetStateFactory.create(authorPopupModel);
         this.activity.showFragment(create);
         return Unit.INSTANCE;

@@ -1,6 +1,7 @@
 package app.gamemenu;
 
 import android.content.Intent;
+import android.view.View;
 
 import app.viewbinding.HomeBinding;
 import fr.ralbevia.quizfactory.ui.home.HomeActivity;
@@ -38,8 +39,7 @@ public final class OpenResultScreenAction extends Lambda implements Function2 {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
-        // 0 is View.VISIBLE.
-        binding.loadingOverlay.setVisibility(0);
+        binding.loadingOverlay.setVisibility(View.VISIBLE);
         Intent intent = new Intent(homeActivity, ResultActivity.class);
         intent.putExtra("game", game);
         intent.putExtra("user", userProfile);

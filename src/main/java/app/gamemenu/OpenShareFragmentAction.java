@@ -19,8 +19,6 @@ public final class OpenShareFragmentAction extends Lambda implements Function1 {
     public final Object invoke(Object arg) {
         ShareViewModel shareViewModel = (ShareViewModel) arg;
         Intrinsics.checkNotNullParameter(shareViewModel, "vm");
-        // Reading the static field initialises the fragment class.
-        int i = ShareGameFragment.ZERO;
         ShareGameFragment shareGameFragment = new ShareGameFragment();
         shareGameFragment.viewModel = shareViewModel;
         this.activity.showFragment(shareGameFragment);

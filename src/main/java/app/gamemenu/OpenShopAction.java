@@ -27,7 +27,6 @@ public final class OpenShopAction extends Lambda implements Function0 {
         }
         UserProfile userProfile = (UserProfile) homeViewModel.currentUserLiveData.getValue();
         if (userProfile != null) {
-            int i = ShopFragment.DEFAULT_VALUE;
             BuyCoinsViewModel buyCoinsViewModel = new BuyCoinsViewModel(userProfile, new CloseShopAction(homeActivity));
             ShopFragment shopFragment = new ShopFragment();
             shopFragment.viewModel = buyCoinsViewModel;

@@ -15,8 +15,8 @@ public final class OwnerGameSelectHandler extends Lambda implements Function1 {
     }
 
     @Override
-    public final Object invoke(Object obj) {
-        Game game = (Game) obj;
+    public final Object invoke(Object item) {
+        Game game = (Game) item;
         Intrinsics.checkNotNullParameter(game, "game");
         HomeViewModel.openGameMenu(this.viewModel, game, 2);
         return Unit.INSTANCE;

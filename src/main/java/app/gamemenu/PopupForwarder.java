@@ -15,8 +15,8 @@ public final class PopupForwarder extends Lambda implements Function1 {
     }
 
     @Override
-    public final Object invoke(Object obj) {
-        AuthorPopupModel authorPopupModel = (AuthorPopupModel) obj;
+    public final Object invoke(Object item) {
+        AuthorPopupModel authorPopupModel = (AuthorPopupModel) item;
         Intrinsics.checkNotNullParameter(authorPopupModel, "");
         Function1 onShowPopup = this.viewModel.onShowPopup;
         if (onShowPopup != null) {

@@ -15,8 +15,8 @@ public final class PublicGameSelectHandler extends Lambda implements Function1 {
     }
 
     @Override
-    public final Object invoke(Object obj) {
-        Game game = (Game) obj;
+    public final Object invoke(Object item) {
+        Game game = (Game) item;
         Intrinsics.checkNotNullParameter(game, "game");
         HomeViewModel.openGameMenu(this.viewModel, game, 1);
         return Unit.INSTANCE;

@@ -46,21 +46,21 @@ public final class ReplayGameAction extends Lambda implements Function0 {
         // cost is the game's question count. For example, 10 questions need at least 10 coins,
         // so 9 coins shows the error popup.
         if (this.userDb.coins >= this.cost) {
-            ConflatedBuffer conflatedBuffer = this.viewModel.cloudFunctions;
-            String str = this.game.id;
+            ConflatedBuffer cloudFunctions = this.viewModel.cloudFunctions;
+            String gameId = this.game.id;
             // Coins come from the profile captured when the popup opened. The uid comes from the
             // current live user, which must be non-null or this throws.
             Object value = this.viewModel.currentUserLiveData.getValue();
             Intrinsics.checkNotNull(value);
             UserProfile user = (UserProfile) value;
-            String str2 = this.score.id;
-            Intrinsics.checkNotNullParameter(str, "gameId");
+            String scoreId = this.score.id;
+            Intrinsics.checkNotNullParameter(gameId, "gameId");
             String uid = user.uid;
             Intrinsics.checkNotNullParameter(uid, "userUid");
-            Intrinsics.checkNotNullParameter(str2, "scoreId");
+            Intrinsics.checkNotNullParameter(scoreId, "scoreId");
             // These keys must match the parameter names the "deleteScore" callable reads.
-            HashMap map = MapsKt.hashMapOf(new Pair<>("gameId", str), new Pair<>("userUid", uid), new Pair<>("scoreId", str2));
-            FirebaseFunctions functionsClient = (FirebaseFunctions) conflatedBuffer.functions;
+            HashMap map = MapsKt.hashMapOf(new Pair<>("gameId", gameId), new Pair<>("userUid", uid), new Pair<>("scoreId", scoreId));
+            FirebaseFunctions functionsClient = cloudFunctions.functions;
             Task task = functionsClient.getHttpsCallable("deleteScore").call(map).continueWith(new ResultContinuation(24));
             Function1 function1 = new PrintResultAction(task);
             // On success the result is printed through PrintResultAction.

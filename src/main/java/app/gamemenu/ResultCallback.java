@@ -2,7 +2,6 @@ package app.gamemenu;
 
 import com.google.android.gms.tasks.OnSuccessListener;
 
-import app.messenger.chat.PlayerSearchFragment;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 
@@ -25,7 +24,6 @@ public final class ResultCallback implements OnSuccessListener {
                 return;
             case 1:
                 Function1 function12 = (Function1) this.callback;
-                int i = PlayerSearchFragment.DEFAULT_MODE;
                 Intrinsics.checkNotNullParameter(function12, "$tmp0");
                 function12.invoke(obj);
                 return;

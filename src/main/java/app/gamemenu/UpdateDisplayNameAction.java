@@ -8,10 +8,10 @@ public final class UpdateDisplayNameAction extends Lambda implements Function0 {
     public final String displayName;
     public final HomeViewModel viewModel;
 
-    public UpdateDisplayNameAction(HomeViewModel viewModel, String str) {
+    public UpdateDisplayNameAction(HomeViewModel viewModel, String displayName) {
         super(0);
         this.viewModel = viewModel;
-        this.displayName = str;
+        this.displayName = displayName;
     }
 
     @Override
