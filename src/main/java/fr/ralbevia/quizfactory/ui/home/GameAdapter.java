@@ -62,7 +62,7 @@ public final class GameAdapter extends FirestoreRecyclerAdapter<Game, GameAdapte
     public final Function1<Game, Unit> onGameClick;
     public final int searchType;
     @Nullable
-    public final LiveData<List<Score>> games;
+    public final LiveData<List<Score>> scores;
     @Nullable
     public final LifecycleOwner lifecycleOwner;
     @NonNull
@@ -73,7 +73,7 @@ public final class GameAdapter extends FirestoreRecyclerAdapter<Game, GameAdapte
     public GameAdapter(@NonNull Context context,
                 int searchType,
                 @NonNull FirestoreRecyclerOptions<Game> options,
-                @Nullable LiveData<List<Score>> games,
+                @Nullable LiveData<List<Score>> scores,
                 @Nullable LifecycleOwner lifecycleOwner,
                 @NonNull Function1 onGameClick,
                 @NonNull Function1 onLoadingFinish,
@@ -81,7 +81,7 @@ public final class GameAdapter extends FirestoreRecyclerAdapter<Game, GameAdapte
         super(options);
         this.context = context;
         this.searchType = searchType;
-        this.games = games;
+        this.scores = scores;
         this.lifecycleOwner = lifecycleOwner;
         this.onGameClick = onGameClick;
         this.onLoadingFinish = onLoadingFinish;
@@ -216,15 +216,15 @@ public final class GameAdapter extends FirestoreRecyclerAdapter<Game, GameAdapte
     public final void onBindViewHolder(@NonNull GameViewHolder holder, int position, @NonNull Game game) {
         holder.game = game;
 
-        if (games != null) {
-            // lifecycleOwner must be non-null whenever games is given, because observe needs an
+        if (scores != null) {
+            // lifecycleOwner must be non-null whenever scores is given, because observe needs an
             // owner.
-            games.observe(lifecycleOwner, score -> {
-                if (score != null) {
-                    for (Score tmp : score) {
-                        if (game.id.equals(tmp.game.id)) {
+            scores.observe(lifecycleOwner, userScores -> {
+                if (userScores != null) {
+                    for (Score score : userScores) {
+                        if (game.id.equals(score.game.id)) {
                             // Valeur de la jauge
-                            holder.binding.progressBar.setProgress(tmp.getPercent());
+                            holder.binding.progressBar.setProgress(score.getPercent());
                         }
                     }
                 }
