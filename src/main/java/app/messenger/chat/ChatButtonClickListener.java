@@ -28,7 +28,6 @@ public final class ChatButtonClickListener implements View.OnClickListener {
     // participants dialog.
     switch(mode) {
       case 0: {
-        int noFlag = 0x0;
         ChatFragment chatFragment = this.fragment;
         Intrinsics.checkNotNullParameter(chatFragment,"this$0");
         chatFragment.sendMessage();
@@ -36,7 +35,6 @@ public final class ChatButtonClickListener implements View.OnClickListener {
       }
 
       default: {
-        int noFlag = 0x0;
         ChatFragment chatFragment = this.fragment;
         Intrinsics.checkNotNullParameter(chatFragment, "this$0");
         // Wrapping the fragment's context with AlertDialogCustom makes the dialog take that style.

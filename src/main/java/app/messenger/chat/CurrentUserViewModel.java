@@ -20,27 +20,27 @@ import com.google.firebase.auth.FirebaseAuth;
 import com.google.firebase.auth.FirebaseUser;
 import kotlin.jvm.internal.Intrinsics;
 
-/** Holds the current user and a live view of the signed-in user's data. */
+/** Holds the current user and a live view of the signed-in user's rooms. */
 @SuppressWarnings("unchecked")
 public final class CurrentUserViewModel extends ViewModel {
   public final LiveData<UserProfile> currentUser;
-  public final MembersStore users;
-  public final LiveData<List<DocumentChange>> userFlow;
+  public final MembersStore rooms;
+  public final LiveData<List<DocumentChange>> roomChanges;
 
   /** Creates a new instance. */
   public CurrentUserViewModel(LiveData currentUser) {
     super();
     Intrinsics.checkNotNullParameter(currentUser, "currentUser");
     this.currentUser       = (LiveData<UserProfile>) currentUser;
-    this.users             = new MembersStore();
+    this.rooms             = new MembersStore();
     // Construction needs a signed-in user. Its uid is read once and picks whose rooms are listened
     // to, so a later change of user does not affect this instance.
     FirebaseUser authUser  = FirebaseAuth.getInstance().getCurrentUser();
     Intrinsics.checkNotNull(authUser);
     String uid             = authUser.getUid();
     Intrinsics.checkNotNullExpressionValue(uid, "Firebase.auth.currentUser!!.uid");
-    var roomsListener      = new ListenUserRoomsCoroutine(this.users, uid);
+    var roomsListener      = new ListenUserRoomsCoroutine(this.rooms, uid);
     var flow               = FlowKt.<List<DocumentChange>>callbackFlow((scope, continuation) -> roomsListener.invoke(scope, continuation));
-    this.userFlow = FlowLiveDataConversions.asLiveData(flow, ViewModelKt.getViewModelScope(this).getCoroutineContext(), 5000L);
+    this.roomChanges = FlowLiveDataConversions.asLiveData(flow, ViewModelKt.getViewModelScope(this).getCoroutineContext(), 5000L);
   }
 }

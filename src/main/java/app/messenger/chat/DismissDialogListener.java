@@ -6,7 +6,6 @@ import android.content.DialogInterface;
 public final class DismissDialogListener implements DialogInterface.OnClickListener {
   @Override
   public final void onClick(DialogInterface dialog, int which) {
-    int noFlag = 0x0;
     dialog.dismiss();
   }
 }

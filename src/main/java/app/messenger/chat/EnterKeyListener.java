@@ -19,7 +19,6 @@ public final class EnterKeyListener implements View.OnKeyListener {
 
   @Override
   public final boolean onKey(View view, int keyCode, KeyEvent event) {
-    int noFlag = 0x0;
     ChatFragment chatFragment = this.fragment;
     Intrinsics.checkNotNullParameter(chatFragment, "this$0");
     // Sends only on key release, so one press sends once. Returning true marks that event handled;

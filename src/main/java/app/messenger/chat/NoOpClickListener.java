@@ -6,5 +6,5 @@ import android.view.View;
 public final class NoOpClickListener implements View.OnClickListener {
 
   @Override
-  public final void onClick(View it) { int noFlag = PlayerSearchFragment.DEFAULT_MODE; }
+  public final void onClick(View it) { }
 }

@@ -130,8 +130,8 @@ public final class PlayerSearchFragment extends Fragment {
     Intrinsics.checkNotNull(searchBinding);
     // The confirm button adds the picked players to the room, and the cancel button above only
     // closes the search.
-    Button handler = (Button) searchBinding.roomMembersConfirmButton;
-    handler.setOnClickListener(new CloseSearchClickListener(this, true));
+    Button confirmButton = (Button) searchBinding.roomMembersConfirmButton;
+    confirmButton.setOnClickListener(new CloseSearchClickListener(this, true));
 
     ArrayList<Player> playerSearchList
                    = new ArrayList<>();
@@ -164,7 +164,6 @@ public final class PlayerSearchFragment extends Fragment {
             // Alpha 0 only hides the clear button. It stays in the layout and still receives
             // clicks.
             clearButton.setAlpha(alpha);
-            PlayerSearchFragment.this.getClass();
             PlayerSearchFragment.this.filterPlayers(String.valueOf(s));
             // Runs on every edit, including clearing the text.
             RecyclerView resultsView

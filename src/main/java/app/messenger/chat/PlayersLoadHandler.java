@@ -33,7 +33,6 @@ public final class PlayersLoadHandler extends Lambda implements Function1 {
         this.players.add(player);
       }
     }
-    this.fragment.getClass();
     this.fragment.showPlayers(this.players);
     return Unit.INSTANCE;
   }

@@ -21,14 +21,13 @@ public final class ScrollOnLayoutChangeListener implements View.OnLayoutChangeLi
   }
 
   @Override
-  public final void onLayoutChange(View view, int cl, int ct, int cr, int cb, int ll, int lt, int lr, int lb) {
-    int noFlag = 0x0;
+  public final void onLayoutChange(View view, int left, int top, int right, int bottom, int oldLeft, int oldTop, int oldRight, int oldBottom) {
     ChatFragment chatFragment = this.fragment;
     Intrinsics.checkNotNullParameter(chatFragment, "this$0");
     Intrinsics.checkNotNullParameter(view, "view");
-    // cb is the new bottom and lb the old one, so this fires only when the bottom edge moves up,
+    // bottom is the new bottom and oldBottom the old one, so this fires only when the bottom edge moves up,
     // e.g. from 1800 to 1100. Posting runs the task after this layout pass.
-    if (cb < lb) {
+    if (bottom < oldBottom) {
       ChatBinding chatBinding = chatFragment.getBinding();
       Intrinsics.checkNotNull(chatBinding);
       ((RecyclerView) chatBinding.chatRecyclerView).postDelayed(new ScrollToLastMessage(chatFragment), 0L);

@@ -10,7 +10,7 @@ class OpenRoomAction(private val fragment: RoomFragment) : (Room) -> Unit {
 
     override fun invoke(room: Room) {
         val chatFragment = ChatFragment()
-        chatFragment.viewModel = RoomViewModel(fragment.viewModel.currentUser, fragment.viewModel.userFlow, room)
+        chatFragment.viewModel = RoomViewModel(fragment.viewModel.currentUser, fragment.viewModel.roomChanges, room)
         fragment.parentFragmentManager.beginTransaction()
             .add(fragment.id, chatFragment)
             .addToBackStack(null)

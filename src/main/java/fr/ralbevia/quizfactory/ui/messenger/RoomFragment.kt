@@ -46,7 +46,7 @@ class RoomFragment : Fragment() {
                 showRooms()
             }
         }
-        viewModel.userFlow.observe(viewLifecycleOwner) { changes ->
+        viewModel.roomChanges.observe(viewLifecycleOwner) { changes ->
             for (change in changes) {
                 val room = Room.RoomParser.parse(change.document) ?: continue
                 rooms.removeAll { it.id == room.id }
