@@ -14,8 +14,8 @@ public final class RoomDateComparator<T> implements Comparator<T> {
     /**
      * Orders by lastDate. Elements that are not Room throw ClassCastException here.
      */
-    public int compare(T aa, T bb) {
-        return ComparisonsKt.compareValues(((Room) aa).lastDate, ((Room) bb).lastDate);
+    public int compare(T first, T second) {
+        return ComparisonsKt.compareValues(((Room) first).lastDate, ((Room) second).lastDate);
     }
 
 }

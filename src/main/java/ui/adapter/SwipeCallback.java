@@ -30,12 +30,12 @@ public final class SwipeCallback extends ItemTouchHelper.Callback {
     }
 
     @Override
-    public boolean onMove(@NonNull RecyclerView recyclerView, @NonNull RecyclerView.ViewHolder vh_source, @NonNull RecyclerView.ViewHolder vh_target) {
+    public boolean onMove(@NonNull RecyclerView recyclerView, @NonNull RecyclerView.ViewHolder source, @NonNull RecyclerView.ViewHolder target) {
         // Either position can be RecyclerView.NO_POSITION (-1) while a layout update is pending.
         // Both values are passed on unchecked.
-        final int position_source = vh_source.getAdapterPosition();
-        final int position_target = vh_target.getAdapterPosition();
-        presenter.onItemMove(position_source, position_target);
+        final int sourcePosition = source.getAdapterPosition();
+        final int targetPosition = target.getAdapterPosition();
+        presenter.onItemMove(sourcePosition, targetPosition);
         // Returning false means ItemTouchHelper does not call onMoved for this step.
         return false;
     }
