@@ -112,7 +112,7 @@ internal class AccountAdapter(
                 }
                 AccountItemType.BUY_LICENSE -> {
                     holder.bindAction(StringKey.SUBSCRIBE_LICENSE.translate(), ContextCompat.getColor(context, R.color.blue)) {
-                        viewModel.onReauthenticate.invoke()
+                        viewModel.onBuyLicense.invoke()
                     }
                 }
                 AccountItemType.CURRENT_COINS -> {
@@ -126,7 +126,7 @@ internal class AccountAdapter(
                 }
                 AccountItemType.BUY_COINS -> {
                     holder.bindAction(StringKey.BUY_COINS.translate(), ContextCompat.getColor(context, R.color.blue)) {
-                        viewModel.onDelete.invoke()
+                        viewModel.onBuyCoins.invoke()
                     }
                 }
                 AccountItemType.LOGOUT -> {
@@ -137,16 +137,16 @@ internal class AccountAdapter(
                 AccountItemType.DELETE_ACCOUNT -> {
                     holder.bindAction(StringKey.REMOVE_ACCOUNT.translate(), ContextCompat.getColor(context, R.color.red)) {
                         // Deletion waits for confirmation: the popup's confirm action runs
-                        // removeMailOnDeleteCoroutine, and onAvatarClick receives the popup to
+                        // deleteAccount, and onShowPopup receives the popup to
                         // present it.
                         val blankPopup = AuthorPopupModel(
                             StringKey.REMOVE_ACCOUNT.translate(),
                             StringKey.REMOVE_ACCOUNT_CONFIRM.translate(),
                             null,
-                            { viewModel.removeMailOnDeleteCoroutine() },
-                            viewModel::layout
+                            { viewModel.deleteAccount() },
+                            viewModel::close
                         )
-                        viewModel.onAvatarClick.invoke(blankPopup)
+                        viewModel.onShowPopup.invoke(blankPopup)
                     }
                 }
                 AccountItemType.HELP_AND_CONTACT -> {

@@ -78,9 +78,9 @@ public final class AccountFragment extends BaseFragment {
         // The view lifecycle owner ends observation when the view is destroyed, so a recreated
         // view does not gain a second observer.
         LifecycleOwner lifecycleOwner = getViewLifecycleOwner();
-        RecyclerSetup observer2 = new RecyclerSetup(this);
-        LambdaObserver ensure = new LambdaObserver(observer2);
-        accountViewModel.currentUser.observe(lifecycleOwner, ensure);
+        RecyclerSetup recyclerSetup = new RecyclerSetup(this);
+        LambdaObserver observer = new LambdaObserver(recyclerSetup);
+        accountViewModel.currentUser.observe(lifecycleOwner, observer);
 
         AccountViewModel accountViewModel2 = this.viewModel;
         if (accountViewModel2 == null) {
@@ -113,9 +113,7 @@ public final class AccountFragment extends BaseFragment {
         final class PickImageAction extends Lambda implements Function0 {
             @Override // kotlin.jvm.functions.Function0
             public final Object invoke() {
-                int i = AccountFragment.REQUEST_CODE;
                 AccountFragment fragment = AccountFragment.this;
-                fragment.getClass();
                 fragment.runWithStoragePermission(new CropLauncher(fragment));
                 return Unit.INSTANCE;
             }

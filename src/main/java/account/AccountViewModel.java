@@ -33,17 +33,17 @@ public final class AccountViewModel extends ViewModel {
 
     public final LiveData<UserProfile> currentUser;
 
-    public final Function0<Unit> onDelete;
+    public final Function0<Unit> onBuyCoins;
 
-    public final Function0<Unit> onReauthenticate;
+    public final Function0<Unit> onBuyLicense;
 
     public Function0<Unit> onPickImage;
 
     public Function1<? super String, Unit> onUrlClicked;
 
-    public final Function1<AuthorPopupModel, Unit> onAvatarClick;
+    public final Function1<AuthorPopupModel, Unit> onShowPopup;
 
-    public final Function0<Unit> onSignOut;
+    public final Function0<Unit> onClose;
 
     // Saves the display name typed in the profile row once the field loses focus.
     public final Function2<View, String, Unit> onTextChange;
@@ -51,17 +51,17 @@ public final class AccountViewModel extends ViewModel {
     public final UserRepository userRepository;
 
     public AccountViewModel(MutableLiveData currentUser,
-                            BuyCoinsAction onDeleteAccount,
-                            BuyLicenseAction onReauthenticate,
-                            PopupForwarder onAvatarClick,
-                            CloseAccountAction onSignOut) {
+                            BuyCoinsAction onBuyCoins,
+                            BuyLicenseAction onBuyLicense,
+                            PopupForwarder onShowPopup,
+                            CloseAccountAction onClose) {
         // Only currentUser is null-checked; the callback arguments are stored as given.
         Intrinsics.checkNotNullParameter(currentUser, "currentUser");
         this.currentUser = currentUser;
-        this.onDelete = onDeleteAccount;
-        this.onReauthenticate = onReauthenticate;
-        this.onAvatarClick = onAvatarClick;
-        this.onSignOut = onSignOut;
+        this.onBuyCoins = onBuyCoins;
+        this.onBuyLicense = onBuyLicense;
+        this.onShowPopup = onShowPopup;
+        this.onClose = onClose;
         // Each view model creates its own UserRepository.
         this.userRepository = new UserRepository();
         this.onTextChange = new SaveDisplayNameOnFocusLost(this);
@@ -78,12 +78,12 @@ public final class AccountViewModel extends ViewModel {
      * Runs once the deletion is confirmed: the user's document, then the account, are removed and
      * the screen is closed.
      */
-    public final void removeMailOnDeleteCoroutine() {
-        BuildersKt.launch(ViewModelKt.getViewModelScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new RemoveMailOnDeleteCoroutine(this));
+    public final void deleteAccount() {
+        BuildersKt.launch(ViewModelKt.getViewModelScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new DeleteAccountCoroutine(this));
     }
 
     // Dismissing the confirmation hides the sheet that shows it.
-    public final void layout() {
-        this.onSignOut.invoke();
+    public final void close() {
+        this.onClose.invoke();
     }
 }

@@ -27,8 +27,8 @@ public final class ProfileEmailUpdater extends Lambda implements Function1 {
         if (currentUser != null) {
             currentUser.delete();
         }
-        // The sign-out callback always runs, even when no user is signed in.
-        accountViewModel.onSignOut.invoke();
+        // The close callback always runs, even when no user is signed in.
+        accountViewModel.onClose.invoke();
         return Unit.INSTANCE;
     }
 }

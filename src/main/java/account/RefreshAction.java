@@ -5,7 +5,7 @@ import kotlin.Unit;
 import kotlin.jvm.internal.Lambda;
 
 /**
- * Only invokes onSignOut; nothing else happens here.
+ * Only invokes onClose; nothing else happens here.
  */
 public final class RefreshAction extends Lambda implements Function0 {
     public final AccountViewModel viewModel;
@@ -17,7 +17,7 @@ public final class RefreshAction extends Lambda implements Function0 {
 
     @Override // kotlin.jvm.functions.Function0
     public final Object invoke() {
-        this.viewModel.onSignOut.invoke();
+        this.viewModel.onClose.invoke();
         return Unit.INSTANCE;
     }
 }

@@ -6,7 +6,7 @@ import kotlinx.coroutines.CoroutineScope
  * Removes the user's document first, while the account still has the right to, then the account
  * itself through ProfileEmailUpdater, which also closes the screen.
  */
-internal class RemoveMailOnDeleteCoroutine(
+internal class DeleteAccountCoroutine(
     private val viewModel: AccountViewModel
 ) : suspend (CoroutineScope) -> Unit {
 
