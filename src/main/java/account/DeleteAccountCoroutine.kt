@@ -4,7 +4,7 @@ import kotlinx.coroutines.CoroutineScope
 
 /**
  * Removes the user's document first, while the account still has the right to, then the account
- * itself through ProfileEmailUpdater, which also closes the screen.
+ * itself through DeleteAuthUserAction, which also closes the screen.
  */
 internal class DeleteAccountCoroutine(
     private val viewModel: AccountViewModel
@@ -13,6 +13,6 @@ internal class DeleteAccountCoroutine(
     override suspend fun invoke(scope: CoroutineScope) {
         val email = viewModel.userRepository.auth.currentUser?.email ?: ""
         viewModel.userRepository.deleteUser()
-        ProfileEmailUpdater(viewModel).invoke(email)
+        DeleteAuthUserAction(viewModel).invoke(email)
     }
 }

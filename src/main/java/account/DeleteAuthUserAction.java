@@ -8,13 +8,12 @@ import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
- * The string argument is only null-checked. If an auth user exists, it is passed with a
- * UserCallback to FirebaseAuth for that user's app.
+ * The string argument is only null-checked. If an auth user exists, it is deleted.
  */
-public final class ProfileEmailUpdater extends Lambda implements Function1 {
+public final class DeleteAuthUserAction extends Lambda implements Function1 {
     public final AccountViewModel viewModel;
 
-    public ProfileEmailUpdater(AccountViewModel accountViewModel) {
+    public DeleteAuthUserAction(AccountViewModel accountViewModel) {
         super(1);
         this.viewModel = accountViewModel;
     }
