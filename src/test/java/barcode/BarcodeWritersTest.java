@@ -4,9 +4,9 @@ import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertThrows;
 
-import barcode.datamatrix.C40Encoder;
 import barcode.datamatrix.EncoderContext;
 import barcode.datamatrix.TextEncoder;
+import barcode.datamatrix.X12Encoder;
 import com.google.zxing.oned.EAN13Writer;
 import com.google.zxing.oned.EAN8Writer;
 import com.google.zxing.oned.UPCEWriter;
@@ -27,7 +27,7 @@ public class BarcodeWritersTest {
         // X12: A B C = 14 15 16 -> 1600*14 + 40*15 + 16 + 1 = 23017 = 89*256 + 233. D is left to
         // ASCII, which fills the last codeword of the 10x10 symbol, so no unlatch.
         EncoderContext x12 = new EncoderContext("ABCD");
-        new C40Encoder().encode(x12);
+        new X12Encoder().encode(x12);
         assertArrayEquals(new int[] {89, 233}, x12.getCodewords().chars().toArray());
         assertEquals(3, x12.pos);
 

@@ -3,7 +3,7 @@ package barcode.datamatrix;
 public final class TextEncoder extends TripletEncoder {
     @Override
     public final int getEncodingMode() {
-        return 2;
+        return HighLevelEncoder.TEXT_ENCODATION;
     }
 
     @Override

@@ -3,14 +3,14 @@ package barcode.datamatrix;
 import barcode.datamatrix.EncoderContext;
 import barcode.datamatrix.TripletEncoder;
 
-public final class C40Encoder extends TripletEncoder {
-    public C40Encoder() {
+public final class X12Encoder extends TripletEncoder {
+    public X12Encoder() {
         super();
     }
 
     @Override
     public final int getEncodingMode() {
-        return 3;
+        return HighLevelEncoder.X12_ENCODATION;
     }
 
     @Override
@@ -57,8 +57,8 @@ public final class C40Encoder extends TripletEncoder {
             // input does not return 3, newEncoding is set to 0 and the loop stops.
             if (sb.length() % 3 == 0) {
                 TripletEncoder.writeNextTriplet(context, sb);
-                if (HighLevelEncoder.lookAheadTest(context.msg, context.pos, 3) != 3) {
-                    context.newEncoding = 0;
+                if (HighLevelEncoder.lookAheadTest(context.msg, context.pos, HighLevelEncoder.X12_ENCODATION) != HighLevelEncoder.X12_ENCODATION) {
+                    context.newEncoding = HighLevelEncoder.ASCII_ENCODATION;
                     break;
                 }
             }
@@ -76,11 +76,11 @@ public final class C40Encoder extends TripletEncoder {
         context.pos -= length;
         String message = context.msg;
         if ((((message.length() - context.skipAtEnd) - context.pos) > 1) || i > 1 || (message.length() - context.skipAtEnd) - context.pos != i) {
-            context.writeCodeword('\u00fe');
+            context.writeCodeword(HighLevelEncoder.C40_UNLATCH);
         }
         // newEncoding is never left negative on exit.
         if (context.newEncoding < 0) {
-            context.newEncoding = 0;
+            context.newEncoding = HighLevelEncoder.ASCII_ENCODATION;
         }
     }
 }
