@@ -25,11 +25,11 @@ public final class BuyCoinsViewModel extends ViewModel {
     public final ConflatedBuffer buffer;
     public final MutableLiveData<List<ProductDetails>> mutableProducts;
     public final Function0<Unit> onFinished;
-    public final UserProfile repository;
+    public final UserProfile user;
     public final MutableLiveData products;
 
     public BuyCoinsViewModel(UserProfile userProfile, CloseShopAction navigateBackAction) {
-        this.repository = userProfile;
+        this.user = userProfile;
         this.onFinished = navigateBackAction;
         this.buffer = new ConflatedBuffer(11);
         MutableLiveData<List<ProductDetails>> mutableLiveData = new MutableLiveData<>();

@@ -23,11 +23,11 @@ public final class BuyLicensesViewModel extends ViewModel {
     public final ConflatedBuffer buffer;
     public final MutableLiveData<List<ProductDetails>> mutableProducts;
     public final Function0<Unit> onFinished;
-    public final UserProfile repository;
+    public final UserProfile user;
     public final MutableLiveData products;
 
     public BuyLicensesViewModel(UserProfile userProfile, Function0<Unit> callback0) {
-        this.repository = userProfile;
+        this.user = userProfile;
         this.onFinished = callback0;
         this.buffer = new ConflatedBuffer(11);
         MutableLiveData<List<ProductDetails>> mutableLiveData = new MutableLiveData<>();
