@@ -41,7 +41,7 @@ public final class RecyclerSetup extends Lambda implements Function1 {
         FragmentAccountBinding layoutBinding = fragment.binding;
         // binding is set in onCreateView; this only runs while the view lifecycle is active.
         Intrinsics.checkNotNull(layoutBinding);
-        RecyclerView recyclerView = (RecyclerView) layoutBinding.content;
+        RecyclerView recyclerView = layoutBinding.content;
         fragment.requireContext();
         recyclerView.setLayoutManager(new LinearLayoutManager(requireContext));
         recyclerView.setAdapter(fragment.adapter);

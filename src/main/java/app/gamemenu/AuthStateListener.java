@@ -41,10 +41,10 @@ public final class AuthStateListener implements FirebaseAuth.AuthStateListener {
                 }
                 break;
             default:
-                AuthViewModel authObserverCoroutine = (AuthViewModel) this.owner;
-                Intrinsics.checkNotNullParameter(authObserverCoroutine, "this$0");
+                AuthViewModel authViewModel = (AuthViewModel) this.owner;
+                Intrinsics.checkNotNullParameter(authViewModel, "this$0");
                 Intrinsics.checkNotNullParameter(firebaseAuth, "it");
-                BuildersKt.launch(ViewModelKt.getViewModelScope(authObserverCoroutine), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new AuthStateUpdateCoroutine(authObserverCoroutine, firebaseAuth, null));
+                BuildersKt.launch(ViewModelKt.getViewModelScope(authViewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new AuthStateUpdateCoroutine(authViewModel, firebaseAuth, null));
                 break;
         }
 

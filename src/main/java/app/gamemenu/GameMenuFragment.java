@@ -93,11 +93,11 @@ public final class GameMenuFragment extends Fragment {
                 Intrinsics.checkNotNullParameter(gameAction, "gameMenuItem");
                 gameMenuViewHolder.item = gameAction;
                 CellGameMenuBinding cellBinding = gameMenuViewHolder.binding;
-                ((TextView) cellBinding.titleLabel).setText(gameAction.title);
-                ((TextView) cellBinding.descriptionLabel).setText(gameAction.description);
-                CardView cardView = (CardView) cellBinding.menuItemCardView;
+                cellBinding.titleLabel.setText(gameAction.title);
+                cellBinding.descriptionLabel.setText(gameAction.description);
+                CardView cardView = cellBinding.menuItemCardView;
                 cardView.setCardBackgroundColor(ContextCompat.getColor(gameMenuFragment.requireContext(), gameAction.colorRes));
-                Glide.with(gameMenuFragment.requireContext()).load(gameAction.iconRes).into((ImageView) cellBinding.imageView);
+                Glide.with(gameMenuFragment.requireContext()).load(gameAction.iconRes).into(cellBinding.imageView);
             }
         }
 
@@ -106,8 +106,8 @@ public final class GameMenuFragment extends Fragment {
             public final CellGameMenuBinding binding;
 
             public GameMenuViewHolder(CellGameMenuBinding cellBinding) {
-                super((CoordinatorLayout) cellBinding.root);
-                View root = (CoordinatorLayout) cellBinding.root;
+                super(cellBinding.root);
+                View root = cellBinding.root;
                 this.binding = cellBinding;
                 root.setOnClickListener(this);
             }
@@ -160,16 +160,16 @@ public final class GameMenuFragment extends Fragment {
         super.onViewCreated(view, bundle);
         GameMenuBinding gameMenuBinding = this.binding;
         Intrinsics.checkNotNull(gameMenuBinding);
-        RecyclerView recyclerView = (RecyclerView) gameMenuBinding.menuRecyclerView;
+        RecyclerView recyclerView = gameMenuBinding.menuRecyclerView;
         requireContext();
         recyclerView.setLayoutManager(new LinearLayoutManager(requireContext()));
         recyclerView.setAdapter(new GameMenuAdapter());
         gameMenuBinding = this.binding;
         Intrinsics.checkNotNull(gameMenuBinding);
-        ((ImageButton) gameMenuBinding.gameMenuCloseButton).setOnClickListener(new DelegatingClickListener(this, 7));
+        gameMenuBinding.gameMenuCloseButton.setOnClickListener(new DelegatingClickListener(this, 7));
         gameMenuBinding = this.binding;
         Intrinsics.checkNotNull(gameMenuBinding);
-        TextView gameMenuLabel = (TextView) gameMenuBinding.gameMenuLabel;
+        TextView gameMenuLabel = gameMenuBinding.gameMenuLabel;
         GameMenuViewModel gameMenuViewModel = this.viewModel;
         if (gameMenuViewModel == null) {
             Intrinsics.throwUninitializedPropertyAccessException("viewModel");

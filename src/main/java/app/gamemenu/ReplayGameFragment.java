@@ -68,28 +68,28 @@ public final class ReplayGameFragment extends Fragment {
 
         FragmentReplayGameBinding binding = this.binding;
         Intrinsics.checkNotNull(binding);
-        ((Button) binding.firstView).setText(Strings.translate(StringKey.CANCEL));
+        binding.firstView.setText(Strings.translate(StringKey.CANCEL));
 
         FragmentReplayGameBinding binding3 = this.binding;
         Intrinsics.checkNotNull(binding3);
-        ((Button) binding3.secondView).setText(Strings.translate(StringKey.CONFIRM));
+        binding3.secondView.setText(Strings.translate(StringKey.CONFIRM));
 
         FragmentReplayGameBinding binding4 = this.binding;
         Intrinsics.checkNotNull(binding4);
-        ((TextView) binding4.fourthView).setText(Strings.translate(StringKey.REPLAY));
+        binding4.fourthView.setText(Strings.translate(StringKey.REPLAY));
 
         FragmentReplayGameBinding binding5 = this.binding;
         Intrinsics.checkNotNull(binding5);
-        ((TextView) binding5.thirdView).setText(Strings.translate(StringKey.REPLAY_DESC));
+        binding5.thirdView.setText(Strings.translate(StringKey.REPLAY_DESC));
 
         FragmentReplayGameBinding binding6 = this.binding;
         // Confirm and cancel are routed through shared click handler classes, each chosen by its
         // selector number.
         Intrinsics.checkNotNull(binding6);
-        ((Button) binding6.secondView).setOnClickListener(new ClickDispatcher(this, 9));
+        binding6.secondView.setOnClickListener(new ClickDispatcher(this, 9));
 
         FragmentReplayGameBinding binding7 = this.binding;
         Intrinsics.checkNotNull(binding7);
-        ((Button) binding7.firstView).setOnClickListener(new ClickHandler(this, 14));
+        binding7.firstView.setOnClickListener(new ClickHandler(this, 14));
     }
 }

@@ -74,7 +74,7 @@ public final class QuestionScoreAdapter extends RecyclerView.Adapter<QuestionSco
         // The row count comes from game.questions while rows are read from getSortedQuestions().
         // Both must have the same length, or get(position) goes out of range. The local score
         // shadows the field, hence this.score.
-        final var question = (Question) game.getSortedQuestions().get(position);
+        final var question = game.getSortedQuestions().get(position);
         final var score = this.score.answers.get(question.id);
         holder.bind(question, score);
     }
@@ -90,15 +90,15 @@ public final class QuestionScoreAdapter extends RecyclerView.Adapter<QuestionSco
         public Question question;
 
         public ScoreViewHolder(ScoreCellBinding aBinding) {
-            super((FrameLayout) aBinding.root);
+            super(aBinding.root);
             binding = aBinding;
-            ((FrameLayout) aBinding.root).setOnClickListener(this);
+            aBinding.root.setOnClickListener(this);
         }
 
         public void bind(final Question aQuestion, final Answer answer) {
             question = aQuestion;
             final var questionPoints = aQuestion.weight();
-            ((TextView) binding.question).setText(question.text);
+            binding.question.setText(question.text);
             // With no answer, percent and fraction are not set and keep text from the holder's
             // previous row.
             if (answer != null) {
@@ -106,9 +106,9 @@ public final class QuestionScoreAdapter extends RecyclerView.Adapter<QuestionSco
                 // A question weighing 0 skips the percent to avoid dividing by zero. The fraction
                 // is still shown. For 3 points of 4, percent is 3 * 100 / 4 = 75.
                 if (questionPoints != 0) {
-                    ((TextView) binding.percent).setText((points * 100 / questionPoints) + " %");
+                    binding.percent.setText((points * 100 / questionPoints) + " %");
                 }
-                ((TextView) binding.fraction).setText(points + "/" + questionPoints);
+                binding.fraction.setText(points + "/" + questionPoints);
             }
         }
 

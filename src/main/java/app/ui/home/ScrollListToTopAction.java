@@ -1,7 +1,5 @@
 package app.ui.home;
 
-import androidx.recyclerview.widget.RecyclerView;
-
 import app.viewbinding.FragmentOwnerGamesBinding;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -24,7 +22,7 @@ public final class ScrollListToTopAction extends Lambda implements Function0 {
         FragmentOwnerGamesBinding binding = this.fragment.binding;
         // binding must still be set, so this should run only while the view exists.
         Intrinsics.checkNotNull(binding);
-        ((RecyclerView) binding.recyclerView).scrollToPosition(0);
+        binding.recyclerView.scrollToPosition(0);
         return Unit.INSTANCE;
     }
 }
