@@ -96,7 +96,7 @@ public final class PlayerSearchFragment extends Fragment {
                                               playerRecyclerView, playerSearchView,
                                               cancelButton, confirmButton, textView19);
                   Intrinsics.checkNotNullExpressionValue(root, "binding.root");
-                  return (View)root;
+                  return root;
                 }
               }
             }
@@ -120,17 +120,17 @@ public final class PlayerSearchFragment extends Fragment {
     Intrinsics.checkNotNull(searchBinding);
     // The list is kept in its own field so the text watcher can reach it. It is set here, before
     // the watcher is attached, so the watcher's null branch is not hit while this view lives.
-    recyclerView   = (RecyclerView) searchBinding.playerRecyclerView;
+    recyclerView   = searchBinding.playerRecyclerView;
     Intrinsics.checkNotNullExpressionValue(recyclerView, "binding.playerRecyclerView");
     this.playerRecyclerView = recyclerView;
     searchBinding  = this.binding;
     Intrinsics.checkNotNull(searchBinding);
-    ((Button) searchBinding.roomMembersCancelButton).setOnClickListener(new CloseSearchClickListener(this, false));
+    searchBinding.roomMembersCancelButton.setOnClickListener(new CloseSearchClickListener(this, false));
     searchBinding  = this.binding;
     Intrinsics.checkNotNull(searchBinding);
     // The confirm button adds the picked players to the room, and the cancel button above only
     // closes the search.
-    Button confirmButton = (Button) searchBinding.roomMembersConfirmButton;
+    Button confirmButton = searchBinding.roomMembersConfirmButton;
     confirmButton.setOnClickListener(new CloseSearchClickListener(this, true));
 
     ArrayList<Player> playerSearchList
@@ -142,7 +142,7 @@ public final class PlayerSearchFragment extends Fragment {
     task.addOnSuccessListener(new ResultCallback(loadHandler, 1));
     searchBinding  = this.binding;
     Intrinsics.checkNotNull(searchBinding);
-    ((EditText) searchBinding.playerSearchView).addTextChangedListener(new TextWatcher() {
+    searchBinding.playerSearchView.addTextChangedListener(new TextWatcher() {
           @Override
           public void onTextChanged(CharSequence s, int start, int before, int count) {
             SearchPlayerFragmentBinding fragmentBinding;
@@ -152,12 +152,12 @@ public final class PlayerSearchFragment extends Fragment {
             if (String.valueOf(s).length() > 0) {
               fragmentBinding = PlayerSearchFragment.this.binding;
               Intrinsics.checkNotNull(fragmentBinding);
-              clearButton     = (ImageButton) fragmentBinding.clearPlayerSearchButton;
+              clearButton     = fragmentBinding.clearPlayerSearchButton;
               alpha           = 1.0F;
             } else {
               fragmentBinding = PlayerSearchFragment.this.binding;
               Intrinsics.checkNotNull(fragmentBinding);
-              clearButton     = (ImageButton) fragmentBinding.clearPlayerSearchButton;
+              clearButton     = fragmentBinding.clearPlayerSearchButton;
               alpha           = 0.0F;
             }
 
@@ -186,7 +186,7 @@ public final class PlayerSearchFragment extends Fragment {
         });
     searchBinding  = this.binding;
     Intrinsics.checkNotNull(searchBinding);
-    ((ImageButton) searchBinding.clearPlayerSearchButton).setOnClickListener(new ClickHandler(this, 19));
+    searchBinding.clearPlayerSearchButton.setOnClickListener(new ClickHandler(this, 19));
   }
 
   @Override

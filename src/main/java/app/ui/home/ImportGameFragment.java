@@ -104,16 +104,16 @@ public final class ImportGameFragment extends BaseFragment {
         // binding is set by onCreateView, which runs before this method, so this check holds.
         FragmentImportGameBinding b2 = this.binding;
         Intrinsics.checkNotNull(b2);
-        ((Button) b2.importButton).setText(Strings.translate(StringKey.IMPORT));
+        b2.importButton.setText(Strings.translate(StringKey.IMPORT));
         FragmentImportGameBinding b3 = this.binding;
         Intrinsics.checkNotNull(b3);
-        ((TextView) b3.codeLabel).setText(Strings.translate(StringKey.SHARING_CODE));
+        b3.codeLabel.setText(Strings.translate(StringKey.SHARING_CODE));
         FragmentImportGameBinding b4 = this.binding;
         Intrinsics.checkNotNull(b4);
-        ((TextView) b4.importTitleLabel).setText(Strings.translate(StringKey.IMPORTATION));
+        b4.importTitleLabel.setText(Strings.translate(StringKey.IMPORTATION));
         FragmentImportGameBinding b5 = this.binding;
         Intrinsics.checkNotNull(b5);
-        ((TextView) b5.importDescLabel).setText(Strings.translate(StringKey.IMPORT_DESC));
+        b5.importDescLabel.setText(Strings.translate(StringKey.IMPORT_DESC));
         // Builds the QR detector and the camera source, then connects them to the surface and to
         // the listener.
         final class ScannerSetup extends Lambda implements Function0 {
@@ -122,7 +122,7 @@ public final class ImportGameFragment extends BaseFragment {
                 ImportGameFragment importGameFragment = ImportGameFragment.this;
                 FragmentImportGameBinding b6 = importGameFragment.binding;
                 Intrinsics.checkNotNull(b6);
-                ((SurfaceView) b6.cameraSurfaceView).setVisibility(View.VISIBLE);
+                b6.cameraSurfaceView.setVisibility(View.VISIBLE);
                 FragmentActivity activity = importGameFragment.requireActivity();
                 // QR codes only
                 importGameFragment.barcodeDetector = new BarcodeDetector.Builder(activity).setBarcodeFormats(Barcode.QR_CODE).build();
@@ -141,7 +141,7 @@ public final class ImportGameFragment extends BaseFragment {
                 importGameFragment.cameraSource = source;
                 FragmentImportGameBinding b7 = importGameFragment.binding;
                 Intrinsics.checkNotNull(b7);
-                ((SurfaceView) b7.cameraSurfaceView).getHolder().addCallback(new CameraSurfaceCallback(importGameFragment));
+                b7.cameraSurfaceView.getHolder().addCallback(new CameraSurfaceCallback(importGameFragment));
                 Detector<Barcode> barcodeDetector2 = importGameFragment.barcodeDetector;
                 if (barcodeDetector2 == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("barcodeDetector");
@@ -166,6 +166,6 @@ public final class ImportGameFragment extends BaseFragment {
         };
         FragmentImportGameBinding b6 = this.binding;
         Intrinsics.checkNotNull(b6);
-        ((Button) b6.importButton).setOnClickListener(new ClickDispatcher(this, 11));
+        b6.importButton.setOnClickListener(new ClickDispatcher(this, 11));
     }
 }

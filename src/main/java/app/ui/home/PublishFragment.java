@@ -85,19 +85,19 @@ public final class PublishFragment extends Fragment {
         // binding is set by onCreateView, which always runs first.
         PublishBinding binding2 = binding;
         Intrinsics.checkNotNull(binding2);
-        ((Button) binding2.confirmButton).setText(Strings.translate(StringKey.CONFIRM));
+        binding2.confirmButton.setText(Strings.translate(StringKey.CONFIRM));
         PublishBinding binding3 = binding;
         Intrinsics.checkNotNull(binding3);
-        RecyclerView statusTypeRecyclerView = (RecyclerView) binding3.statusTypeRecyclerView;
+        RecyclerView statusTypeRecyclerView = binding3.statusTypeRecyclerView;
         statusTypeRecyclerView.setAdapter(new StatusAdapter());
         requireContext();
         statusTypeRecyclerView.setLayoutManager(new LinearLayoutManager(requireContext()));
         PublishBinding binding4 = binding;
         Intrinsics.checkNotNull(binding4);
-        ((Button) binding4.confirmButton).setOnClickListener(new ClickHandler(this, 16));
+        binding4.confirmButton.setOnClickListener(new ClickHandler(this, 16));
         PublishBinding binding5 = binding;
         Intrinsics.checkNotNull(binding5);
-        ((ImageButton) binding5.closeButton).setOnClickListener(new DelegatingClickListener(this, 10));
+        binding5.closeButton.setOnClickListener(new DelegatingClickListener(this, 10));
         // viewModel must be assigned before the view is created, or this throws.
         PublishViewModel publishViewModel = this.viewModel;
         if (publishViewModel == null) {
@@ -118,7 +118,7 @@ public final class PublishFragment extends Fragment {
                 Intrinsics.checkNotNull(publishBinding);
                 // Every call adds a new sheet into the root's id, whatever sheets are already
                 // there.
-                transaction.add(((ConstraintLayout) publishBinding.container).getId(), sheet, null);
+                transaction.add(publishBinding.container.getId(), sheet, null);
                 transaction.commit();
                 // This is set after the commit so the model can close this exact sheet through
                 // CloseSheetAction.
@@ -154,8 +154,8 @@ public final class PublishFragment extends Fragment {
             // The status is kept on the holder so a click knows which status its row shows.
             statusViewHolder.status = statusItem;
             PublishCellBinding binding = statusViewHolder.binding;
-            ((TextView) binding.titleLabel).setText(statusItem.title);
-            ((TextView) binding.descLabel).setText(statusItem.description);
+            binding.titleLabel.setText(statusItem.title);
+            binding.descLabel.setText(statusItem.description);
             PublishFragment fragment = PublishFragment.this;
             PublishViewModel viewModel = fragment.viewModel;
             if (viewModel == null) {
@@ -210,9 +210,9 @@ public final class PublishFragment extends Fragment {
             public final PublishCellBinding binding;
 
             public StatusViewHolder(PublishCellBinding cellBinding) {
-                super((ConstraintLayout) cellBinding.root);
+                super(cellBinding.root);
                 this.binding = cellBinding;
-                ((ConstraintLayout) cellBinding.root).setOnClickListener(this);
+                cellBinding.root.setOnClickListener(this);
             }
 
             @Override
