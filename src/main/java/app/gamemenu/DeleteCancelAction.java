@@ -18,10 +18,10 @@ public final class DeleteCancelAction extends Lambda implements Function0 {
 
     @Override // kotlin.jvm.functions.Function0
     public final Object invoke() {
-        Function1 function1 = this.viewModel.onCloseSheet;
+        Function1 onCloseSheet = this.viewModel.onCloseSheet;
         // Without a registered listener, nothing happens.
-        if (function1 != null) {
-            function1.invoke(NoOpAction.INSTANCE);
+        if (onCloseSheet != null) {
+            onCloseSheet.invoke(NoOpAction.INSTANCE);
         }
         return Unit.INSTANCE;
     }

@@ -30,9 +30,9 @@ public final class DeleteGameAction extends Lambda implements Function1 {
         HomeViewModel viewModel = this.viewModel;
         BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, cont) -> new DeleteGameCoroutine(viewModel, this.game).invoke(cont));
         // Sent right after launching, without waiting for the coroutine.
-        Function1 function1 = viewModel.onCloseSheet;
-        if (function1 != null) {
-            function1.invoke(DeleteDoneAction.INSTANCE);
+        Function1 onCloseSheet = viewModel.onCloseSheet;
+        if (onCloseSheet != null) {
+            onCloseSheet.invoke(DeleteDoneAction.INSTANCE);
         }
         return Unit.INSTANCE;
     }

@@ -22,8 +22,8 @@ public final class DraftGameAction extends Lambda implements Function1 {
     }
 
     @Override
-    public final Object invoke(Object obj) {
-        Intrinsics.checkNotNullParameter((String) obj, "");
+    public final Object invoke(Object text) {
+        Intrinsics.checkNotNullParameter((String) text, "");
         Game game = this.game;
         game.version++;
         GameStatus gameStatus = GameStatus.DRAFT;

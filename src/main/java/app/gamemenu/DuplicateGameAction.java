@@ -31,9 +31,9 @@ public final class DuplicateGameAction extends Lambda implements Function1 {
         HomeViewModel viewModel = this.viewModel;
         BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new DuplicateGameCoroutine(viewModel, this.game, text, null));
         // Sent right after launching, not after the duplicate call finishes.
-        Function1 function1 = viewModel.onCloseSheet;
-        if (function1 != null) {
-            function1.invoke(AfterDuplicateStart.INSTANCE);
+        Function1 onCloseSheet = viewModel.onCloseSheet;
+        if (onCloseSheet != null) {
+            onCloseSheet.invoke(AfterDuplicateStart.INSTANCE);
         }
         return Unit.INSTANCE;
     }

@@ -80,9 +80,9 @@ public final class GameMenuAction extends Lambda implements Function0 {
                         int size = this.game.questions.size();
                         String message = Strings.translateWithValue(StringKey.REMOVE_SCORE_COST, String.valueOf(size));
                         AuthorPopupModel data = new AuthorPopupModel(Strings.translate(StringKey.REPLAY), message, null, new ReplayConfirmAction(size, this.game, score, user, viewModel), new ReplayCancelAction(viewModel));
-                        Function1 function1 = viewModel.onShowPopup;
-                        if (function1 != null) {
-                            function1.invoke(data);
+                        Function1 onShowPopup = viewModel.onShowPopup;
+                        if (onShowPopup != null) {
+                            onShowPopup.invoke(data);
                         }
                     }
                     break;
@@ -91,16 +91,16 @@ public final class GameMenuAction extends Lambda implements Function0 {
                     HomeViewModel.playGame(viewModel, this.game, isRelease, true);
                     break;
                 case 4: {
-                    Function2 function2 = viewModel.onEditGame;
-                    if (function2 != null) {
-                        function2.invoke(this.game, userDb);
+                    Function2 onEditGame = viewModel.onEditGame;
+                    if (onEditGame != null) {
+                        onEditGame.invoke(this.game, userDb);
                     }
                     break;
                 }
                 case 5: {
-                    Function2 function2 = viewModel.onDriveGame;
-                    if (function2 != null) {
-                        function2.invoke(this.game, userDb);
+                    Function2 onDriveGame = viewModel.onDriveGame;
+                    if (onDriveGame != null) {
+                        onDriveGame.invoke(this.game, userDb);
                     }
                     break;
                 }
@@ -108,9 +108,9 @@ public final class GameMenuAction extends Lambda implements Function0 {
                     BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, cont) -> new ShareGameCoroutine(viewModel, this.game).invoke(cont));
                     break;
                 case 7: {
-                    Function2 function2 = viewModel.onShowResults;
-                    if (function2 != null) {
-                        function2.invoke(this.game, userDb);
+                    Function2 onShowResults = viewModel.onShowResults;
+                    if (onShowResults != null) {
+                        onShowResults.invoke(this.game, userDb);
                     }
                     break;
                 }
@@ -148,9 +148,9 @@ public final class GameMenuAction extends Lambda implements Function0 {
                     } else {
                         data = new AuthorPopupModel(Strings.translate(StringKey.DUPLICATE), Strings.translate(StringKey.DUPLICATE_CONFIRM), new TextLengthValidator("Nouveau nom", 1), new DuplicateGameAction(this.game, viewModel), new DuplicateCancelAction(viewModel));
                     }
-                    Function1 function1 = viewModel.onShowPopup;
-                    if (function1 != null) {
-                        function1.invoke(data);
+                    Function1 onShowPopup = viewModel.onShowPopup;
+                    if (onShowPopup != null) {
+                        onShowPopup.invoke(data);
                     }
                     break;
                 }
@@ -158,26 +158,26 @@ public final class GameMenuAction extends Lambda implements Function0 {
                     // Confirming runs DraftGameAction; NewVersionCancelAction is the no-argument
                     // action.
                     AuthorPopupModel data = new AuthorPopupModel(Strings.translate(StringKey.NEW_VERSION), Strings.translate(StringKey.NEW_VERSION_CONFIRM), null, new DraftGameAction(this.game, viewModel), new NewVersionCancelAction(viewModel));
-                    Function1 function1 = viewModel.onShowPopup;
-                    if (function1 != null) {
-                        function1.invoke(data);
+                    Function1 onShowPopup = viewModel.onShowPopup;
+                    if (onShowPopup != null) {
+                        onShowPopup.invoke(data);
                     }
                     break;
                 }
                 case 10: {
-                    Function1 function1 = viewModel.onPublishGame;
-                    if (function1 != null) {
+                    Function1 onPublishGame = viewModel.onPublishGame;
+                    if (onPublishGame != null) {
                         // PublishDoneAction runs when the publish settings finish.
-                        function1.invoke(new PublishViewModel(this.game, new PublishDoneAction(viewModel)));
+                        onPublishGame.invoke(new PublishViewModel(this.game, new PublishDoneAction(viewModel)));
                     }
                     break;
                 }
                 case 11: {
                     // Confirming runs DeleteGameAction; cancelling runs DeleteCancelAction.
                     AuthorPopupModel data = new AuthorPopupModel(Strings.translate(StringKey.DELETE), Strings.translate(StringKey.DELETE_CONFIRM), null, new DeleteGameAction(this.game, viewModel), new DeleteCancelAction(viewModel));
-                    Function1 function1 = viewModel.onShowPopup;
-                    if (function1 != null) {
-                        function1.invoke(data);
+                    Function1 onShowPopup = viewModel.onShowPopup;
+                    if (onShowPopup != null) {
+                        onShowPopup.invoke(data);
                     }
                     break;
                 }

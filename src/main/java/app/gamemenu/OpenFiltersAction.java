@@ -17,8 +17,8 @@ public final class OpenFiltersAction extends Lambda implements Function1 {
 
     @Override
     public final Object invoke(Object item) {
-        Function0 function0 = (Function0) item;
-        Intrinsics.checkNotNullParameter(function0, "");
+        Function0 action = (Function0) item;
+        Intrinsics.checkNotNullParameter(action, "");
         HomeViewModel homeViewModel = this.viewModel;
         FilterViewModel filterViewModel = new FilterViewModel(homeViewModel.currentUserLiveData, new CloseFiltersAction(homeViewModel));
         Function1 onOpenResult = homeViewModel.onShowFilters;

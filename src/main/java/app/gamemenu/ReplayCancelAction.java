@@ -18,9 +18,9 @@ public final class ReplayCancelAction extends Lambda implements Function0 {
 
     @Override // kotlin.jvm.functions.Function0
     public final Object invoke() {
-        Function1 function1 = this.viewModel.onCloseSheet;
-        if (function1 != null) {
-            function1.invoke(IdleAction.INSTANCE);
+        Function1 onCloseSheet = this.viewModel.onCloseSheet;
+        if (onCloseSheet != null) {
+            onCloseSheet.invoke(IdleAction.INSTANCE);
         }
         return Unit.INSTANCE;
     }

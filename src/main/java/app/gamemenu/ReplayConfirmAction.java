@@ -32,11 +32,11 @@ public final class ReplayConfirmAction extends Lambda implements Function1 {
         // The entered text must be non-null but is otherwise unused.
         Intrinsics.checkNotNullParameter((String) it, "it");
         HomeViewModel viewModel = this.viewModel;
-        Function1 it2 = viewModel.onCloseSheet;
-        if (it2 != null) {
+        Function1 onCloseSheet = viewModel.onCloseSheet;
+        if (onCloseSheet != null) {
             // The coin check and the call are deferred. They run only when the onCloseSheet
             // handler invokes this.
-            it2.invoke(new ReplayGameAction(this.size, this.game, this.score, this.userDb, viewModel));
+            onCloseSheet.invoke(new ReplayGameAction(this.size, this.game, this.score, this.userDb, viewModel));
         }
         return Unit.INSTANCE;
     }

@@ -62,15 +62,15 @@ public final class ReplayGameAction extends Lambda implements Function0 {
             HashMap map = MapsKt.hashMapOf(new Pair<>("gameId", gameId), new Pair<>("userUid", uid), new Pair<>("scoreId", scoreId));
             FirebaseFunctions functionsClient = cloudFunctions.functions;
             Task task = functionsClient.getHttpsCallable("deleteScore").call(map).continueWith(new ResultContinuation(24));
-            Function1 function1 = new PrintResultAction(task);
+            Function1 printResult = new PrintResultAction(task);
             // On success the result is printed through PrintResultAction.
-            task.addOnSuccessListener(new ResultCallback(function1, 0));
+            task.addOnSuccessListener(new ResultCallback(printResult, 0));
         } else {
             HomeViewModel viewModel = this.viewModel;
             AuthorPopupModel data = new AuthorPopupModel(Strings.translate(StringKey.ERROR), Strings.translate(StringKey.YOU_NEED_MORE_COINS), null, null, new CoinsErrorDismissAction(viewModel));
-            Function1 function1 = viewModel.onShowPopup;
-            if (function1 != null) {
-                function1.invoke(data);
+            Function1 onShowPopup = viewModel.onShowPopup;
+            if (onShowPopup != null) {
+                onShowPopup.invoke(data);
             }
         }
         return Unit.INSTANCE;

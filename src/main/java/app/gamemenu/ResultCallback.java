@@ -14,18 +14,18 @@ public final class ResultCallback implements OnSuccessListener {
     public final Object callback;
 
     @Override // com.google.android.gms.tasks.OnSuccessListener
-    public final void onSuccess(Object obj) {
+    public final void onSuccess(Object result) {
         switch (this.kind) {
             case 0:
                 // Kinds 0 and 1 pass the task result unchanged to the Function1 in callback.
-                Function1 function1 = (Function1) this.callback;
-                Intrinsics.checkNotNullParameter(function1, "$tmp0");
-                function1.invoke(obj);
+                Function1 onResult = (Function1) this.callback;
+                Intrinsics.checkNotNullParameter(onResult, "$tmp0");
+                onResult.invoke(result);
                 return;
             case 1:
-                Function1 function12 = (Function1) this.callback;
-                Intrinsics.checkNotNullParameter(function12, "$tmp0");
-                function12.invoke(obj);
+                Function1 onPlayersLoaded = (Function1) this.callback;
+                Intrinsics.checkNotNullParameter(onPlayersLoaded, "$tmp0");
+                onPlayersLoaded.invoke(result);
                 return;
             default:
                 return;

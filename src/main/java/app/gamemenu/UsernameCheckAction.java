@@ -37,9 +37,9 @@ public final class UsernameCheckAction extends Lambda implements Function1 {
             // DisplayNameHandler receives the entered text. UsernameDismissAction is the
             // no-argument action.
             AuthorPopupModel data = new AuthorPopupModel(Strings.translate(StringKey.USERNAME), Strings.translate(StringKey.CHOOSE_USERNAME), new TextLengthValidator("", 1), new DisplayNameHandler(viewModel), new UsernameDismissAction(viewModel));
-            Function1 function1 = viewModel.onShowPopup;
-            if (function1 != null) {
-                function1.invoke(data);
+            Function1 onShowPopup = viewModel.onShowPopup;
+            if (onShowPopup != null) {
+                onShowPopup.invoke(data);
             }
         }
         return Unit.INSTANCE;

@@ -27,10 +27,10 @@ public final class GameSelectForwarder extends Lambda implements Function1 {
             Intrinsics.throwUninitializedPropertyAccessException("viewModel");
             throw null;
         }
-        Function1<Game, Unit> function1 = gameListViewModel.onGameSelected;
+        Function1<Game, Unit> onGameSelected = gameListViewModel.onGameSelected;
         // The selection callback may be null, and then the pick is ignored.
-        if (function1 != null) {
-            function1.invoke(game);
+        if (onGameSelected != null) {
+            onGameSelected.invoke(game);
         }
         return Unit.INSTANCE;
     }

@@ -22,8 +22,8 @@ public final class ImportViewModel extends ViewModel {
         this(null);
     }
 
-    public ImportViewModel(Function1<? super Game, Unit> function1) {
-        this.onGameImported = function1;
+    public ImportViewModel(Function1<? super Game, Unit> onGameImported) {
+        this.onGameImported = onGameImported;
         this.repository = new GameRepository();
     }
 }

@@ -26,10 +26,10 @@ public final class SearchGameSelectForwarder extends Lambda implements Function1
             Intrinsics.throwUninitializedPropertyAccessException("viewModel");
             throw null;
         }
-        Function1<Game, Unit> function1 = searchViewModel.onGameSelected;
+        Function1<Game, Unit> onGameSelected = searchViewModel.onGameSelected;
         // The selection callback may be null, and then the pick is ignored.
-        if (function1 != null) {
-            function1.invoke(game);
+        if (onGameSelected != null) {
+            onGameSelected.invoke(game);
         }
         return Unit.INSTANCE;
     }
