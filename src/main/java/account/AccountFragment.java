@@ -90,8 +90,8 @@ public final class AccountFragment extends BaseFragment {
         // Opens any URL through ACTION_VIEW; the string is only null-checked, not validated.
         final class UrlOpener extends Lambda implements Function1 {
             @Override // kotlin.jvm.functions.Function1
-            public final Object invoke(Object obj) {
-                String url = (String) obj;
+            public final Object invoke(Object value) {
+                String url = (String) value;
                 Intrinsics.checkNotNullParameter(url, "url");
                 Intent intent = new Intent("android.intent.action.VIEW", Uri.parse(url));
                 AccountFragment.this.startActivity(intent);

@@ -18,8 +18,8 @@ public final class CropOptionsSetup extends Lambda implements Function1 {
     public static final CropOptionsSetup INSTANCE;
 
     @Override // kotlin.jvm.functions.Function1
-    public final Object invoke(Object obj) {
-        CropImageContractOptions options = (CropImageContractOptions) obj;
+    public final Object invoke(Object value) {
+        CropImageContractOptions options = (CropImageContractOptions) value;
         Intrinsics.checkNotNullParameter(options, "$this$options");
         CropImageView.Guidelines guidelines = CropImageView.Guidelines.ON;
         CropImageOptions cropOptions = options.getCropImageOptions();

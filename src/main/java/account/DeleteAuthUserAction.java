@@ -19,8 +19,8 @@ public final class DeleteAuthUserAction extends Lambda implements Function1 {
     }
 
     @Override // kotlin.jvm.functions.Function1
-    public final Object invoke(Object obj) {
-        Intrinsics.checkNotNullParameter((String) obj, "it");
+    public final Object invoke(Object email) {
+        Intrinsics.checkNotNullParameter((String) email, "it");
         AccountViewModel accountViewModel = this.viewModel;
         FirebaseUser currentUser = accountViewModel.userRepository.getAuth().getCurrentUser();
         if (currentUser != null) {

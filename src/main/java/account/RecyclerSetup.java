@@ -25,8 +25,8 @@ public final class RecyclerSetup extends Lambda implements Function1 {
     }
 
     @Override // kotlin.jvm.functions.Function1
-    public final Object invoke(Object obj) {
-        UserProfile userDb = (UserProfile) obj;
+    public final Object invoke(Object value) {
+        UserProfile userDb = (UserProfile) value;
         AccountFragment fragment = this.fragment;
         Context requireContext = fragment.requireContext();
         Intrinsics.checkNotNullExpressionValue(requireContext, "requireContext()");

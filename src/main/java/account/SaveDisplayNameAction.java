@@ -27,10 +27,10 @@ public final class SaveDisplayNameAction extends Lambda implements Function0 {
         // A null Editable skips the update; an empty string is still passed on unchanged.
         if (text != null) {
             AccountViewModel accountViewModel = this.adapter.getViewModel();
-            String obj = text.toString();
+            String newDisplayName = text.toString();
             accountViewModel.getClass();
-            Intrinsics.checkNotNullParameter(obj, "newDisplayName");
-            accountViewModel.userRepository.updateDisplayName(obj);
+            Intrinsics.checkNotNullParameter(newDisplayName, "newDisplayName");
+            accountViewModel.userRepository.updateDisplayName(newDisplayName);
         }
         return Unit.INSTANCE;
     }

@@ -24,8 +24,8 @@ public final class PlayersLoadHandler extends Lambda implements Function1 {
   }
 
   @Override
-  public final Object invoke(Object o) {
-    for (DocumentSnapshot document : ((QuerySnapshot) o).getDocuments()) {
+  public final Object invoke(Object result) {
+    for (DocumentSnapshot document : ((QuerySnapshot) result).getDocuments()) {
       Map<String, Object> data = document.getData();
       Player player = data != null ? Player.PlayerMapper.INSTANCE.fromMap(data) : null;
       // Players already in the room are not offered again.
