@@ -78,9 +78,9 @@ public final class AccountFragment extends BaseFragment {
         // The view lifecycle owner ends observation when the view is destroyed, so a recreated
         // view does not gain a second observer.
         LifecycleOwner lifecycleOwner = getViewLifecycleOwner();
-        RecyclerSetup observer2 = new RecyclerSetup(this);
-        LambdaObserver ensure = new LambdaObserver(observer2);
-        accountViewModel.currentUser.observe(lifecycleOwner, ensure);
+        RecyclerSetup recyclerSetup = new RecyclerSetup(this);
+        LambdaObserver observer = new LambdaObserver(recyclerSetup);
+        accountViewModel.currentUser.observe(lifecycleOwner, observer);
 
         AccountViewModel accountViewModel2 = this.viewModel;
         if (accountViewModel2 == null) {
@@ -89,9 +89,9 @@ public final class AccountFragment extends BaseFragment {
         }
         // Opens any URL through ACTION_VIEW; the string is only null-checked, not validated.
         final class UrlOpener extends Lambda implements Function1 {
-            @Override // functions.Function1
-            public final Object invoke(Object obj) {
-                String url = (String) obj;
+            @Override // kotlin.jvm.functions.Function1
+            public final Object invoke(Object value) {
+                String url = (String) value;
                 Intrinsics.checkNotNullParameter(url, "url");
                 Intent intent = new Intent("android.intent.action.VIEW", Uri.parse(url));
                 AccountFragment.this.startActivity(intent);
@@ -111,11 +111,9 @@ public final class AccountFragment extends BaseFragment {
         }
         // The crop launcher is started through runAction, not called directly.
         final class PickImageAction extends Lambda implements Function0 {
-            @Override // functions.Callback0
+            @Override // kotlin.jvm.functions.Function0
             public final Object invoke() {
-                int i = AccountFragment.REQUEST_CODE;
                 AccountFragment fragment = AccountFragment.this;
-                fragment.getClass();
                 fragment.runWithStoragePermission(new CropLauncher(fragment));
                 return Unit.INSTANCE;
             }

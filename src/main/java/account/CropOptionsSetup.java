@@ -17,9 +17,9 @@ import kotlin.jvm.internal.Intrinsics;
 public final class CropOptionsSetup extends Lambda implements Function1 {
     public static final CropOptionsSetup INSTANCE;
 
-    @Override // functions.Function1
-    public final Object invoke(Object obj) {
-        CropImageContractOptions options = (CropImageContractOptions) obj;
+    @Override // kotlin.jvm.functions.Function1
+    public final Object invoke(Object value) {
+        CropImageContractOptions options = (CropImageContractOptions) value;
         Intrinsics.checkNotNullParameter(options, "$this$options");
         CropImageView.Guidelines guidelines = CropImageView.Guidelines.ON;
         CropImageOptions cropOptions = options.getCropImageOptions();

@@ -17,14 +17,14 @@ public final class LambdaObserver implements Observer, FunctionAdapter {
         this.function = recyclerSetup;
     }
 
-    @Override // support.FunctionAdapter
+    @Override // kotlin.jvm.internal.FunctionAdapter
     public final Function getFunctionDelegate() {
         return this.function;
     }
 
     @Override // androidx.lifecycle.Observer
-    public final void onChanged(Object obj) {
-        this.function.invoke(obj);
+    public final void onChanged(Object value) {
+        this.function.invoke(value);
     }
 
     /**

@@ -24,9 +24,9 @@ public final class RecyclerSetup extends Lambda implements Function1 {
         this.fragment = accountFragment;
     }
 
-    @Override // functions.Function1
-    public final Object invoke(Object obj) {
-        UserProfile userDb = (UserProfile) obj;
+    @Override // kotlin.jvm.functions.Function1
+    public final Object invoke(Object value) {
+        UserProfile userDb = (UserProfile) value;
         AccountFragment fragment = this.fragment;
         Context requireContext = fragment.requireContext();
         Intrinsics.checkNotNullExpressionValue(requireContext, "requireContext()");
@@ -41,7 +41,7 @@ public final class RecyclerSetup extends Lambda implements Function1 {
         FragmentAccountBinding layoutBinding = fragment.binding;
         // binding is set in onCreateView; this only runs while the view lifecycle is active.
         Intrinsics.checkNotNull(layoutBinding);
-        RecyclerView recyclerView = (RecyclerView) layoutBinding.accountRecyclerView;
+        RecyclerView recyclerView = layoutBinding.accountRecyclerView;
         fragment.requireContext();
         recyclerView.setLayoutManager(new LinearLayoutManager(requireContext));
         recyclerView.setAdapter(fragment.adapter);

@@ -21,16 +21,16 @@ public final class SaveDisplayNameAction extends Lambda implements Function0 {
         this.adapter = accountAdapter;
     }
 
-    @Override // functions.Callback0
+    @Override // kotlin.jvm.functions.Function0
     public final Object invoke() {
         Editable text = ((EditText) this.holder.getItemBinding().firstItem).getText();
         // A null Editable skips the update; an empty string is still passed on unchanged.
         if (text != null) {
             AccountViewModel accountViewModel = this.adapter.getViewModel();
-            String obj = text.toString();
+            String newDisplayName = text.toString();
             accountViewModel.getClass();
-            Intrinsics.checkNotNullParameter(obj, "newDisplayName");
-            accountViewModel.userRepository.updateDisplayName(obj);
+            Intrinsics.checkNotNullParameter(newDisplayName, "newDisplayName");
+            accountViewModel.userRepository.updateDisplayName(newDisplayName);
         }
         return Unit.INSTANCE;
     }

@@ -22,18 +22,18 @@ public final class DraftGameAction extends Lambda implements Function1 {
     }
 
     @Override
-    public final Object invoke(Object obj) {
-        Intrinsics.checkNotNullParameter((String) obj, "");
+    public final Object invoke(Object text) {
+        Intrinsics.checkNotNullParameter((String) text, "");
         Game game = this.game;
         game.version++;
         GameStatus gameStatus = GameStatus.DRAFT;
         Intrinsics.checkNotNullParameter(gameStatus, "<set-?>");
         game.status = gameStatus;
         HomeViewModel homeViewModel = this.viewModel;
-        BuildersKt.launch(ViewModelKt.getViewModelScope(homeViewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, cont) -> new ScoreLiveData(homeViewModel, game).invoke(cont));
-        Function1 onAfterAction = homeViewModel.onAfterAction;
-        if (onAfterAction != null) {
-            onAfterAction.invoke(DismissCallback.instance);
+        BuildersKt.launch(ViewModelKt.getViewModelScope(homeViewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, cont) -> new SaveNewVersionCoroutine(homeViewModel, game).invoke(cont));
+        Function1 onCloseSheet = homeViewModel.onCloseSheet;
+        if (onCloseSheet != null) {
+            onCloseSheet.invoke(DismissCallback.instance);
         }
         return Unit.INSTANCE;
     }

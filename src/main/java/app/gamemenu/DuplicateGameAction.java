@@ -14,26 +14,26 @@ import kotlinx.coroutines.CoroutineStart;
  * Confirm handler of the duplicate popup; receives the new name.
  */
 public final class DuplicateGameAction extends Lambda implements Function1 {
-    public final Game $game;
-    public final HomeViewModel this$0;
+    public final Game game;
+    public final HomeViewModel viewModel;
 
     public DuplicateGameAction(Game game, HomeViewModel viewModel) {
         super(1);
-        this.this$0 = viewModel;
-        this.$game = game;
+        this.viewModel = viewModel;
+        this.game = game;
     }
 
-    @Override // functions.Function1
-    public final Object invoke(Object o) {
-        String text = (String) o;
+    @Override // kotlin.jvm.functions.Function1
+    public final Object invoke(Object value) {
+        String text = (String) value;
         // The entered name must be non-null.
         Intrinsics.checkNotNullParameter(text, "text");
-        HomeViewModel viewModel = this.this$0;
-        BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new DuplicateGameCoroutine(viewModel, this.$game, text, null));
+        HomeViewModel viewModel = this.viewModel;
+        BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new DuplicateGameCoroutine(viewModel, this.game, text, null));
         // Sent right after launching, not after the duplicate call finishes.
-        Function1 function1 = viewModel.onAfterAction;
-        if (function1 != null) {
-            function1.invoke(NoOpAction3.INSTANCE);
+        Function1 onCloseSheet = viewModel.onCloseSheet;
+        if (onCloseSheet != null) {
+            onCloseSheet.invoke(AfterDuplicateStart.INSTANCE);
         }
         return Unit.INSTANCE;
     }

@@ -23,48 +23,48 @@ import kotlin.ResultKt;
  */
 @DebugMetadata(c = "fr.ralbevia.quizfactory.ui.home.HomeViewModel$duplicateGame$confirmPopupViewModel$1$1", f = "HomeViewModel.kt", l = {}, m = "invokeSuspend")
 public final class DuplicateGameCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
-    public final HomeViewModel this$0;
-    public final Game $game;
-    public final String $it;
+    public final HomeViewModel viewModel;
+    public final Game game;
+    public final String name;
 
-    public DuplicateGameCoroutine(HomeViewModel viewModel, Game game, String str, Continuation<? super DuplicateGameCoroutine> $cont) {
-        super(2, (Continuation) $cont);
-        this.this$0 = viewModel;
-        this.$game = game;
-        this.$it = str;
+    public DuplicateGameCoroutine(HomeViewModel viewModel, Game game, String name, Continuation<? super DuplicateGameCoroutine> continuation) {
+        super(2, (Continuation) continuation);
+        this.viewModel = viewModel;
+        this.game = game;
+        this.name = name;
     }
 
     // Each start gets a fresh instance with the same game, view model and name.
     @Override
-    public final Continuation<Unit> create(Object value, Continuation<?> $completion) {
-        return (Continuation<Unit>) (Continuation) new DuplicateGameCoroutine(this.this$0, this.$game, this.$it, (Continuation) $completion);
+    public final Continuation<Unit> create(Object value, Continuation<?> completion) {
+        return (Continuation<Unit>) (Continuation) new DuplicateGameCoroutine(this.viewModel, this.game, this.name, (Continuation) completion);
     }
 
-    @Override // functions.Function2
-    public final Object invoke(Object p1, Object p2) {
-        return ((DuplicateGameCoroutine) (Object) create((CoroutineScope) p1, (Continuation) p2)).invokeSuspend(Unit.INSTANCE);
+    @Override // kotlin.jvm.functions.Function2
+    public final Object invoke(Object scope, Object completion) {
+        return ((DuplicateGameCoroutine) (Object) create((CoroutineScope) scope, (Continuation) completion)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
-    public final Object invokeSuspend(Object $result) {
+    public final Object invokeSuspend(Object result) {
         // Rethrows if the coroutine was resumed with a failure.
-        ResultKt.throwOnFailure($result);
-        HomeViewModel viewModel = this.this$0;
-        FunctionsClient conflatedBuffer = viewModel.taskQueue;
-        String str = this.$game.id;
+        ResultKt.throwOnFailure(result);
+        HomeViewModel viewModel = this.viewModel;
+        FunctionsClient cloudFunctions = viewModel.cloudFunctions;
+        String gameId = this.game.id;
         Object value = viewModel.currentUserLiveData.getValue();
         // The current user must be non-null or this throws.
         Intrinsics.checkNotNull(value);
         UserProfile user = (UserProfile) value;
-        Intrinsics.checkNotNullParameter(str, "gameId");
+        Intrinsics.checkNotNullParameter(gameId, "gameId");
         String uid = user.uid;
         Intrinsics.checkNotNullParameter(uid, "userUid");
-        String str2 = this.$it;
-        Intrinsics.checkNotNullParameter(str2, "name");
+        String name = this.name;
+        Intrinsics.checkNotNullParameter(name, "name");
         // These keys must match the parameter names the "duplicateGame" callable reads. "name" is
         // the text entered in the popup.
-        HashMap map = MapsKt.hashMapOf(new Pair<>("gameId", str), new Pair<>("userUid", uid), new Pair<>("name", str2));
-        FirebaseFunctions functionsClient = (FirebaseFunctions) conflatedBuffer.functions;
+        HashMap map = MapsKt.hashMapOf(new Pair<>("gameId", gameId), new Pair<>("userUid", uid), new Pair<>("name", name));
+        FirebaseFunctions functionsClient = cloudFunctions.functions;
         // The returned task is not kept, so its result is not reported from here.
         functionsClient.getHttpsCallable("duplicateGame").call(map).continueWith(new ResultContinuation(23));
         return Unit.INSTANCE;

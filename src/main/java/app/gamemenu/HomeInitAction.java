@@ -1,5 +1,6 @@
 package app.gamemenu;
 
+import android.content.pm.PackageManager;
 import android.os.Build;
 
 import fr.ralbevia.quizfactory.ui.home.HomeActivity;
@@ -16,17 +17,17 @@ import kotlin.jvm.internal.Intrinsics;
  * Reacts to the current user: sets up the home screen and asks for notifications once.
  */
 public final class HomeInitAction extends Lambda implements Function1 {
-    public final HomeActivity $activity;
+    public final HomeActivity activity;
 
     public HomeInitAction(HomeActivity activity) {
         super(1);
-        this.$activity = activity;
+        this.activity = activity;
     }
 
-    @Override // functions.Function1
+    @Override // kotlin.jvm.functions.Function1
     public final Object invoke(Object r) {
         UserProfile user = (UserProfile) r;
-        HomeActivity activity = this.$activity;
+        HomeActivity activity = this.activity;
         // A null user ends the activity; no other setup runs.
         if (user == null) {
             activity.finish();
@@ -52,8 +53,8 @@ public final class HomeInitAction extends Lambda implements Function1 {
         if (!activity.permissionRequested) {
             // From API 33, POST_NOTIFICATIONS is a runtime permission.
             if (Build.VERSION.SDK_INT >= 33) {
-                // Requests only if not granted (0 means granted) and no rationale should be shown.
-                if (ContextCompat.checkSelfPermission(activity, "android.permission.POST_NOTIFICATIONS") != 0 && !activity.shouldShowRequestPermissionRationale("android.permission.POST_NOTIFICATIONS")) {
+                // Requests only if not granted and no rationale should be shown.
+                if (ContextCompat.checkSelfPermission(activity, "android.permission.POST_NOTIFICATIONS") != PackageManager.PERMISSION_GRANTED && !activity.shouldShowRequestPermissionRationale("android.permission.POST_NOTIFICATIONS")) {
                     activity.permissionLauncher.launch("android.permission.POST_NOTIFICATIONS");
                 } else {
                     // Nothing to ask: the messaging token is fetched at once (otherwise once the

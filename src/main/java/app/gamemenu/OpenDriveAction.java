@@ -17,21 +17,21 @@ import kotlin.jvm.internal.Intrinsics;
  * Opens DriveActivity for a game behind the loading overlay.
  */
 public final class OpenDriveAction extends Lambda implements Function2 {
-    public final HomeActivity $activity;
+    public final HomeActivity activity;
 
     public OpenDriveAction(HomeActivity activity) {
         super(2);
-        this.$activity = activity;
+        this.activity = activity;
     }
 
-    @Override // functions.Function2
-    public final Object invoke(Object o, Object o1) {
-        Game game = (Game) o;
-        UserProfile user = (UserProfile) o1;
+    @Override // kotlin.jvm.functions.Function2
+    public final Object invoke(Object gameArg, Object userArg) {
+        Game game = (Game) gameArg;
+        UserProfile user = (UserProfile) userArg;
         // Game and user must both be non-null.
         Intrinsics.checkNotNullParameter(game, "game");
         Intrinsics.checkNotNullParameter(user, "userDb");
-        HomeActivity activity = this.$activity;
+        HomeActivity activity = this.activity;
         HomeBinding homeBinding = activity.binding;
         if (homeBinding == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");

@@ -19,21 +19,21 @@ import kotlin.jvm.internal.Intrinsics;
  * release flag, test flag.
  */
 public final class OpenPlayAction extends Lambda<Unit> implements Function5<Game, UserProfile, Score, Boolean, Boolean, Unit> {
-    public final HomeActivity $activity;
+    public final HomeActivity activity;
 
     public OpenPlayAction(HomeActivity activity) {
         super(5);
-        this.$activity = activity;
+        this.activity = activity;
     }
 
-    @Override // functions.Function5
+    @Override // kotlin.jvm.functions.Function5
     public final Unit invoke(Game game, UserProfile user, Score score, Boolean isRelease, Boolean isTest) {
         // Unboxing here throws if either flag is null.
         boolean release = isRelease;
         boolean test = isTest;
         // Only the game is checked; user and score may be null and are passed on as is.
         Intrinsics.checkNotNullParameter(game, "game");
-        HomeActivity activity = this.$activity;
+        HomeActivity activity = this.activity;
         HomeBinding homeBinding = activity.binding;
         if (homeBinding == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");

@@ -26,51 +26,51 @@ import taskutil.ResultContinuation;
  * score.
  */
 public final class ReplayGameAction extends Lambda implements Function0 {
-    public final Game $game;
-    public final Score $score;
-    public final UserProfile $userDb;
-    public final int $value;
-    public final HomeViewModel this$0;
+    public final Game game;
+    public final Score score;
+    public final UserProfile userDb;
+    public final int cost;
+    public final HomeViewModel viewModel;
 
-    public ReplayGameAction(int value, Game game, Score score, UserProfile userDb, HomeViewModel viewModel) {
+    public ReplayGameAction(int cost, Game game, Score score, UserProfile userDb, HomeViewModel viewModel) {
         super(0);
-        this.$value = value;
-        this.this$0 = viewModel;
-        this.$game = game;
-        this.$score = score;
-        this.$userDb = userDb;
+        this.cost = cost;
+        this.viewModel = viewModel;
+        this.game = game;
+        this.score = score;
+        this.userDb = userDb;
     }
 
-    @Override // functions.Function0
+    @Override // kotlin.jvm.functions.Function0
     public final Object invoke() {
-        // $value is the game's question count. For example, 10 questions need at least 10 coins,
+        // cost is the game's question count. For example, 10 questions need at least 10 coins,
         // so 9 coins shows the error popup.
-        if (this.$userDb.coins >= this.$value) {
-            FunctionsClient conflatedBuffer = this.this$0.taskQueue;
-            String str = this.$game.id;
+        if (this.userDb.coins >= this.cost) {
+            FunctionsClient cloudFunctions = this.viewModel.cloudFunctions;
+            String gameId = this.game.id;
             // Coins come from the profile captured when the popup opened. The uid comes from the
             // current live user, which must be non-null or this throws.
-            Object value = this.this$0.currentUserLiveData.getValue();
+            Object value = this.viewModel.currentUserLiveData.getValue();
             Intrinsics.checkNotNull(value);
             UserProfile user = (UserProfile) value;
-            String str2 = this.$score.id;
-            Intrinsics.checkNotNullParameter(str, "gameId");
+            String scoreId = this.score.id;
+            Intrinsics.checkNotNullParameter(gameId, "gameId");
             String uid = user.uid;
             Intrinsics.checkNotNullParameter(uid, "userUid");
-            Intrinsics.checkNotNullParameter(str2, "scoreId");
+            Intrinsics.checkNotNullParameter(scoreId, "scoreId");
             // These keys must match the parameter names the "deleteScore" callable reads.
-            HashMap map = MapsKt.hashMapOf(new Pair<>("gameId", str), new Pair<>("userUid", uid), new Pair<>("scoreId", str2));
-            FirebaseFunctions functionsClient = (FirebaseFunctions) conflatedBuffer.functions;
+            HashMap map = MapsKt.hashMapOf(new Pair<>("gameId", gameId), new Pair<>("userUid", uid), new Pair<>("scoreId", scoreId));
+            FirebaseFunctions functionsClient = cloudFunctions.functions;
             Task task = functionsClient.getHttpsCallable("deleteScore").call(map).continueWith(new ResultContinuation(24));
-            Function1 function1 = new PrintResultAction(task);
+            Function1 printResult = new PrintResultAction(task);
             // On success the result is printed through PrintResultAction.
-            task.addOnSuccessListener(new ResultCallback(function1, 0));
+            task.addOnSuccessListener(new ResultCallback(printResult, 0));
         } else {
-            HomeViewModel viewModel = this.this$0;
-            AuthorPopupModel data = new AuthorPopupModel(Strings.translate(StringKey.ERROR), Strings.translate(StringKey.YOU_NEED_MORE_COINS), null, null, new InvokeOnActionsReadyAction(viewModel));
-            Function1 function1 = viewModel.onOpenActionSheet;
-            if (function1 != null) {
-                function1.invoke(data);
+            HomeViewModel viewModel = this.viewModel;
+            AuthorPopupModel data = new AuthorPopupModel(Strings.translate(StringKey.ERROR), Strings.translate(StringKey.YOU_NEED_MORE_COINS), null, null, new CoinsErrorDismissAction(viewModel));
+            Function1 onShowPopup = viewModel.onShowPopup;
+            if (onShowPopup != null) {
+                onShowPopup.invoke(data);
             }
         }
         return Unit.INSTANCE;

@@ -5,7 +5,7 @@ import androidx.lifecycle.ViewModel;
 
 import app.buffer.FunctionsClient;
 
-import app.gamemenu.NavigateBackAction;
+import app.gamemenu.CloseShopAction;
 
 import com.android.billingclient.api.ProductDetails;
 
@@ -25,11 +25,11 @@ public final class BuyCoinsViewModel extends ViewModel {
     public final FunctionsClient buffer;
     public final MutableLiveData<List<ProductDetails>> mutableProducts;
     public final Function0<Unit> onFinished;
-    public final UserProfile repository;
+    public final UserProfile user;
     public final MutableLiveData products;
 
-    public BuyCoinsViewModel(UserProfile userProfile, NavigateBackAction navigateBackAction) {
-        this.repository = userProfile;
+    public BuyCoinsViewModel(UserProfile userProfile, CloseShopAction navigateBackAction) {
+        this.user = userProfile;
         this.onFinished = navigateBackAction;
         this.buffer = new FunctionsClient(11);
         MutableLiveData<List<ProductDetails>> mutableLiveData = new MutableLiveData<>();

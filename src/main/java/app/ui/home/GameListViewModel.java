@@ -3,8 +3,8 @@ package app.ui.home;
 import androidx.lifecycle.LiveData;
 
 import app.creation.ui.QuestionBase;
-import app.gamemenu.GameSaveHandler;
-import app.gamemenu.LoadNativeAdAction;
+import app.gamemenu.OwnerGameSelectHandler;
+import app.gamemenu.CreateGameAction;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
@@ -17,16 +17,16 @@ import model2.UserProfile;
  */
 public final class GameListViewModel extends QuestionBase {
     public final LiveData<UserProfile> currentUser;
-    public final Function0<Unit> loadNativeAd;
+    public final Function0<Unit> onCreateGame;
     public final Function1<Game, Unit> onGameSelected;
 
     public GameListViewModel(LiveData currentUser, LiveData gamesChange,
-            LoadNativeAdAction loadNativeAd, GameSaveHandler onGameSelected) {
+            CreateGameAction onCreateGame, OwnerGameSelectHandler onGameSelected) {
         super();
         Intrinsics.checkNotNullParameter(currentUser, "currentUser");
         Intrinsics.checkNotNullParameter(gamesChange, "gamesChange");
         this.currentUser = currentUser;
-        this.loadNativeAd = loadNativeAd;
+        this.onCreateGame = onCreateGame;
         // This may be null. GameSelectForwarder then ignores picks.
         this.onGameSelected = onGameSelected;
     }

@@ -85,19 +85,19 @@ public final class PublishFragment extends Fragment {
         // binding is set by onCreateView, which always runs first.
         PublishBinding binding2 = binding;
         Intrinsics.checkNotNull(binding2);
-        ((Button) binding2.publishConfirmButton).setText(Strings.translate(StringKey.CONFIRM));
+        binding2.publishConfirmButton.setText(Strings.translate(StringKey.CONFIRM));
         PublishBinding binding3 = binding;
         Intrinsics.checkNotNull(binding3);
-        RecyclerView statusTypeRecyclerView = (RecyclerView) binding3.statusTypeRecyclerView;
+        RecyclerView statusTypeRecyclerView = binding3.statusTypeRecyclerView;
         statusTypeRecyclerView.setAdapter(new StatusAdapter());
         requireContext();
         statusTypeRecyclerView.setLayoutManager(new LinearLayoutManager(requireContext()));
         PublishBinding binding4 = binding;
         Intrinsics.checkNotNull(binding4);
-        ((Button) binding4.publishConfirmButton).setOnClickListener(new ClickHandler(this, 16));
+        binding4.publishConfirmButton.setOnClickListener(new ClickHandler(this, 16));
         PublishBinding binding5 = binding;
         Intrinsics.checkNotNull(binding5);
-        ((ImageButton) binding5.publishCloseButton).setOnClickListener(new DelegatingClickListener(this, 10));
+        binding5.publishCloseButton.setOnClickListener(new DelegatingClickListener(this, 10));
         // viewModel must be assigned before the view is created, or this throws.
         PublishViewModel publishViewModel = this.viewModel;
         if (publishViewModel == null) {
@@ -113,13 +113,12 @@ public final class PublishFragment extends Fragment {
                 PublishFragment fragment = PublishFragment.this;
                 FragmentManager supportFragmentManager = fragment.requireActivity().getSupportFragmentManager();
                 FragmentTransaction transaction = supportFragmentManager.beginTransaction();
-                int containerId = AuthorSheetState.$stable;
                 AuthorSheetState sheet = AuthorSheetState.AuthorSheetStateFactory.create(vm);
                 PublishBinding publishBinding = fragment.binding;
                 Intrinsics.checkNotNull(publishBinding);
                 // Every call adds a new sheet into the root's id, whatever sheets are already
                 // there.
-                transaction.add(((ConstraintLayout) publishBinding.publishContainer).getId(), sheet, null);
+                transaction.add(publishBinding.publishContainer.getId(), sheet, null);
                 transaction.commit();
                 // This is set after the commit so the model can close this exact sheet through
                 // CloseSheetAction.
@@ -155,8 +154,8 @@ public final class PublishFragment extends Fragment {
             // The status is kept on the holder so a click knows which status its row shows.
             statusViewHolder.status = statusItem;
             PublishCellBinding binding = statusViewHolder.binding;
-            ((TextView) binding.publishCellTitleLabel).setText(statusItem.title);
-            ((TextView) binding.publishCellDescLabel).setText(statusItem.description);
+            binding.publishCellTitleLabel.setText(statusItem.title);
+            binding.publishCellDescLabel.setText(statusItem.description);
             PublishFragment fragment = PublishFragment.this;
             PublishViewModel viewModel = fragment.viewModel;
             if (viewModel == null) {
@@ -210,10 +209,10 @@ public final class PublishFragment extends Fragment {
             public GameStatus status;
             public final PublishCellBinding binding;
 
-            public StatusViewHolder(PublishCellBinding b2) {
-                super((ConstraintLayout) b2.root);
-                this.binding = b2;
-                ((ConstraintLayout) b2.root).setOnClickListener(this);
+            public StatusViewHolder(PublishCellBinding cellBinding) {
+                super(cellBinding.root);
+                this.binding = cellBinding;
+                cellBinding.root.setOnClickListener(this);
             }
 
             @Override

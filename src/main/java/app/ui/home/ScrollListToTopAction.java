@@ -1,7 +1,5 @@
 package app.ui.home;
 
-import androidx.recyclerview.widget.RecyclerView;
-
 import app.viewbinding.FragmentOwnerGamesBinding;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -21,10 +19,10 @@ public final class ScrollListToTopAction extends Lambda implements Function0 {
 
     @Override
     public final Object invoke() {
-        FragmentOwnerGamesBinding authorCellBinding = this.fragment.binding;
+        FragmentOwnerGamesBinding binding = this.fragment.binding;
         // binding must still be set, so this should run only while the view exists.
-        Intrinsics.checkNotNull(authorCellBinding);
-        ((RecyclerView) authorCellBinding.ownerGamesRecyclerView).scrollToPosition(0);
+        Intrinsics.checkNotNull(binding);
+        binding.ownerGamesRecyclerView.scrollToPosition(0);
         return Unit.INSTANCE;
     }
 }

@@ -18,18 +18,18 @@ public final class SearchGameSelectForwarder extends Lambda implements Function1
     }
 
     @Override
-    public final Object invoke(Object p1) {
-        Game game = (Game) p1;
+    public final Object invoke(Object item) {
+        Game game = (Game) item;
         Intrinsics.checkNotNullParameter(game, "game");
         SearchViewModel searchViewModel = this.fragment.viewModel;
         if (searchViewModel == null) {
             Intrinsics.throwUninitializedPropertyAccessException("viewModel");
             throw null;
         }
-        Function1<Game, Unit> function1 = searchViewModel.onGameSelected;
+        Function1<Game, Unit> onGameSelected = searchViewModel.onGameSelected;
         // The selection callback may be null, and then the pick is ignored.
-        if (function1 != null) {
-            function1.invoke(game);
+        if (onGameSelected != null) {
+            onGameSelected.invoke(game);
         }
         return Unit.INSTANCE;
     }

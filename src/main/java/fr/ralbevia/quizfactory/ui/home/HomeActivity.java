@@ -21,30 +21,30 @@ import account.AccountViewModel;
 import app.creation.ui.AdSheetActivity;
 import app.creation.ui.BottomSheet;
 import app.creation.ui.FragmentPagesAdapter;
-import app.gamemenu.GameListLauncher;
-import app.gamemenu.GameSaveHandler;
-import app.gamemenu.GameSelectHandler;
-import app.gamemenu.HomeEventListener;
+import app.gamemenu.OpenFiltersAction;
+import app.gamemenu.OwnerGameSelectHandler;
+import app.gamemenu.PublicGameSelectHandler;
+import app.gamemenu.AdsInitListener;
 import app.gamemenu.HomeInitAction;
 import app.gamemenu.HomeViewModel;
-import app.gamemenu.InvokeStoredAction;
-import app.gamemenu.LoadNativeAdAction;
+import app.gamemenu.BuyCoinsAction;
+import app.gamemenu.CreateGameAction;
 import app.gamemenu.LogoutAction;
 import app.gamemenu.MenuOpenHandler;
-import app.gamemenu.ObserveLoadingAction;
-import app.gamemenu.OnRetryAction;
+import app.gamemenu.HideSheetAction;
+import app.gamemenu.BuyLicenseAction;
 import app.gamemenu.OpenCreateGameScreenAction;
 import app.gamemenu.OpenDriveAction;
 import app.gamemenu.OpenPlayAction;
 import app.gamemenu.OpenResultScreenAction;
-import app.gamemenu.OpenSettingsFragmentAction;
-import app.gamemenu.OpenViewModelAction;
-import app.gamemenu.OpenVmFragmentAction;
-import app.gamemenu.ResultForwarder;
-import app.gamemenu.ScreenResultHandler;
-import app.gamemenu.ShowAdDialogAction;
-import app.gamemenu.ShowScoreDialogAction;
-import app.gamemenu.SignOutNotifier;
+import app.gamemenu.OpenPublishFragmentAction;
+import app.gamemenu.OpenFilterFragmentAction;
+import app.gamemenu.OpenShareFragmentAction;
+import app.gamemenu.PopupForwarder;
+import app.gamemenu.OpenPopupAction;
+import app.gamemenu.OpenShopAction;
+import app.gamemenu.OpenLicensesAction;
+import app.gamemenu.CloseAccountAction;
 import app.gamemenu.UsernameCheckAction;
 import app.i18n.Strings;
 import app.quiz.model.StringKey;
@@ -94,30 +94,30 @@ public final class HomeActivity extends AdSheetActivity {
             supportActionBar.hide();
         }
         this.bottomSheet = new BottomSheet(this.binding.homeBottomSheet, this.binding.homeDarkBackLayout, true);
-        MobileAds.initialize(this, new HomeEventListener());
+        MobileAds.initialize(this, new AdsInitListener());
 
         HomeViewModel viewModel = this.viewModel;
         viewModel.onSignedOut = new LogoutAction(this);
-        viewModel.onPlayGame = new OpenDriveAction(this);
+        viewModel.onDriveGame = new OpenDriveAction(this);
         viewModel.onEditGame = new OpenCreateGameScreenAction(this);
-        viewModel.onDeleteGame = new OpenResultScreenAction(this);
-        viewModel.onShowConfirm = new OpenVmFragmentAction(this);
-        viewModel.onGameSettings = new OpenSettingsFragmentAction(this);
-        viewModel.onResultSettings = new OpenViewModelAction(this);
-        viewModel.onOpenActionSheet = new ScreenResultHandler(this);
-        viewModel.onAfterAction = new ObserveLoadingAction(this);
-        viewModel.onResultRequested = new OpenPlayAction(this);
-        viewModel.onSyncDone = new ShowAdDialogAction(this);
-        viewModel.onReload = new ShowScoreDialogAction(this);
-        viewModel.onActionsReady = new MenuOpenHandler(this);
+        viewModel.onShowResults = new OpenResultScreenAction(this);
+        viewModel.onShareGame = new OpenShareFragmentAction(this);
+        viewModel.onPublishGame = new OpenPublishFragmentAction(this);
+        viewModel.onShowFilters = new OpenFilterFragmentAction(this);
+        viewModel.onShowPopup = new OpenPopupAction(this);
+        viewModel.onCloseSheet = new HideSheetAction(this);
+        viewModel.onPlay = new OpenPlayAction(this);
+        viewModel.onOpenShop = new OpenShopAction(this);
+        viewModel.onOpenLicenses = new OpenLicensesAction(this);
+        viewModel.onShowGameMenu = new MenuOpenHandler(this);
 
         // My games and public games, one tab each.
         this.ownerGamesFragment = new OwnerGamesFragment();
         this.ownerGamesFragment.viewModel = new GameListViewModel(viewModel.currentUserLiveData, viewModel.gamesLiveData,
-                new LoadNativeAdAction(viewModel), new GameSaveHandler(viewModel));
+                new CreateGameAction(viewModel), new OwnerGameSelectHandler(viewModel));
         this.publicGamesFragment = new PublicGamesFragment();
-        this.publicGamesFragment.viewModel = new SearchViewModel(viewModel.currentUserLiveData, viewModel.resultsLiveData,
-                new GameSelectHandler(viewModel), new GameListLauncher(viewModel));
+        this.publicGamesFragment.viewModel = new SearchViewModel(viewModel.currentUserLiveData, viewModel.scoresLiveData,
+                new PublicGameSelectHandler(viewModel), new OpenFiltersAction(viewModel));
         List<Fragment> pages = new ArrayList<>();
         pages.add(this.ownerGamesFragment);
         pages.add(this.publicGamesFragment);
@@ -140,7 +140,7 @@ public final class HomeActivity extends AdSheetActivity {
             }
         });
         // The game menu reads the user's scores whichever list it is opened from: they load from the start.
-        viewModel.resultsLiveData.observe(this, scores -> { });
+        viewModel.scoresLiveData.observe(this, scores -> { });
     }
 
     @Override
@@ -195,8 +195,8 @@ public final class HomeActivity extends AdSheetActivity {
         HomeViewModel viewModel = this.viewModel;
         AccountFragment accountFragment = new AccountFragment();
         accountFragment.viewModel = new AccountViewModel((MutableLiveData) viewModel.currentUserLiveData,
-                new InvokeStoredAction(viewModel), new OnRetryAction(viewModel), new ResultForwarder(viewModel),
-                new SignOutNotifier(viewModel));
+                new BuyCoinsAction(viewModel), new BuyLicenseAction(viewModel), new PopupForwarder(viewModel),
+                new CloseAccountAction(viewModel));
         this.bottomSheet.fullHeight = true;
         showFragment(accountFragment);
     }

@@ -1,0 +1,22 @@
+package app.gamemenu;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+
+// Callback that does nothing when run.
+public final class AfterDuplicateRefusedDismiss extends Lambda implements Function0 {
+    /**
+     * Shared instance; the class holds no state, so one suffices.
+     */
+    public static final AfterDuplicateRefusedDismiss INSTANCE = new AfterDuplicateRefusedDismiss();
+
+    public AfterDuplicateRefusedDismiss() {
+        super(0);
+    }
+
+    @Override
+    public final Object invoke() {
+        return Unit.INSTANCE;
+    }
+}

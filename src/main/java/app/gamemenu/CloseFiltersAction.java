@@ -1,0 +1,28 @@
+package app.gamemenu;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+
+/**
+ * Passes AfterFiltersClose to the view model's onCloseSheet. It does nothing while that callback
+ * is unset.
+ */
+public final class CloseFiltersAction extends Lambda implements Function0 {
+    public final HomeViewModel viewModel;
+
+    public CloseFiltersAction(HomeViewModel homeviewmodel) {
+        super(0);
+        this.viewModel = homeviewmodel;
+    }
+
+    @Override
+    public final Object invoke() {
+        Function1 onCloseSheet = this.viewModel.onCloseSheet;
+        if (onCloseSheet != null) {
+            onCloseSheet.invoke(AfterFiltersClose.INSTANCE);
+        }
+        return Unit.INSTANCE;
+    }
+}
