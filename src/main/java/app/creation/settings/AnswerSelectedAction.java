@@ -11,9 +11,9 @@ import model2.Game;
 import model2.Question;
 
 public final class AnswerSelectedAction extends Lambda implements Function1 {
-    public final QuestionViewModel3 owner;
+    public final EditQuestionViewModel owner;
 
-    public AnswerSelectedAction(QuestionViewModel3 owner) {
+    public AnswerSelectedAction(EditQuestionViewModel owner) {
         super(1);
         this.owner = owner;
     }
@@ -22,7 +22,7 @@ public final class AnswerSelectedAction extends Lambda implements Function1 {
     public final Object invoke(Object obj) {
         // The argument must be a Number. Its int value becomes the question time.
         int intValue = ((Number) obj).intValue();
-        QuestionViewModel3 owner = this.owner;
+        EditQuestionViewModel owner = this.owner;
         Game game = owner.gameLive.getValue();
         // With no game loaded nothing happens. If the id is not in the game's question map, the
         // update coroutine still launches for the unchanged game.

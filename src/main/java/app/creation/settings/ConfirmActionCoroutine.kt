@@ -5,6 +5,6 @@ import model2.Game
 /**
  * Persists the whole game through the repository and nothing else.
  */
-suspend fun confirmActionCoroutine(viewModel: QuestionViewModel3, game: Game) {
+suspend fun confirmActionCoroutine(viewModel: EditQuestionViewModel, game: Game) {
     viewModel.repository.saveGame(game)
 }

@@ -3,7 +3,7 @@ package app.creation.settings
 import model2.Game
 
 class DeletePropositionJob(
-    private val viewModel: QuestionViewModel,
+    private val viewModel: EditPropositionViewModel,
     private val game: Game,
 ) {
     /**

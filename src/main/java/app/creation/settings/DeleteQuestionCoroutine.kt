@@ -5,6 +5,6 @@ import model2.Game
 /**
  * Identical to confirmActionCoroutine: it saves the whole game.
  */
-suspend fun deleteQuestionCoroutine(viewModel: QuestionViewModel3, game: Game) {
+suspend fun deleteQuestionCoroutine(viewModel: EditQuestionViewModel, game: Game) {
     viewModel.repository.saveGame(game)
 }

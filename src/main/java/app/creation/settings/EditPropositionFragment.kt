@@ -30,7 +30,7 @@ class EditPropositionFragment : BaseFragment() {
      * Must be assigned before the view is created, or onViewCreated throws
      * UninitializedPropertyAccessException.
      */
-    lateinit var viewModel: QuestionViewModel
+    lateinit var viewModel: EditPropositionViewModel
 
     override fun onCreateView(
         inflater: LayoutInflater,

@@ -63,7 +63,7 @@ import java.util.Map;
 public final class EditQuestionFragment extends BaseFragment {
     public static final int DEFAULT_FLAG;
     public FragmentEditQuestionBinding binding;
-    public QuestionViewModel3 viewModel;
+    public EditQuestionViewModel viewModel;
     public PropositionsAdapter propositionsAdapter;
     public ItemTouchHelper touchHelper;
     public BottomSheet bottomSheet;
@@ -83,7 +83,7 @@ public final class EditQuestionFragment extends BaseFragment {
         if (editable != null) {
             String text = editable.toString();
             if (text != null) {
-                QuestionViewModel3 viewModel = this.viewModel;
+                EditQuestionViewModel viewModel = this.viewModel;
                 Game game = viewModel.gameLive.getValue();
                 if (game != null) {
                     String questionId = viewModel.question.id;
@@ -108,7 +108,7 @@ public final class EditQuestionFragment extends BaseFragment {
         if (editable != null) {
             String text = editable.toString();
             if (text != null) {
-                QuestionViewModel3 viewModel = this.viewModel;
+                EditQuestionViewModel viewModel = this.viewModel;
                 Game game = viewModel.gameLive.getValue();
                 if (game != null) {
                     String questionId = viewModel.question.id;
@@ -290,7 +290,7 @@ public final class EditQuestionFragment extends BaseFragment {
         // The bottom sheet is built from the sheet layout in the binding plus the dark backdrop
         // behind it.
         this.bottomSheet = new BottomSheet(sheetLayout, darkBackLayout, true);
-        QuestionViewModel3 viewModel = this.viewModel;
+        EditQuestionViewModel viewModel = this.viewModel;
         LifecycleOwner lifecycleOwner = this.getViewLifecycleOwner();
         GameViewBinder gameChangedAction = new GameViewBinder(this);
         ChangeObserver observer = new ChangeObserver(gameChangedAction);
@@ -299,7 +299,7 @@ public final class EditQuestionFragment extends BaseFragment {
         viewModel.gameLive.observe(lifecycleOwner, observer);
         // Both callbacks replace any set by an earlier view of this fragment, so they always point
         // at the current one.
-        this.viewModel.onQuestionChanged = new ShowQuestionSheetAction(this);
+        this.viewModel.onPropositionOpened = new ShowPropositionSheetAction(this);
         this.viewModel.onDismiss = new DismissSheetAction2(this);
     }
 
@@ -370,7 +370,7 @@ public final class EditQuestionFragment extends BaseFragment {
             notifyItemChanged(fromPosition);
 
             // Persist the new order as positions on the stored question's propositions.
-            QuestionViewModel3 viewModel = EditQuestionFragment.this.viewModel;
+            EditQuestionViewModel viewModel = EditQuestionFragment.this.viewModel;
             Game game = viewModel.gameLive.getValue();
             if (game != null) {
                 String questionId = viewModel.question.id;
@@ -518,7 +518,7 @@ public final class EditQuestionFragment extends BaseFragment {
 
         @Override
         public final void onDragFinished() {
-            QuestionViewModel3 viewModel = EditQuestionFragment.this.viewModel;
+            EditQuestionViewModel viewModel = EditQuestionFragment.this.viewModel;
             Game game = viewModel.gameLive.getValue();
             if (game != null) {
                 BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT,
@@ -554,7 +554,7 @@ public final class EditQuestionFragment extends BaseFragment {
         public final class AddCellViewHolder extends RecyclerView.ViewHolder implements View.OnClickListener {
             @Override
             public final void onClick(View view) {
-                QuestionViewModel3 viewModel = EditQuestionFragment.this.viewModel;
+                EditQuestionViewModel viewModel = EditQuestionFragment.this.viewModel;
                 Game game = viewModel.gameLive.getValue();
                 if (game != null) {
                     String questionId = viewModel.question.id;
@@ -606,7 +606,7 @@ public final class EditQuestionFragment extends BaseFragment {
                         } else {
                             size = 0;
                         }
-                        viewModel.submitAnswer(new Proposition(propositionId, "", isCorrect, points, size, null));
+                        viewModel.openProposition(new Proposition(propositionId, "", isCorrect, points, size, null));
                     }
                 }
             }
@@ -635,8 +635,8 @@ public final class EditQuestionFragment extends BaseFragment {
                 Proposition proposition = this.proposition;
                 // A click before the first bind has no proposition and is ignored.
                 if (proposition != null) {
-                    QuestionViewModel3 viewModel = EditQuestionFragment.this.viewModel;
-                    viewModel.submitAnswer(proposition);
+                    EditQuestionViewModel viewModel = EditQuestionFragment.this.viewModel;
+                    viewModel.openProposition(proposition);
                 }
             }
         }
@@ -653,8 +653,8 @@ public final class EditQuestionFragment extends BaseFragment {
             public final void onClick(View v) {
                 Proposition proposition = this.proposition;
                 if (proposition != null) {
-                    QuestionViewModel3 viewModel = EditQuestionFragment.this.viewModel;
-                    viewModel.submitAnswer(proposition);
+                    EditQuestionViewModel viewModel = EditQuestionFragment.this.viewModel;
+                    viewModel.openProposition(proposition);
                 }
             }
 

@@ -51,7 +51,7 @@ public final class EntryClickListener implements android.view.View.OnClickListen
 
                 // The type sheet gets a callback that dismisses this fragment's sheet.
                 var dismissAction = new DismissSheetAction(owner);
-                var linkedViewModel = new QuestionViewModel2(
+                var linkedViewModel = new QuestionTypeViewModel(
                         viewModel.gameLive,
                         viewModel.question,
                         dismissAction

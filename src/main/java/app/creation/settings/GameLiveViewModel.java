@@ -13,11 +13,11 @@ import kotlin.jvm.internal.Intrinsics;
 public final class GameLiveViewModel extends ViewModel {
 
     public final LiveData<Game> game;
-    public final GameRepository events;
+    public final GameRepository repository;
 
     public GameLiveViewModel(androidx.lifecycle.LiveData<Game> gameLive) {
         Intrinsics.checkNotNullParameter(gameLive, "gameLive");
         game = gameLive;
-        events = new GameRepository();
+        repository = new GameRepository();
     }
 }

@@ -5,9 +5,9 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
 
 public final class NextQuestionAction extends Lambda implements Function0 {
-    public final QuestionViewModel3 owner;
+    public final EditQuestionViewModel owner;
 
-    public NextQuestionAction(QuestionViewModel3 owner) {
+    public NextQuestionAction(EditQuestionViewModel owner) {
         super(0);
         this.owner = owner;
     }

@@ -27,7 +27,7 @@ public final class QuestionImageCropCallback implements ActivityResultCallback<C
         if (result.isSuccessful()) {
             Bitmap bitmap = result.getBitmap(fragment.requireContext());
             if (bitmap != null) {
-                QuestionViewModel3 viewModel = fragment.viewModel;
+                EditQuestionViewModel viewModel = fragment.viewModel;
                 SaveQuestionImageAction action = new SaveQuestionImageAction(viewModel, bitmap);
                 BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, continuation) -> action.save(continuation));
             }

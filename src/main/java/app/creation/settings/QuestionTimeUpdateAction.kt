@@ -6,7 +6,7 @@ import model2.Game
  * Action to update the time of the question
  */
 class QuestionTimeUpdateAction(
-    private val viewModel: QuestionViewModel3,
+    private val viewModel: EditQuestionViewModel,
     private val game: Game
 ) {
     /**

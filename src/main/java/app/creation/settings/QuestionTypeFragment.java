@@ -38,7 +38,7 @@ public final class QuestionTypeFragment extends Fragment {
 
     public LayoutBinding binding;
     public QuestionTypeAdapter adapter;
-    public QuestionViewModel2 viewModel;
+    public QuestionTypeViewModel viewModel;
 
     @Override
     public final View onCreateView(LayoutInflater inflater, ViewGroup parent, Bundle state) {
@@ -121,7 +121,7 @@ public final class QuestionTypeFragment extends Fragment {
 
             @Override
             public final void onClick(View view) {
-                QuestionViewModel2 vm = viewModel;
+                QuestionTypeViewModel vm = viewModel;
                 if (vm == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("viewModel");
                     throw null;

@@ -1,7 +1,7 @@
 package app.creation.settings
 
 class RemoveQuestionImageAction(
-    private val viewModel: QuestionViewModel3
+    private val viewModel: EditQuestionViewModel
 ) {
     suspend fun remove() {
         // Throws NullPointerException when gameLive is empty, before the repository is called.

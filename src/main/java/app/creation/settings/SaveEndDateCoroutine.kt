@@ -8,7 +8,7 @@ internal suspend fun GameLiveViewModel.SaveEndDateCoroutine(endDateTime: Date) {
     game.value?.also { game ->
         if (game.endDate != endDateTime) {
             game.endDate = endDateTime
-            events.saveGame(game)
+            repository.saveGame(game)
         }
     }
 }

@@ -5,7 +5,7 @@ suspend fun savePassword(viewModel: GameLiveViewModel, password: String?) {
         // Saves only when the password really changes; a null game does nothing.
         if (this.password != password) {
             this.password = password
-            viewModel.events.saveGame(this)
+            viewModel.repository.saveGame(this)
         }
     }
 }

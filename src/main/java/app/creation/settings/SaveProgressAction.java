@@ -6,7 +6,7 @@ import kotlin.jvm.internal.Lambda;
 import app.i18n.Strings;
 
 /**
- * Passes the owner to Strings.saveProgress. ShowQuestionSheetAction installs this as the sheet's
+ * Passes the owner to Strings.saveProgress. ShowPropositionSheetAction installs this as the sheet's
  * dismiss listener.
  */
 public final class SaveProgressAction extends Lambda implements Function0 {

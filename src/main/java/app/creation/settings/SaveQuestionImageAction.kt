@@ -3,7 +3,7 @@ package app.creation.settings
 import android.graphics.Bitmap
 
 class SaveQuestionImageAction(
-    private val viewModel: QuestionViewModel3,
+    private val viewModel: EditQuestionViewModel,
     private val bitmap: Bitmap
 ) {
     suspend fun save() {

@@ -7,7 +7,7 @@ suspend fun saveStartDateTime(viewModel: GameLiveViewModel, startDateTime: Date)
         // An unchanged start date skips the save; a null game is ignored.
         if (startDate != startDateTime) {
             startDate = startDateTime
-            viewModel.events.saveGame(this)
+            viewModel.repository.saveGame(this)
         }
     }
 }

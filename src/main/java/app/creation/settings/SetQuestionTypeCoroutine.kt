@@ -2,8 +2,8 @@ package app.creation.settings
 
 import model2.Game
 
-suspend fun setQuestionType(viewModel: QuestionViewModel2, game: Game) {
-    // onAnswered runs only after saveGame returns, and not if it throws.
-    viewModel.events.saveGame(game)
-    viewModel.onAnswered?.invoke()
+suspend fun setQuestionType(viewModel: QuestionTypeViewModel, game: Game) {
+    // onTypeSelected runs only after saveGame returns, and not if it throws.
+    viewModel.repository.saveGame(game)
+    viewModel.onTypeSelected?.invoke()
 }

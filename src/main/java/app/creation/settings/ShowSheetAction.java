@@ -8,7 +8,7 @@ import kotlin.jvm.internal.Lambda;
  * Opens an EditQuestionFragment for the given view model inside the fragment's existing bottom
  * sheet.
  */
-public final class ShowSheetAction extends Lambda<Unit> implements Function1<QuestionViewModel3, Unit> {
+public final class ShowSheetAction extends Lambda<Unit> implements Function1<EditQuestionViewModel, Unit> {
 
     public final EditQuestionsFragment fragment;
 
@@ -18,7 +18,7 @@ public final class ShowSheetAction extends Lambda<Unit> implements Function1<Que
     }
 
     @Override
-    public Unit invoke(QuestionViewModel3 viewModel) {
+    public Unit invoke(EditQuestionViewModel viewModel) {
         var sheet = new EditQuestionFragment();
         // The view model is set before the sheet is shown, so it is present when the sheet starts.
         sheet.viewModel = viewModel;

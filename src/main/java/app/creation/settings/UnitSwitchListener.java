@@ -23,7 +23,7 @@ public final class UnitSwitchListener implements CompoundButton.OnCheckedChangeL
         EditPropositionFragment this$0 = this.owner;
         Intrinsics.checkNotNullParameter(this$0, "this$0");
         // viewModel must be set, otherwise UninitializedPropertyAccessException is thrown below.
-        QuestionViewModel questionViewModel = this$0.viewModel;
+        EditPropositionViewModel questionViewModel = this$0.viewModel;
         if (questionViewModel != null) {
             // Checked always gives 1. Unchecked gives 0 for type ordinal 0 and -1 for ordinals 1
             // to 3. Any other ordinal throws NoWhenBranchMatchedException.

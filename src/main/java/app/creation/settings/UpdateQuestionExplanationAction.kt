@@ -6,7 +6,7 @@ import model2.Game
  * Action to update the explanation of the question
  */
 class UpdateQuestionExplanationAction(
-    private val viewModel: QuestionViewModel3,
+    private val viewModel: EditQuestionViewModel,
     private val game: Game
 ) {
     suspend fun save() {

@@ -6,7 +6,7 @@ import model2.Game
  * Class to update the text of the question
  */
 class UpdateQuestionTextAction(
-    private val viewModel: QuestionViewModel3,
+    private val viewModel: EditQuestionViewModel,
     private val game: Game
 ) {
     suspend fun save() {

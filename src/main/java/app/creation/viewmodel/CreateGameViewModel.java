@@ -5,7 +5,7 @@ import androidx.lifecycle.LiveData;
 import androidx.lifecycle.ViewModel;
 import androidx.lifecycle.ViewModelKt;
 
-import app.creation.settings.QuestionViewModel3;
+import app.creation.settings.EditQuestionViewModel;
 import app.creation.settings.SelectOptionViewModel;
 import app.creation.ui.AuthorPopupModel;
 import app.listener.GameRepository;
@@ -36,7 +36,7 @@ public final class CreateGameViewModel extends ViewModel {
      */
     public Function1<? super Function0<Unit>, Unit> onSheetRequested;
     public Function1<? super SelectOptionViewModel, Unit> onOptionOpened;
-    public Function1<? super QuestionViewModel3, Unit> onQuestionOpened;
+    public Function1<? super EditQuestionViewModel, Unit> onQuestionOpened;
     public Function1<? super AuthorPopupModel, Unit> onAuthorRequested;
 
     /**

@@ -2,7 +2,7 @@ package app.creation.viewmodel;
 
 import androidx.lifecycle.LiveData;
 
-import app.creation.settings.QuestionViewModel3;
+import app.creation.settings.EditQuestionViewModel;
 import fr.ralbevia.quizfactory.ui.creation.CreateGameActivity;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
@@ -34,11 +34,11 @@ public final class QuestionCreatedHandler extends Lambda implements Function1 {
         // Lets the editor close the sheet through the view model.
         SheetDismissForwarder sheetDismissForwarder = new SheetDismissForwarder(viewModel);
         LiveData gameState = viewModel.gameState;
-        QuestionViewModel3 questionViewModel3 = new QuestionViewModel3(gameState, question, sheetDismissForwarder);
-        Function1<? super QuestionViewModel3, Unit> function1 = viewModel.onQuestionOpened;
+        EditQuestionViewModel editQuestionViewModel = new EditQuestionViewModel(gameState, question, sheetDismissForwarder);
+        Function1<? super EditQuestionViewModel, Unit> function1 = viewModel.onQuestionOpened;
         // With no listener the built model is discarded.
         if (function1 != null) {
-            function1.invoke(questionViewModel3);
+            function1.invoke(editQuestionViewModel);
         }
         return Unit.INSTANCE;
     }

@@ -1,7 +1,7 @@
 package app.creation.viewmodel;
 
 import app.creation.settings.EditQuestionFragment;
-import app.creation.settings.QuestionViewModel3;
+import app.creation.settings.EditQuestionViewModel;
 import app.creation.ui.AdSheetActivity;
 import fr.ralbevia.quizfactory.ui.creation.CreateGameActivity;
 import kotlin.Unit;
@@ -22,8 +22,8 @@ public final class QuestionSheetOpener extends Lambda implements Function1 {
 
     @Override
     public Object invoke(Object object) {
-        QuestionViewModel3 questionViewModel3 = (QuestionViewModel3)object;
-        Intrinsics.checkNotNullParameter(questionViewModel3, "vm");
+        EditQuestionViewModel editQuestionViewModel = (EditQuestionViewModel)object;
+        Intrinsics.checkNotNullParameter(editQuestionViewModel, "vm");
         AdSheetActivity adSheetActivity = this.activity;
         // Throws if the activity's bottomSheet has not been set yet.
         if (adSheetActivity.bottomSheet == null) {
@@ -34,7 +34,7 @@ public final class QuestionSheetOpener extends Lambda implements Function1 {
         int n = EditQuestionFragment.DEFAULT_FLAG;
         EditQuestionFragment editQuestionFragment = new EditQuestionFragment();
         // Assigned before showing, so the fragment holds its model when it appears.
-        editQuestionFragment.viewModel = questionViewModel3;
+        editQuestionFragment.viewModel = editQuestionViewModel;
         adSheetActivity.showFragmentInSheet(editQuestionFragment);
         return Unit.INSTANCE;
     }

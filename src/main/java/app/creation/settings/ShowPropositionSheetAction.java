@@ -9,14 +9,14 @@ import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
- * One-argument callback. Given a QuestionViewModel, it shows an EditPropositionFragment for it in
+ * One-argument callback. Given an EditPropositionViewModel, it shows an EditPropositionFragment for it in
  * the owner's bottom sheet.
  */
-public final class ShowQuestionSheetAction extends Lambda implements Function1 {
+public final class ShowPropositionSheetAction extends Lambda implements Function1 {
 
     public final EditQuestionFragment owner;
 
-    public ShowQuestionSheetAction(EditQuestionFragment fragment) {
+    public ShowPropositionSheetAction(EditQuestionFragment fragment) {
         super(1);
         owner = fragment;
     }
@@ -24,7 +24,7 @@ public final class ShowQuestionSheetAction extends Lambda implements Function1 {
     @Override
     public final Object invoke(Object o) {
         // Any other argument type throws ClassCastException here.
-        QuestionViewModel vm = (QuestionViewModel) o;
+        EditPropositionViewModel vm = (EditPropositionViewModel) o;
         Intrinsics.checkNotNullParameter(vm, "vm");
         EditPropositionFragment fragment = new EditPropositionFragment();
         fragment.viewModel = vm;

@@ -13,7 +13,7 @@ import model2.Question;
  * Each instance creates its own GameRepository. Only the game data, question, proposition and
  * callback passed in by the caller are shared.
  */
-public final class QuestionViewModel extends ViewModel {
+public final class EditPropositionViewModel extends ViewModel {
 
     // 현재 게임 객체의 라이브 데이터를 직접 참조
     public final LiveData<Game> gameData;
@@ -29,7 +29,7 @@ public final class QuestionViewModel extends ViewModel {
     public final GameRepository repository = new GameRepository();
 
     // 의존성을 주입받아 ViewModel을 초기화합니다.
-    public QuestionViewModel(
+    public EditPropositionViewModel(
             LiveData<Game> gameLive,
             Question question,
             Proposition proposition,

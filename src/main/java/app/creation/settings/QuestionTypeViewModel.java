@@ -14,22 +14,22 @@ import kotlin.jvm.internal.Intrinsics;
  * State for the question-type picker: the game stream, the question being edited, and a completion
  * callback.
  */
-public final class QuestionViewModel2 extends ViewModel {
+public final class QuestionTypeViewModel extends ViewModel {
 
     public final LiveData<Game> game;
     public final Question question;
-    public final Function0<Unit> onAnswered;
-    public final GameRepository events;
+    public final Function0<Unit> onTypeSelected;
+    public final GameRepository repository;
 
     /**
-     * onAnswered is stored without a null check. Each instance gets its own GameRepository.
+     * onTypeSelected is stored without a null check. Each instance gets its own GameRepository.
      */
-    public QuestionViewModel2(LiveData gameLive, Question question, DismissSheetAction onAnswered) {
+    public QuestionTypeViewModel(LiveData gameLive, Question question, DismissSheetAction onTypeSelected) {
         Intrinsics.checkNotNullParameter(gameLive, "gameLive");
         Intrinsics.checkNotNullParameter(question, "question");
         game = gameLive;
         this.question = question;
-        this.onAnswered = onAnswered;
-        events = new GameRepository();
+        this.onTypeSelected = onTypeSelected;
+        repository = new GameRepository();
     }
 }

@@ -17,15 +17,15 @@ import model2.Question;
  * gameLive and question must be non-null, while onFinished is stored unchecked. Each instance gets
  * its own GameRepository.
  */
-public final class QuestionViewModel3 extends androidx.lifecycle.ViewModel {
+public final class EditQuestionViewModel extends androidx.lifecycle.ViewModel {
     public final Question question;
     public final Function0<Unit> onFinished;
     public final GameRepository repository;
     public Function0<Unit> onDismiss;
     public final LiveData<Game> gameLive;
-    public Function1<? super QuestionViewModel, Unit> onQuestionChanged;
+    public Function1<? super EditPropositionViewModel, Unit> onPropositionOpened;
 
-    public QuestionViewModel3(LiveData<Game> gameLive, Question question, SheetDismissForwarder onFinished) {
+    public EditQuestionViewModel(LiveData<Game> gameLive, Question question, SheetDismissForwarder onFinished) {
         Intrinsics.checkNotNullParameter(gameLive, "gameLive");
         Intrinsics.checkNotNullParameter(question, "question");
         this.gameLive = gameLive;
@@ -34,7 +34,7 @@ public final class QuestionViewModel3 extends androidx.lifecycle.ViewModel {
         this.repository = new GameRepository();
     }
 
-    public final void submitAnswer(Proposition selected) {
+    public final void openProposition(Proposition selected) {
         // Forwards the dismissal to the current onDismiss callback, if any
         final class DismissCallback extends Lambda implements Function0 {
             public DismissCallback() {
@@ -43,19 +43,19 @@ public final class QuestionViewModel3 extends androidx.lifecycle.ViewModel {
 
             @Override
             public final Object invoke() {
-                // onDismiss is read when this callback runs, not when submitAnswer ran, so a
+                // onDismiss is read when this callback runs, not when openProposition ran, so a
                 // callback assigned later is still reached.
-                Function0<Unit> onDismiss = QuestionViewModel3.this.onDismiss;
+                Function0<Unit> onDismiss = EditQuestionViewModel.this.onDismiss;
                 if (onDismiss != null) {
                     onDismiss.invoke();
                 }
                 return Unit.INSTANCE;
             }
         }
-        // A fresh QuestionViewModel is built for every selection. With no onQuestionChanged
+        // A fresh EditPropositionViewModel is built for every selection. With no onPropositionOpened
         // listener set, it is built and then dropped.
-        QuestionViewModel vm = new QuestionViewModel(this.gameLive, this.question, selected, new DismissCallback());
-        Function1<? super QuestionViewModel, Unit> function1 = this.onQuestionChanged;
+        EditPropositionViewModel vm = new EditPropositionViewModel(this.gameLive, this.question, selected, new DismissCallback());
+        Function1<? super EditPropositionViewModel, Unit> function1 = this.onPropositionOpened;
         if (function1 != null) {
             function1.invoke(vm);
         }
