@@ -79,7 +79,7 @@ class ClickDispatcher(
             4 -> {
                 val fragment = target as CreateSettingsFragment
                 val viewModel = fragment.viewModel
-                viewModel.onFinished()
+                viewModel.onAddAuthor()
             }
             5 -> {
                 val fragment = target as EditPropositionFragment

@@ -24,7 +24,7 @@ class CreatePublishFragment : Fragment(), DatePickerDialog.OnDateSetListener,
     TimePickerDialog.OnTimeSetListener {
 
     private var _binding: CreatePublishBinding? = null
-    lateinit var viewModel: GameLiveViewModel
+    lateinit var viewModel: CreatePublishViewModel
     /**
      * Throws if used before onCreateView has set _binding.
      */
@@ -222,7 +222,7 @@ class CreatePublishFragment : Fragment(), DatePickerDialog.OnDateSetListener,
             calendar.set(Calendar.MINUTE, endMinute)
             val endDateTime = calendar.time
             viewModel.viewModelScope.launch {
-                viewModel.SaveEndDateCoroutine(
+                viewModel.saveEndDate(
                     endDateTime
                 )
             }

@@ -37,7 +37,7 @@ class CreateSettingsFragment : BaseFragment() {
      * Must be assigned before onViewCreated, which observes it, and before any picked image
      * arrives.
      */
-    lateinit var viewModel: ResultViewModel
+    lateinit var viewModel: CreateSettingsViewModel
 
     /**
      * Registered at construction, as AndroidX requires before the fragment is created. A failed or

@@ -50,7 +50,7 @@ import java.util.List;
 public final class EditQuestionsFragment extends BaseFragment {
 
    public FragmentEditQuestionsListBinding binding;
-   public GameSetupViewModel viewModel;
+   public EditQuestionsViewModel viewModel;
    public QuestionAdapter adapter;
    public BottomSheet bottomSheetController;
 
@@ -82,7 +82,7 @@ public final class EditQuestionsFragment extends BaseFragment {
       ItemTouchHelper itemTouchHelper = new ItemTouchHelper(itemTouchCallback);
       itemTouchHelper.attachToRecyclerView(binding.recyclerView);
       // viewModel is never assigned here, so it must be set before the view is created.
-      GameSetupViewModel vm = this.viewModel;
+      EditQuestionsViewModel vm = this.viewModel;
       // Observing with the view lifecycle owner stops updates once the view is destroyed, while
       // the fragment itself may still be alive.
       LifecycleOwner lifecycleOwner = getViewLifecycleOwner();
@@ -174,12 +174,12 @@ public final class EditQuestionsFragment extends BaseFragment {
 
       @Override
       public final void onDragFinished() {
-         GameSetupViewModel vm = EditQuestionsFragment.this.viewModel;
+         EditQuestionsViewModel vm = EditQuestionsFragment.this.viewModel;
          Game game = vm.game;
          // Nothing is saved while the view model has no game. Launching in the view model scope
          // keeps the save running after the view goes away.
          if (game != null) {
-            BuildersKt.launch(ViewModelKt.getViewModelScope(vm), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, continuation) -> SaveGameCoroutineKt.SaveGameCoroutine(vm, game, continuation));
+            BuildersKt.launch(ViewModelKt.getViewModelScope(vm), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, continuation) -> SaveGameCoroutineKt.saveGame(vm, game, continuation));
          }
       }
 
@@ -202,10 +202,10 @@ public final class EditQuestionsFragment extends BaseFragment {
             // one.
             if (question != null) {
                EditQuestionsFragment fragment = EditQuestionsFragment.this;
-               GameSetupViewModel vm = fragment.viewModel;
-               Function1<Question, Unit> onChange = vm.onChange;
-               if (onChange != null) {
-                  onChange.invoke(question);
+               EditQuestionsViewModel vm = fragment.viewModel;
+               Function1<Question, Unit> onOpenQuestion = vm.onOpenQuestion;
+               if (onOpenQuestion != null) {
+                  onOpenQuestion.invoke(question);
                }
 
             } else {
@@ -261,7 +261,7 @@ public final class EditQuestionsFragment extends BaseFragment {
          notifyItemChanged(toPosition);
          notifyItemChanged(fromPosition2);
 
-         GameSetupViewModel vmQuestions = EditQuestionsFragment.this.viewModel;
+         EditQuestionsViewModel vmQuestions = EditQuestionsFragment.this.viewModel;
          Game game = vmQuestions.gameData.getValue();
          if (game != null) {
             ArrayList<Question> gameQuestions = new ArrayList<>(game.getSortedQuestions());
@@ -292,7 +292,7 @@ public final class EditQuestionsFragment extends BaseFragment {
    }
 
    public final void addNewQuestion() {
-      GameSetupViewModel vm = this.viewModel;
+      EditQuestionsViewModel vm = this.viewModel;
       Game game = vm.gameData.getValue();
       if (game != null) {
          // The new question gets the current count as its position, so it sorts last. With 4
@@ -302,12 +302,12 @@ public final class EditQuestionsFragment extends BaseFragment {
          // The question is added to the map before the save starts, so the saved game includes it.
          game.questions.put(newId, question);
 
-         BuildersKt.launch(ViewModelKt.getViewModelScope(vm), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, continuation) -> AddQuestionContinuationKt.AddQuestionContinuation(vm, game, continuation));
+         BuildersKt.launch(ViewModelKt.getViewModelScope(vm), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, continuation) -> AddQuestionContinuationKt.addQuestion(vm, game, continuation));
 
-         // The same onChange callback used for row clicks then opens the new question.
-         Function1<Question, Unit> onChange = vm.onChange;
-         if (onChange != null) {
-            onChange.invoke(question);
+         // The same onOpenQuestion callback used for row clicks then opens the new question.
+         Function1<Question, Unit> onOpenQuestion = vm.onOpenQuestion;
+         if (onOpenQuestion != null) {
+            onOpenQuestion.invoke(question);
          }
       }
    }

@@ -2,7 +2,7 @@ package app.creation.settings
 
 import java.util.Date
 
-internal suspend fun GameLiveViewModel.SaveEndDateCoroutine(endDateTime: Date) {
+internal suspend fun CreatePublishViewModel.saveEndDate(endDateTime: Date) {
     // Does nothing while game is null, so an end date picked before the game loads is not stored
     // here.
     game.value?.also { game ->

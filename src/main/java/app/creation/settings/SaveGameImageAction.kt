@@ -3,7 +3,7 @@ package app.creation.settings
 import android.graphics.Bitmap
 
 class SaveGameImageAction(
-    private val viewModel: ResultViewModel,
+    private val viewModel: CreateSettingsViewModel,
     private val bitmap: Bitmap
 ) {
     /**

@@ -1,7 +1,7 @@
 package app.creation.settings
 
 class SaveMaxAgeAction(
-    private val viewModel: ResultViewModel,
+    private val viewModel: CreateSettingsViewModel,
     private val maxAge: Int
 ) {
     suspend fun save() {

@@ -1,7 +1,7 @@
 package app.creation.settings
 
 class SaveMinAgeAction(
-    private val viewModel: ResultViewModel,
+    private val viewModel: CreateSettingsViewModel,
     private val minAge: Int
 ) {
     suspend fun save() {

@@ -2,7 +2,7 @@ package app.creation.settings
 
 import java.util.Date
 
-suspend fun saveStartDateTime(viewModel: GameLiveViewModel, startDateTime: Date) {
+suspend fun saveStartDateTime(viewModel: CreatePublishViewModel, startDateTime: Date) {
     viewModel.game.value?.run {
         // An unchanged start date skips the save; a null game is ignored.
         if (startDate != startDateTime) {

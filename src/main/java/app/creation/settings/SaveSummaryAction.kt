@@ -1,7 +1,7 @@
 package app.creation.settings
 
 class SaveSummaryAction(
-    private val viewModel: ResultViewModel,
+    private val viewModel: CreateSettingsViewModel,
     private val summary: String
 ) {
     suspend fun save() {

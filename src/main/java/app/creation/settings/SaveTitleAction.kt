@@ -1,7 +1,7 @@
 package app.creation.settings
 
 class SaveTitleAction(
-    private val viewModel: ResultViewModel,
+    private val viewModel: CreateSettingsViewModel,
     private val title: String
 ) {
     suspend fun save() {

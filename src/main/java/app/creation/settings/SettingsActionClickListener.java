@@ -32,7 +32,7 @@ public final class SettingsActionClickListener implements View.OnClickListener {
             case 0: {
                 CreateSettingsFragment settingsFragment = fragment;
                 Intrinsics.checkNotNullParameter(settingsFragment, "this$0");
-                ResultViewModel vm = settingsFragment.viewModel;
+                CreateSettingsViewModel vm = settingsFragment.viewModel;
                 if (vm == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("viewModel");
                     throw null;
@@ -53,12 +53,12 @@ public final class SettingsActionClickListener implements View.OnClickListener {
                 // Title and summary are saved before the picker callback runs.
                 settingsFragment.saveTitle();
                 settingsFragment.saveSummary();
-                ResultViewModel vm = settingsFragment.viewModel;
+                CreateSettingsViewModel vm = settingsFragment.viewModel;
                 if (vm == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("viewModel");
                     throw null;
                 } else {
-                    Function1<FilterCategory, Unit> onOptionSelected = vm.onAnswer;
+                    Function1<FilterCategory, Unit> onOptionSelected = vm.onSelectOption;
                     // With no onOptionSelected set, the edits are saved but no picker opens.
                     if (onOptionSelected != null) {
                         onOptionSelected.invoke(FilterCategory.LANGUAGE);

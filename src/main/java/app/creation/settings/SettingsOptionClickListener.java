@@ -36,12 +36,12 @@ public final class SettingsOptionClickListener implements View.OnClickListener {
                 // Title and summary are saved first, before the picker callback runs.
                 settingsFragment.saveTitle();
                 settingsFragment.saveSummary();
-                ResultViewModel vm = settingsFragment.viewModel;
+                CreateSettingsViewModel vm = settingsFragment.viewModel;
                 if (vm == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("viewModel");
                     throw null;
                 } else {
-                    Function1<FilterCategory, Unit> onOptionSelected = vm.onAnswer;
+                    Function1<FilterCategory, Unit> onOptionSelected = vm.onSelectOption;
                     // With no onOptionSelected set, the edits are still saved but no picker opens.
                     if (onOptionSelected != null) {
                         onOptionSelected.invoke(FilterCategory.THEME);

@@ -25,9 +25,9 @@ import androidx.viewpager2.widget.ViewPager2;
 import app.creation.settings.CreatePublishFragment;
 import app.creation.settings.CreateSettingsFragment;
 import app.creation.settings.EditQuestionsFragment;
-import app.creation.settings.GameLiveViewModel;
-import app.creation.settings.GameSetupViewModel;
-import app.creation.settings.ResultViewModel;
+import app.creation.settings.CreatePublishViewModel;
+import app.creation.settings.EditQuestionsViewModel;
+import app.creation.settings.CreateSettingsViewModel;
 
 import app.creation.ui.AdSheetActivity;
 import app.creation.ui.BottomSheet;
@@ -42,7 +42,7 @@ import app.creation.viewmodel.DialogClickListener;
 import app.creation.viewmodel.FragmentShower;
 import app.creation.viewmodel.OptionSelectedHandler;
 import app.creation.viewmodel.OptionSheetOpener;
-import app.creation.viewmodel.QuestionCreatedHandler;
+import app.creation.viewmodel.OpenQuestionHandler;
 import app.creation.viewmodel.QuestionSheetOpener;
 import app.creation.viewmodel.SheetCallbackHandler;
 import app.creation.viewmodel.TabIconStrategy;
@@ -219,28 +219,28 @@ public final class CreateGameActivity extends AdSheetActivity {
                                                             AuthorDialogOpener authorDialogOpener = new AuthorDialogOpener(viewModel6);
                                                             LiveData<Game> gameState = viewModel6.gameState;
 
-                                                            ResultViewModel resultViewModel = new ResultViewModel(gameState, optionSelectedHandler, authorDialogOpener);
+                                                            CreateSettingsViewModel createSettingsViewModel = new CreateSettingsViewModel(gameState, optionSelectedHandler, authorDialogOpener);
                                                             CreateSettingsFragment settingsFragment = new CreateSettingsFragment();
-                                                            settingsFragment.viewModel = resultViewModel;
+                                                            settingsFragment.viewModel = createSettingsViewModel;
 
                                                             CreateGameViewModel viewModel7 = this.viewModel;
 
                                                             if (viewModel7 != null) {
-                                                                QuestionCreatedHandler questionCreatedHandler = new QuestionCreatedHandler(this);
+                                                                OpenQuestionHandler openQuestionHandler = new OpenQuestionHandler(this);
                                                                 LiveData<Game> gameState2 = viewModel7.gameState;
 
-                                                                GameSetupViewModel gameSetupViewModel = new GameSetupViewModel(gameState2, questionCreatedHandler);
+                                                                EditQuestionsViewModel editQuestionsViewModel = new EditQuestionsViewModel(gameState2, openQuestionHandler);
                                                                 EditQuestionsFragment editQuestionsFragment = new EditQuestionsFragment();
-                                                                editQuestionsFragment.viewModel = gameSetupViewModel;
+                                                                editQuestionsFragment.viewModel = editQuestionsViewModel;
 
                                                                 CreateGameViewModel viewModel8 = this.viewModel;
 
                                                                 if (viewModel8 != null) {
                                                                     LiveData<Game> gameState3 = viewModel8.gameState;
 
-                                                                    GameLiveViewModel gameLiveViewModel = new GameLiveViewModel(gameState3);
+                                                                    CreatePublishViewModel createPublishViewModel = new CreatePublishViewModel(gameState3);
                                                                     CreatePublishFragment publishFragment = new CreatePublishFragment();
-                                                                    publishFragment.viewModel = gameLiveViewModel;
+                                                                    publishFragment.viewModel = createPublishViewModel;
 
                                                                     // pages and icons are index-aligned: 0 is settings
                                                                     // with edit, 1 is questions with check, 2 is publish

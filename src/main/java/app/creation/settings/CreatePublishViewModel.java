@@ -10,12 +10,12 @@ import kotlin.jvm.internal.Intrinsics;
 /**
  * Exposes the game LiveData; each instance creates its own GameRepository.
  */
-public final class GameLiveViewModel extends ViewModel {
+public final class CreatePublishViewModel extends ViewModel {
 
     public final LiveData<Game> game;
     public final GameRepository repository;
 
-    public GameLiveViewModel(androidx.lifecycle.LiveData<Game> gameLive) {
+    public CreatePublishViewModel(androidx.lifecycle.LiveData<Game> gameLive) {
         Intrinsics.checkNotNullParameter(gameLive, "gameLive");
         game = gameLive;
         repository = new GameRepository();

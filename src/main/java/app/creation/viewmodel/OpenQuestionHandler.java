@@ -14,10 +14,10 @@ import model2.Question;
  * Builds a question editor model for a question and hands it to the view model's onQuestionOpened
  * callback.
  */
-public final class QuestionCreatedHandler extends Lambda implements Function1 {
+public final class OpenQuestionHandler extends Lambda implements Function1 {
     public final CreateGameActivity activity;
 
-    public QuestionCreatedHandler(CreateGameActivity activity) {
+    public OpenQuestionHandler(CreateGameActivity activity) {
         super(1);
         this.activity = activity;
     }

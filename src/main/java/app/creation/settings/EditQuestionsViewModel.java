@@ -2,19 +2,19 @@ package app.creation.settings;
 
 import androidx.lifecycle.LiveData;
 import androidx.lifecycle.ViewModel;
-import app.creation.viewmodel.QuestionCreatedHandler;
+import app.creation.viewmodel.OpenQuestionHandler;
 import app.listener.GameRepository;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import model2.Game;
 import model2.Question;
 
-public final class GameSetupViewModel extends ViewModel {
+public final class EditQuestionsViewModel extends ViewModel {
 
     // 🔹 Live data of the game
     public final LiveData<Game> gameData;
 
-    public final Function1<Question, Unit> onChange;
+    public final Function1<Question, Unit> onOpenQuestion;
 
     public final GameRepository repository = new GameRepository();
 
@@ -24,10 +24,10 @@ public final class GameSetupViewModel extends ViewModel {
     public Game game;
 
     /**
-     * The handler passed in is stored as the generic onChange callback.
+     * The handler passed in is stored as the generic onOpenQuestion callback.
      */
-    public GameSetupViewModel(androidx.lifecycle.LiveData gameLive, QuestionCreatedHandler onChange) {
+    public EditQuestionsViewModel(androidx.lifecycle.LiveData gameLive, OpenQuestionHandler onOpenQuestion) {
         this.gameData = gameLive;
-        this.onChange = onChange;
+        this.onOpenQuestion = onOpenQuestion;
     }
 }

@@ -21,20 +21,20 @@ import kotlinx.coroutines.CoroutineStart;
 import model2.Game;
 
 /**
- * Only gameLive is checked for null. onAnswer and onFinished are stored as given and may be null.
+ * Only gameLive is checked for null. onSelectOption and onAddAuthor are stored as given and may be null.
  * Each instance creates its own GameRepository.
  */
-public final class ResultViewModel extends ViewModel {
+public final class CreateSettingsViewModel extends ViewModel {
     public final LiveData<Game> gameLive;
-    public final Function1<FilterCategory, Unit> onAnswer;
-    public final Function0<Unit> onFinished;
+    public final Function1<FilterCategory, Unit> onSelectOption;
+    public final Function0<Unit> onAddAuthor;
     public final GameRepository repository;
 
-    public ResultViewModel(LiveData<Game> gameLive, OptionSelectedHandler onAnswer, AuthorDialogOpener onFinished) {
+    public CreateSettingsViewModel(LiveData<Game> gameLive, OptionSelectedHandler onSelectOption, AuthorDialogOpener onAddAuthor) {
         Intrinsics.checkNotNullParameter(gameLive, "gameLive");
         this.gameLive = gameLive;
-        this.onAnswer = onAnswer;
-        this.onFinished = onFinished;
+        this.onSelectOption = onSelectOption;
+        this.onAddAuthor = onAddAuthor;
         this.repository = new GameRepository();
         new MutableLiveData<>("");
     }
