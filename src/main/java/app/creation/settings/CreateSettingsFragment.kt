@@ -22,10 +22,6 @@ import ui.click.ClickDispatcher
 
 class CreateSettingsFragment : BaseFragment() {
 
-    companion object {
-        const val DEFAULT_FLAGS = 0
-    }
-
     private var _binding: SettingsBinding? = null
     /**
      * Non-null only after onCreateView assigns _binding; reading it earlier throws
@@ -103,10 +99,10 @@ class CreateSettingsFragment : BaseFragment() {
         binding.imageCardView.setOnClickListener(SettingsOptionClickListener(this, 0))
         binding.addAuthor_button.setOnClickListener(ClickDispatcher(this, 4))
         binding.delete_game_image_button.setOnClickListener(SettingsActionClickListener(this, 0))
-        binding.gameTitleEditText.onFocusChangeListener = FocusLostListener(ApplyChangesAction(this))
-        binding.gameSummaryEditText.onFocusChangeListener = FocusLostListener(ReloadSettingsAction(this))
-        binding.gameMinAgeEditText.onFocusChangeListener = FocusLostListener(ClearBoardAction(this))
-        binding.gameMaxAgeEditText.onFocusChangeListener = FocusLostListener(ResetTimerAction(this))
+        binding.gameTitleEditText.onFocusChangeListener = FocusLostListener(TitleFocusLostAction(this))
+        binding.gameSummaryEditText.onFocusChangeListener = FocusLostListener(SummaryFocusLostAction(this))
+        binding.gameMinAgeEditText.onFocusChangeListener = FocusLostListener(MinAgeFocusLostAction(this))
+        binding.gameMaxAgeEditText.onFocusChangeListener = FocusLostListener(MaxAgeFocusLostAction(this))
         binding.themeButton.setOnClickListener(SettingsOptionClickListener(this, 1))
         binding.languageButton.setOnClickListener(SettingsActionClickListener(this, 1))
     }

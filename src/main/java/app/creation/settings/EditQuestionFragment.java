@@ -281,9 +281,9 @@ public final class EditQuestionFragment extends BaseFragment {
         View questionTextEditText = binding.questionTextEditText;
         // FocusLostListener wraps each action, so it runs when the field loses focus, not on every
         // keystroke.
-        questionTextEditText.setOnFocusChangeListener(new FocusLostListener(new ResetQuizAction(this)));
+        questionTextEditText.setOnFocusChangeListener(new FocusLostListener(new QuestionTextFocusLostAction(this)));
         View explanationEditText = binding.explanationEditText;
-        explanationEditText.setOnFocusChangeListener(new FocusLostListener(new ShowHintAction(this)));
+        explanationEditText.setOnFocusChangeListener(new FocusLostListener(new ExplanationFocusLostAction(this)));
         binding.questionTimeButton.setOnClickListener(new MenuClickListener(this, 1));
         ConstraintLayout sheetLayout = (ConstraintLayout) binding.questionBottomSheet.sheetLayout;
         FrameLayout darkBackLayout = binding.questionDarkBackLayout;

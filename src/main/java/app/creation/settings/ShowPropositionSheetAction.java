@@ -36,8 +36,8 @@ public final class ShowPropositionSheetAction extends Lambda implements Function
             throw null;
         } else {
             // The dismiss listener is set before showing, so closing the sheet runs
-            // SaveProgressAction. It replaces any earlier listener.
-            bottomSheet.onDismissListener = new SaveProgressAction(questionFragment);
+            // HideKeyboardAction. It replaces any earlier listener.
+            bottomSheet.onDismissListener = new HideKeyboardAction(questionFragment);
             // requireActivity() throws IllegalStateException if the fragment is not attached.
             FragmentManager fragmentManager = questionFragment.requireActivity().getSupportFragmentManager();
             Intrinsics.checkNotNullExpressionValue(fragmentManager, "requireActivity().supportFragmentManager");

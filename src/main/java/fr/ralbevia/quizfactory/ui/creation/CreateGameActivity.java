@@ -208,7 +208,6 @@ public final class CreateGameActivity extends AdSheetActivity {
                                                     if (viewModel5 != null) {
 
                                                         viewModel5.onSheetRequested = new SheetCallbackHandler(this);
-                                                        int defaultFlags = CreateSettingsFragment.DEFAULT_FLAGS;
                                                         CreateGameViewModel viewModel6 = this.viewModel;
 
                                                         if (viewModel6 != null) {

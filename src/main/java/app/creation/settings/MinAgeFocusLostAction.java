@@ -7,18 +7,16 @@ import kotlin.jvm.internal.Lambda;
 /**
  * Saves the title, summary and minimum age, in that order. The maximum age is not touched.
  */
-public final class ClearBoardAction extends Lambda implements Function0 {
+public final class MinAgeFocusLostAction extends Lambda implements Function0 {
     public final CreateSettingsFragment controller;
 
-    public ClearBoardAction(CreateSettingsFragment controller) {
+    public MinAgeFocusLostAction(CreateSettingsFragment controller) {
         super(0);
         this.controller = controller;
     }
 
     @Override
     public final Object invoke() {
-        int i = CreateSettingsFragment.DEFAULT_FLAGS;
-        CreateSettingsFragment controller = this.controller;
         controller.saveTitle();
         controller.saveSummary();
         controller.saveMinAge();

@@ -5,20 +5,20 @@ import kotlin.Unit;
 import kotlin.jvm.internal.Lambda;
 
 /**
- * No-argument callback that saves only the title.
+ * No-argument callback that saves only the summary.
  */
-public final class ApplyChangesAction extends Lambda implements Function0 {
+public final class SummaryFocusLostAction extends Lambda implements Function0 {
 
     public final CreateSettingsFragment fragment;
 
-    public ApplyChangesAction(CreateSettingsFragment fragment) {
+    public SummaryFocusLostAction(CreateSettingsFragment fragment) {
         super(0);
         this.fragment = fragment;
     }
 
     @Override
     public final Object invoke() {
-        fragment.saveTitle();
+        fragment.saveSummary();
         return Unit.INSTANCE;
     }
 }

@@ -6,14 +6,14 @@ import kotlin.jvm.internal.Lambda;
 import app.i18n.Strings;
 
 /**
- * Passes the owner to Strings.saveProgress. ShowPropositionSheetAction installs this as the sheet's
+ * Passes the owner to Strings.hideKeyboard. ShowPropositionSheetAction installs this as the sheet's
  * dismiss listener.
  */
-public final class SaveProgressAction extends Lambda implements Function0 {
+public final class HideKeyboardAction extends Lambda implements Function0 {
 
     public final EditQuestionFragment owner;
 
-    public SaveProgressAction(EditQuestionFragment fragment) {
+    public HideKeyboardAction(EditQuestionFragment fragment) {
         super(0);
         owner = fragment;
     }

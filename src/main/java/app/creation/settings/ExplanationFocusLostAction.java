@@ -5,20 +5,20 @@ import kotlin.Unit;
 import kotlin.jvm.internal.Lambda;
 
 /**
- * No-argument callback that saves the owner's question text and returns Unit.
+ * No-argument callback that saves the owner's explanation and returns Unit.
  */
-public final class ResetQuizAction extends Lambda implements Function0 {
+public final class ExplanationFocusLostAction extends Lambda implements Function0 {
 
     public final EditQuestionFragment owner;
 
-    public ResetQuizAction(EditQuestionFragment fragment) {
+    public ExplanationFocusLostAction(EditQuestionFragment fragment) {
         super(0);
         owner = fragment;
     }
 
     @Override
     public final Object invoke() {
-        owner.saveQuestionText();
+        owner.saveExplanation();
         return Unit.INSTANCE;
     }
 }

@@ -5,20 +5,20 @@ import kotlin.Unit;
 import kotlin.jvm.internal.Lambda;
 
 /**
- * No-argument callback that saves the owner's explanation and returns Unit.
+ * No-argument callback that saves the owner's question text and returns Unit.
  */
-public final class ShowHintAction extends Lambda implements Function0 {
+public final class QuestionTextFocusLostAction extends Lambda implements Function0 {
 
     public final EditQuestionFragment owner;
 
-    public ShowHintAction(EditQuestionFragment fragment) {
+    public QuestionTextFocusLostAction(EditQuestionFragment fragment) {
         super(0);
         owner = fragment;
     }
 
     @Override
     public final Object invoke() {
-        owner.saveExplanation();
+        owner.saveQuestionText();
         return Unit.INSTANCE;
     }
 }

@@ -5,20 +5,20 @@ import kotlin.Unit;
 import kotlin.jvm.internal.Lambda;
 
 /**
- * No-argument callback that saves only the summary.
+ * No-argument callback that saves only the title.
  */
-public final class ReloadSettingsAction extends Lambda implements Function0 {
+public final class TitleFocusLostAction extends Lambda implements Function0 {
 
     public final CreateSettingsFragment fragment;
 
-    public ReloadSettingsAction(CreateSettingsFragment fragment) {
+    public TitleFocusLostAction(CreateSettingsFragment fragment) {
         super(0);
         this.fragment = fragment;
     }
 
     @Override
     public final Object invoke() {
-        fragment.saveSummary();
+        fragment.saveTitle();
         return Unit.INSTANCE;
     }
 }

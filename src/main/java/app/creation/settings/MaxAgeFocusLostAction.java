@@ -7,18 +7,16 @@ import kotlin.jvm.internal.Lambda;
 /**
  * Saves the title, summary and maximum age, in that order. The minimum age is left as is.
  */
-public final class ResetTimerAction extends Lambda implements Function0 {
+public final class MaxAgeFocusLostAction extends Lambda implements Function0 {
     public final CreateSettingsFragment controller;
 
-    public ResetTimerAction(CreateSettingsFragment controller) {
+    public MaxAgeFocusLostAction(CreateSettingsFragment controller) {
         super(0);
         this.controller = controller;
     }
 
     @Override
     public final Object invoke() {
-        int i = CreateSettingsFragment.DEFAULT_FLAGS;
-        CreateSettingsFragment controller = this.controller;
         controller.saveTitle();
         controller.saveSummary();
         controller.saveMaxAge();
