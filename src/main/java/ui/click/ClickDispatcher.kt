@@ -114,7 +114,7 @@ class ClickDispatcher(
                 val fragment = target as TimePickerFragment
                 val viewModel = fragment.viewModel
                 // The value is a total in seconds: 2 minutes 30 seconds gives 150.
-                viewModel.onValueChanged(viewModel.second * 60 + viewModel.minute)
+                viewModel.onValueChanged(viewModel.minutes * 60 + viewModel.seconds)
                 viewModel.onConfirm()
             }
             7 -> {

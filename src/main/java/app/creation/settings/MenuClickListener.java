@@ -26,8 +26,8 @@ public final class MenuClickListener implements android.view.View.OnClickListene
                 // 시간 선택 시트의 ViewModel을 생성합니다.
                 var timeViewModel = new TimePickerViewModel(
                         viewModel.question.time,
-                        new AnswerSelectedAction(viewModel),
-                        new NextQuestionAction(viewModel)
+                        new QuestionTimeChangedAction(viewModel),
+                        new CloseTimePickerAction(viewModel)
                 );
 
                 // 시간을 선택하는 시트를 엽니다.

@@ -10,15 +10,15 @@ import androidx.viewbinding.ViewBindings;
 import fr.ralbevia.quizfactory.R;
 
 /** Binding of cell_time_unit. */
-public final class ResultViewPagerBinding implements ViewBinding {
+public final class CellTimeUnitBinding implements ViewBinding {
     @NonNull private final androidx.constraintlayout.widget.ConstraintLayout rootView;
-    @NonNull public final androidx.cardview.widget.CardView firstChild;
-    @NonNull public final android.widget.TextView secondChild;
+    @NonNull public final androidx.cardview.widget.CardView timeUnitCardView;
+    @NonNull public final android.widget.TextView unitLabel;
 
-    public ResultViewPagerBinding(@NonNull androidx.constraintlayout.widget.ConstraintLayout rootView, @NonNull androidx.cardview.widget.CardView firstChild, @NonNull android.widget.TextView secondChild) {
+    public CellTimeUnitBinding(@NonNull androidx.constraintlayout.widget.ConstraintLayout rootView, @NonNull androidx.cardview.widget.CardView timeUnitCardView, @NonNull android.widget.TextView unitLabel) {
         this.rootView = rootView;
-        this.firstChild = firstChild;
-        this.secondChild = secondChild;
+        this.timeUnitCardView = timeUnitCardView;
+        this.unitLabel = unitLabel;
     }
 
     @Override
@@ -28,12 +28,12 @@ public final class ResultViewPagerBinding implements ViewBinding {
     }
 
     @NonNull
-    public static ResultViewPagerBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent) {
+    public static CellTimeUnitBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent) {
         return inflate(inflater, parent, false);
     }
 
     @NonNull
-    public static ResultViewPagerBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
+    public static CellTimeUnitBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
         View root = inflater.inflate(R.layout.cell_time_unit, parent, false);
         if (attachToParent) {
             parent.addView(root);
@@ -42,16 +42,16 @@ public final class ResultViewPagerBinding implements ViewBinding {
     }
 
     @NonNull
-    public static ResultViewPagerBinding bind(@NonNull View rootView) {
+    public static CellTimeUnitBinding bind(@NonNull View rootView) {
         // id names the view looked up last, so the exception names the first missing view.
         int id;
         id = R.id.timeUnit_cardView;
-        androidx.cardview.widget.CardView firstChild = ViewBindings.findChildViewById(rootView, id);
-        if (firstChild != null) {
+        androidx.cardview.widget.CardView timeUnitCardView = ViewBindings.findChildViewById(rootView, id);
+        if (timeUnitCardView != null) {
             id = R.id.unitLabel;
-            android.widget.TextView secondChild = ViewBindings.findChildViewById(rootView, id);
-            if (secondChild != null) {
-                return new ResultViewPagerBinding((androidx.constraintlayout.widget.ConstraintLayout) rootView, firstChild, secondChild);
+            android.widget.TextView unitLabel = ViewBindings.findChildViewById(rootView, id);
+            if (unitLabel != null) {
+                return new CellTimeUnitBinding((androidx.constraintlayout.widget.ConstraintLayout) rootView, timeUnitCardView, unitLabel);
             }
         }
         String missingId = rootView.getResources().getResourceName(id);

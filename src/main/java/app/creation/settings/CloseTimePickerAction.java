@@ -4,10 +4,10 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
 
-public final class NextQuestionAction extends Lambda implements Function0 {
+public final class CloseTimePickerAction extends Lambda implements Function0 {
     public final EditQuestionViewModel owner;
 
-    public NextQuestionAction(EditQuestionViewModel owner) {
+    public CloseTimePickerAction(EditQuestionViewModel owner) {
         super(0);
         this.owner = owner;
     }

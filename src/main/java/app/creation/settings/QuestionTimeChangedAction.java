@@ -10,10 +10,10 @@ import kotlin.jvm.internal.Lambda;
 import model2.Game;
 import model2.Question;
 
-public final class AnswerSelectedAction extends Lambda implements Function1 {
+public final class QuestionTimeChangedAction extends Lambda implements Function1 {
     public final EditQuestionViewModel owner;
 
-    public AnswerSelectedAction(EditQuestionViewModel owner) {
+    public QuestionTimeChangedAction(EditQuestionViewModel owner) {
         super(1);
         this.owner = owner;
     }
