@@ -24,7 +24,7 @@ import app.i18n.Strings;
 import app.quiz.model.StringKey;
 import listeners.DelegatingClickListener;
 import kotlin.jvm.internal.Intrinsics;
-import ui.binding.PublishBinding;
+import ui.binding.CellBuyCoinsBinding;
 
 /**
  * One pager cell for a single product. viewModel must be assigned before the view is created, or
@@ -33,7 +33,7 @@ import ui.binding.PublishBinding;
 public final class CoinCellFragment extends Fragment {
     public static final int DEFAULT_VALUE = 0;
 
-    public PublishBinding binding;
+    public CellBuyCoinsBinding binding;
     public CoinCellViewModel viewModel;
 
     @Override // androidx.fragment.app.Fragment
@@ -54,7 +54,7 @@ public final class CoinCellFragment extends Fragment {
                     i = R.id.imageView3;
                     ImageView imageView = (ImageView) ViewBindings.findChildViewById(root, i);
                     if (imageView != null) {
-                        this.binding = new PublishBinding((CoordinatorLayout) root, buyButton, priceLabel, titleLabel, imageView);
+                        this.binding = new CellBuyCoinsBinding((CoordinatorLayout) root, buyButton, priceLabel, titleLabel, imageView);
                         Intrinsics.checkNotNullExpressionValue(root, "binding.root");
                         return root;
                     }
@@ -68,7 +68,7 @@ public final class CoinCellFragment extends Fragment {
     public void onViewCreated(View view, Bundle savedInstanceState) {
         Intrinsics.checkNotNullParameter(view, "view");
         super.onViewCreated(view, savedInstanceState);
-        PublishBinding publishBinding = this.binding;
+        CellBuyCoinsBinding publishBinding = this.binding;
         // binding is assigned in onCreateView, so it is set whenever this runs.
         Intrinsics.checkNotNull(publishBinding);
         TextView titleLabel = (TextView) publishBinding.titleLabel;
@@ -87,10 +87,10 @@ public final class CoinCellFragment extends Fragment {
         // Products of type inapp are one-time purchases priced by their single offer. Any other
         // type is treated as a subscription and priced by its first offer instead.
         if (Intrinsics.areEqual(coinCellViewModel2.productDetails.getProductType(), "inapp")) {
-            PublishBinding publishBinding2 = this.binding;
+            CellBuyCoinsBinding publishBinding2 = this.binding;
             Intrinsics.checkNotNull(publishBinding2);
             ((Button) publishBinding2.buyButton).setText(Strings.translate(StringKey.BUY_COINS));
-            PublishBinding publishBinding3 = this.binding;
+            CellBuyCoinsBinding publishBinding3 = this.binding;
             Intrinsics.checkNotNull(publishBinding3);
             TextView textView = (TextView) publishBinding3.priceLabel;
             CoinCellViewModel coinCellViewModel3 = this.viewModel;
@@ -102,10 +102,10 @@ public final class CoinCellFragment extends Fragment {
             // With no one-time offer details the price is null and the label shows nothing.
             textView.setText(offerDetails != null ? offerDetails.getFormattedPrice() : null);
         } else {
-            PublishBinding publishBinding4 = this.binding;
+            CellBuyCoinsBinding publishBinding4 = this.binding;
             Intrinsics.checkNotNull(publishBinding4);
             ((Button) publishBinding4.buyButton).setText(Strings.translate(StringKey.SUBSCRIBE));
-            PublishBinding publishBinding5 = this.binding;
+            CellBuyCoinsBinding publishBinding5 = this.binding;
             Intrinsics.checkNotNull(publishBinding5);
             TextView textView2 = (TextView) publishBinding5.priceLabel;
             CoinCellViewModel coinCellViewModel4 = this.viewModel;
@@ -134,7 +134,7 @@ public final class CoinCellFragment extends Fragment {
             }
             textView2.setText(price);
         }
-        PublishBinding publishBinding6 = this.binding;
+        CellBuyCoinsBinding publishBinding6 = this.binding;
         Intrinsics.checkNotNull(publishBinding6);
         ((Button) publishBinding6.buyButton).setOnClickListener(new DelegatingClickListener(this, 17));
     }

@@ -12,13 +12,13 @@ import fr.ralbevia.quizfactory.R;
 /** Binding of cell_theme. */
 public final class CellThemeBinding implements ViewBinding {
     @NonNull private final androidx.constraintlayout.widget.ConstraintLayout rootView;
-    @NonNull public final android.widget.FrameLayout firstView;
-    @NonNull public final android.widget.TextView secondView;
+    @NonNull public final android.widget.FrameLayout themeColor;
+    @NonNull public final android.widget.TextView themeLabel;
 
-    public CellThemeBinding(@NonNull androidx.constraintlayout.widget.ConstraintLayout rootView, @NonNull android.widget.FrameLayout firstView, @NonNull android.widget.TextView secondView) {
+    public CellThemeBinding(@NonNull androidx.constraintlayout.widget.ConstraintLayout rootView, @NonNull android.widget.FrameLayout themeColor, @NonNull android.widget.TextView themeLabel) {
         this.rootView = rootView;
-        this.firstView = firstView;
-        this.secondView = secondView;
+        this.themeColor = themeColor;
+        this.themeLabel = themeLabel;
     }
 
     @Override
@@ -46,12 +46,12 @@ public final class CellThemeBinding implements ViewBinding {
         // id names the view looked up last, so the exception names the first missing view.
         int id;
         id = R.id.theme_color;
-        android.widget.FrameLayout firstView = ViewBindings.findChildViewById(rootView, id);
-        if (firstView != null) {
+        android.widget.FrameLayout themeColor = ViewBindings.findChildViewById(rootView, id);
+        if (themeColor != null) {
             id = R.id.theme_label;
-            android.widget.TextView secondView = ViewBindings.findChildViewById(rootView, id);
-            if (secondView != null) {
-                return new CellThemeBinding((androidx.constraintlayout.widget.ConstraintLayout) rootView, firstView, secondView);
+            android.widget.TextView themeLabel = ViewBindings.findChildViewById(rootView, id);
+            if (themeLabel != null) {
+                return new CellThemeBinding((androidx.constraintlayout.widget.ConstraintLayout) rootView, themeColor, themeLabel);
             }
         }
         String missingId = rootView.getResources().getResourceName(id);

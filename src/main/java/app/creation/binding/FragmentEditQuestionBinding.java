@@ -15,7 +15,7 @@ public final class FragmentEditQuestionBinding implements ViewBinding {
     @NonNull public final android.widget.ImageButton deleteImageButton;
     @NonNull public final android.widget.EditText explanationEditText;
     @NonNull public final android.widget.TextView explanationLabel;
-    @NonNull public final android.widget.TextView text;
+    @NonNull public final android.widget.TextView maxPointsTextView;
     @NonNull public final android.widget.TextView propositionsListLabel;
     @NonNull public final androidx.recyclerview.widget.RecyclerView propositionsRecyclerView;
     @NonNull public final app.creation.ui.QuestionBottomSheetBinding questionBottomSheet;
@@ -23,7 +23,7 @@ public final class FragmentEditQuestionBinding implements ViewBinding {
     @NonNull public final android.widget.ImageButton questionDeleteButton;
     @NonNull public final androidx.cardview.widget.CardView questionImageCardView;
     @NonNull public final android.widget.TextView questionImageLabel;
-    @NonNull public final android.widget.ImageView imageView;
+    @NonNull public final android.widget.ImageView questionImageView;
     @NonNull public final android.widget.TextView questionImportImageLabel;
     @NonNull public final android.widget.Button questionSaveButton;
     @NonNull public final android.widget.EditText questionTextEditText;
@@ -38,7 +38,7 @@ public final class FragmentEditQuestionBinding implements ViewBinding {
         this.deleteImageButton = deleteImageButton;
         this.explanationEditText = explanationEditText;
         this.explanationLabel = explanationLabel;
-        this.text = maxPointsTextView;
+        this.maxPointsTextView = maxPointsTextView;
         this.propositionsListLabel = propositionsListLabel;
         this.propositionsRecyclerView = propositionsRecyclerView;
         this.questionBottomSheet = questionBottomSheet;
@@ -46,7 +46,7 @@ public final class FragmentEditQuestionBinding implements ViewBinding {
         this.questionDeleteButton = questionDeleteButton;
         this.questionImageCardView = questionImageCardView;
         this.questionImageLabel = questionImageLabel;
-        this.imageView = questionImageView;
+        this.questionImageView = questionImageView;
         this.questionImportImageLabel = questionImportImageLabel;
         this.questionSaveButton = questionSaveButton;
         this.questionTextEditText = questionTextEditText;

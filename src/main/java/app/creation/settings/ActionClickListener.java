@@ -57,7 +57,7 @@ public final class ActionClickListener implements android.view.View.OnClickListe
                 var glide = com.bumptech.glide.Glide.with(owner.requireContext());
                 // The displayed image is cleared at once, without waiting for the removal
                 // coroutine.
-                var view = owner.binding.imageView;
+                var view = owner.binding.questionImageView;
                 glide.clear(view);
                 break;
             }

@@ -12,7 +12,7 @@ import app.creation.ui.BaseFragment
 import app.i18n.FocusLostListener
 import app.i18n.translate
 import app.quiz.model.StringKey
-import app.creation.binding.SettingsBinding
+import app.creation.binding.CreateSettingsBinding
 import com.bumptech.glide.Glide
 import com.canhub.cropper.CropImageContract
 import fr.ralbevia.quizfactory.R
@@ -22,7 +22,7 @@ import ui.click.ClickDispatcher
 
 class CreateSettingsFragment : BaseFragment() {
 
-    private var _binding: SettingsBinding? = null
+    private var _binding: CreateSettingsBinding? = null
     /**
      * Non-null only after onCreateView assigns _binding; reading it earlier throws
      * NullPointerException.
@@ -45,7 +45,7 @@ class CreateSettingsFragment : BaseFragment() {
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         val view = inflater.inflate(R.layout.create_settings, container, false)
-        _binding = SettingsBinding.bind(view)
+        _binding = CreateSettingsBinding.bind(view)
         return binding.root
     }
 
@@ -54,18 +54,18 @@ class CreateSettingsFragment : BaseFragment() {
 
         binding.themeButton.text = StringKey.SELECT.translate()
         binding.languageButton.text = StringKey.SELECT.translate()
-        binding.gameInformation_label.text = StringKey.QUIZ_INFO.translate()
+        binding.gameInformationLabel.text = StringKey.QUIZ_INFO.translate()
         binding.gameTitleLabel.text = StringKey.TITLE.translate()
         binding.gameSummaryLabel.text = StringKey.DESCRIPTION.translate()
-        binding.importImage_label.text = StringKey.CHOOSE_IMAGE.translate()
+        binding.importImageLabel.text = StringKey.CHOOSE_IMAGE.translate()
         binding.gameMinAgeLabel.text = StringKey.FROM_AGE.translate()
         binding.gameMaxAgeLabel.text = StringKey.TO_AGE.translate()
         binding.ageRangeLabel.text = StringKey.AGE_RANGE.translate()
         binding.ageRangeDescriptionLabel.text = StringKey.AGE_RANGE_NOTICE.translate()
         binding.themeLabel.text = StringKey.THEME.translate()
         binding.languageLabel.text = StringKey.LANGUAGE.translate()
-        binding.authorsList_label.text = StringKey.AUTHORS_LIST.translate()
-        binding.addAuthor_button.text = StringKey.ADD_AUTHOR.translate()
+        binding.authorsListLabel.text = StringKey.AUTHORS_LIST.translate()
+        binding.addAuthorButton.text = StringKey.ADD_AUTHOR.translate()
 
         // Tied to viewLifecycleOwner so updates stop with the view. A null game leaves every field
         // as it is.
@@ -78,9 +78,9 @@ class CreateSettingsFragment : BaseFragment() {
                 game.ageMax?.let { binding.gameMaxAgeEditText.setText(it.toString()) }
                 // Adapter is rebuilt on every emission, listing the authors map's values in its
                 // iteration order.
-                binding.authorsList_recyclerView.adapter = PlayerAdapter(requireContext(), game.authors.values.toList())
-                binding.authorsList_recyclerView.layoutManager = LinearLayoutManager(requireContext())
-                Glide.with(this).load(game.imagePath).into(binding.gameImage_view)
+                binding.authorsListRecyclerView.adapter = PlayerAdapter(requireContext(), game.authors.values.toList())
+                binding.authorsListRecyclerView.layoutManager = LinearLayoutManager(requireContext())
+                Glide.with(this).load(game.imagePath).into(binding.gameImageView)
                 game.language?.let { language ->
                     Glide.with(this).load(language.flagUrl).into(binding.languageImageButton)
                     binding.languageButton.text = language.frName
@@ -89,16 +89,16 @@ class CreateSettingsFragment : BaseFragment() {
                     binding.themeButton.text = theme.french
                     // Color.parseColor throws IllegalArgumentException if theme.color cannot be
                     // parsed.
-                    binding.theme_color.setBackgroundColor(Color.parseColor(theme.color))
+                    binding.themeColor.setBackgroundColor(Color.parseColor(theme.color))
                 }
 
-                binding.delete_game_image_button.visibility = if (game.imagePath == null) View.GONE else View.VISIBLE
+                binding.deleteGameImageButton.visibility = if (game.imagePath == null) View.GONE else View.VISIBLE
             }
         }
 
         binding.imageCardView.setOnClickListener(SettingsOptionClickListener(this, 0))
-        binding.addAuthor_button.setOnClickListener(ClickDispatcher(this, 4))
-        binding.delete_game_image_button.setOnClickListener(SettingsActionClickListener(this, 0))
+        binding.addAuthorButton.setOnClickListener(ClickDispatcher(this, 4))
+        binding.deleteGameImageButton.setOnClickListener(SettingsActionClickListener(this, 0))
         binding.gameTitleEditText.onFocusChangeListener = FocusLostListener(TitleFocusLostAction(this))
         binding.gameSummaryEditText.onFocusChangeListener = FocusLostListener(SummaryFocusLostAction(this))
         binding.gameMinAgeEditText.onFocusChangeListener = FocusLostListener(MinAgeFocusLostAction(this))

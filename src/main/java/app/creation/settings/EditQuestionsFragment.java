@@ -25,7 +25,7 @@ import kotlin.collections.CollectionsKt;
 import kotlin.Unit;
 import kotlin.coroutines.EmptyCoroutineContext;
 import kotlinx.coroutines.BuildersKt;
-import app.creation.binding.AuthorCellBinding;
+import app.creation.binding.QuestionCellBinding;
 import app.creation.binding.FragmentEditQuestionsListBinding;
 import app.dispatch.ClickHandler;
 import kotlin.jvm.functions.Function1;
@@ -119,22 +119,22 @@ public final class EditQuestionsFragment extends BaseFragment {
          // i always holds the ID being looked up, so the error message below names the view that
          // was missing.
          int i = R.id.explanation_text;
-         TextView authorNameView = (TextView) ViewBindings.findChildViewById(binding, i);
-         if (authorNameView != null) {
+         TextView explanationText = (TextView) ViewBindings.findChildViewById(binding, i);
+         if (explanationText != null) {
             i = R.id.imageView2;
             ImageView thumbnailView = (ImageView) ViewBindings.findChildViewById(binding, i);
             if (thumbnailView != null) {
                i = R.id.position_text;
-               TextView drivePositionLabel = (TextView) ViewBindings.findChildViewById(binding, i);
-               if (drivePositionLabel != null) {
+               TextView positionText = (TextView) ViewBindings.findChildViewById(binding, i);
+               if (positionText != null) {
                   i = R.id.question_text;
-                  TextView drivePositionView = (TextView) ViewBindings.findChildViewById(binding, i);
-                  if (drivePositionView != null) {
-                     AuthorCellBinding cellBinding = new AuthorCellBinding((CardView) binding,
-                             authorNameView,
+                  TextView questionText = (TextView) ViewBindings.findChildViewById(binding, i);
+                  if (questionText != null) {
+                     QuestionCellBinding cellBinding = new QuestionCellBinding((CardView) binding,
+                             explanationText,
                              thumbnailView,
-                             drivePositionLabel,
-                             drivePositionView);
+                             positionText,
+                             questionText);
                      return new QuestionViewHolder(cellBinding);
                   }
                }
@@ -152,10 +152,10 @@ public final class EditQuestionsFragment extends BaseFragment {
          if (position < ((Collection) questions).size()) {
             Question question = questions.get(position);
             viewHolder.question = question;
-            ((TextView) viewHolder.binding.drivePositionView).setText(question.text);
-            ((TextView) viewHolder.binding.authorNameView).setText(question.explanation);
+            ((TextView) viewHolder.binding.questionText).setText(question.text);
+            ((TextView) viewHolder.binding.explanationText).setText(question.explanation);
             int index = questions.indexOf(question);
-            ((TextView) viewHolder.binding.drivePositionLabel).setText(String.valueOf((index + 1)));
+            ((TextView) viewHolder.binding.positionText).setText(String.valueOf((index + 1)));
          }
       }
 
@@ -185,9 +185,9 @@ public final class EditQuestionsFragment extends BaseFragment {
 
       public final class QuestionViewHolder extends RecyclerView.ViewHolder implements View.OnClickListener {
          public Question question;
-         public final AuthorCellBinding binding;
+         public final QuestionCellBinding binding;
 
-         public QuestionViewHolder(AuthorCellBinding binding) {
+         public QuestionViewHolder(QuestionCellBinding binding) {
             super((CardView) binding.root);
             this.binding = binding;
 

@@ -25,17 +25,17 @@ class GameViewBinder(
             ?.get(fragment.viewModel.question.id)
             ?.apply question@{
                 Glide.with(fragment.requireContext()).load(this@question.type.icon).into(fragment.binding.questionTypeButton)
-                fragment.binding.text.visibility = View.GONE
+                fragment.binding.maxPointsTextView.visibility = View.GONE
                 (fragment.binding.questionTextEditText as TextView).text = this@question.text
                 (fragment.binding.explanationEditText as TextView).text = this@question.explanation
                 if (this@question.imagePath != null) {
                     fragment.binding.deleteImageButton.visibility = View.VISIBLE
-                    Glide.with(fragment.requireContext()).load(this@question.imagePath).into(fragment.binding.imageView)
+                    Glide.with(fragment.requireContext()).load(this@question.imagePath).into(fragment.binding.questionImageView)
                 } else {
                     fragment.binding.deleteImageButton.visibility = View.GONE
                     // Clearing cancels any earlier load, so a previous question's image does not
                     // stay shown.
-                    Glide.with(fragment.requireContext()).clear(fragment.binding.imageView)
+                    Glide.with(fragment.requireContext()).clear(fragment.binding.questionImageView)
                 }
                 fragment.propositionsAdapter = fragment.PropositionsAdapter(this@question)
 
@@ -72,7 +72,7 @@ class GameViewBinder(
                 fragment.binding.propositionsRecyclerView.adapter = fragment.propositionsAdapter
 
 
-                fragment.binding.text.text = this@question.weight().toString()
+                fragment.binding.maxPointsTextView.text = this@question.weight().toString()
 
                 // Splits time at 60 into minutes and remaining seconds, e.g. 125 gives "2min 5s".
                 val minutes =

@@ -17,8 +17,8 @@ import androidx.recyclerview.widget.RecyclerView;
 import app.i18n.Strings;
 import app.quiz.model.QuestionType;
 import app.quiz.model.StringKey;
-import app.creation.binding.BuyCoinsBinding;
-import app.creation.binding.LayoutBinding;
+import app.creation.binding.FragmentQuestionTypeBinding;
+import app.creation.binding.FragmentSelectQuestionTypeBinding;
 import kotlinx.coroutines.BuildersKt;
 import model2.Game;
 import model2.Question;
@@ -36,7 +36,7 @@ import fr.ralbevia.quizfactory.R;
  */
 public final class QuestionTypeFragment extends Fragment {
 
-    public LayoutBinding binding;
+    public FragmentSelectQuestionTypeBinding binding;
     public QuestionTypeAdapter adapter;
     public QuestionTypeViewModel viewModel;
 
@@ -51,7 +51,7 @@ public final class QuestionTypeFragment extends Fragment {
             id = R.id.question_types_recycler_view;
             final RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(view, id);
             if (recyclerView != null) {
-                binding = new LayoutBinding((ConstraintLayout) view, noticeView, recyclerView);
+                binding = new FragmentSelectQuestionTypeBinding((ConstraintLayout) view, noticeView, recyclerView);
                 view = binding.getRoot();
                 Intrinsics.checkNotNullExpressionValue(view, "binding.root");
                 return view;
@@ -65,11 +65,11 @@ public final class QuestionTypeFragment extends Fragment {
     public final void onViewCreated(View view, Bundle state) {
         Intrinsics.checkNotNullParameter(view, "view");
         super.onViewCreated(view, state);
-        LayoutBinding binding = this.binding;
-        ((TextView) binding.firstView).setText(Strings.translate(StringKey.QUESTION_TYPE));
+        FragmentSelectQuestionTypeBinding binding = this.binding;
+        ((TextView) binding.questionTypeNoticeTextView).setText(Strings.translate(StringKey.QUESTION_TYPE));
         adapter = new QuestionTypeAdapter();
         binding = this.binding;
-        RecyclerView recyclerView = (RecyclerView) binding.secondView;
+        RecyclerView recyclerView = (RecyclerView) binding.questionTypesRecyclerView;
         recyclerView.getContext();
         // 1 = vertical orientation
         recyclerView.setLayoutManager(new LinearLayoutManager(recyclerView.getContext()));
@@ -110,10 +110,10 @@ public final class QuestionTypeFragment extends Fragment {
 
         public final class QuestionTypeViewHolder extends RecyclerView.ViewHolder implements View.OnClickListener {
 
-            public final BuyCoinsBinding binding;
+            public final FragmentQuestionTypeBinding binding;
             public QuestionType questionType;
 
-            public QuestionTypeViewHolder(BuyCoinsBinding binding) {
+            public QuestionTypeViewHolder(FragmentQuestionTypeBinding binding) {
                 super((ConstraintLayout) binding.rootView);
                 this.binding = binding;
                 ((ConstraintLayout) binding.rootView).setOnClickListener(this);
@@ -168,7 +168,7 @@ public final class QuestionTypeFragment extends Fragment {
                             id = R.id.seeExemple_button;
                             final Button privacyView = (Button) ViewBindings.findChildViewById(view, id);
                             if (privacyView != null) {
-                                BuyCoinsBinding binding = new BuyCoinsBinding((ConstraintLayout) view, descriptionView, cardView, imageView, titleView, privacyView);
+                                FragmentQuestionTypeBinding binding = new FragmentQuestionTypeBinding((ConstraintLayout) view, descriptionView, cardView, imageView, titleView, privacyView);
                                 return new QuestionTypeViewHolder(binding);
                             }
                         }
@@ -185,16 +185,16 @@ public final class QuestionTypeFragment extends Fragment {
             QuestionType type = questionTypes[position];
             Intrinsics.checkNotNullParameter(type, "questionType");
             holder.questionType = type;
-            BuyCoinsBinding binding = holder.binding;
-            // termsOfUseButton gets the title and titleLabel the description; closeButton gets the
-            // image and privacyPolicyButton the help listener.
-            binding.termsOfUseButton.setText(type.title);
-            binding.titleLabel.setText(type.description);
-            com.bumptech.glide.Glide.with(requireContext()).load(type.imageUrl).into(binding.closeButton);
+            FragmentQuestionTypeBinding binding = holder.binding;
+            // questionTypeTitleTextView gets the title and questionTypeDescriptionTextView the
+            // description; questionTypeImageView gets the image and seeExempleButton the help listener.
+            binding.questionTypeTitleTextView.setText(type.title);
+            binding.questionTypeDescriptionTextView.setText(type.description);
+            com.bumptech.glide.Glide.with(requireContext()).load(type.imageUrl).into(binding.questionTypeImageView);
             // A new listener is set on every bind, so a recycled row opens help for its current
             // type.
             QuestionTypeHelpClickListener clickListener = new QuestionTypeHelpClickListener(type, QuestionTypeFragment.this);
-            binding.privacyPolicyButton.setOnClickListener(clickListener);
+            binding.seeExempleButton.setOnClickListener(clickListener);
         }
     }
 }

@@ -16,7 +16,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import app.creation.ui.BaseFragment;
 import app.i18n.QuizApplication;
 import app.quiz.model.FilterCategory;
-import app.creation.binding.ConstraintItemBinding;
+import app.creation.binding.CellLanguageBinding;
 import app.creation.binding.CellThemeBinding;
 import app.creation.binding.FragmentSelectOptionBinding;
 import model2.Language;
@@ -163,13 +163,13 @@ public final class SelectOptionFragment extends BaseFragment {
             Theme theme = themes.get(position);
             Intrinsics.checkNotNullParameter(theme, "theme");
             holder.theme = theme;
-            ((TextView) holder.binding.secondView).setText(theme.french);
+            ((TextView) holder.binding.themeLabel).setText(theme.french);
             // Color.parseColor takes forms like "#RRGGBB" or "#AARRGGBB" and throws
             // IllegalArgumentException for a string it cannot parse. A null colour fails the check
             // before the parse is reached.
             String color = theme.color;
             Intrinsics.checkNotNull(color);
-            ((FrameLayout) holder.binding.firstView).setBackgroundColor(Color.parseColor(color));
+            ((FrameLayout) holder.binding.themeColor).setBackgroundColor(Color.parseColor(color));
         }
     }
 
@@ -197,10 +197,10 @@ public final class SelectOptionFragment extends BaseFragment {
 
         public final class LanguageViewHolder extends RecyclerView.ViewHolder implements View.OnClickListener {
 
-            public final ConstraintItemBinding binding;
+            public final CellLanguageBinding binding;
             public Language language;
 
-            public LanguageViewHolder(ConstraintItemBinding binding) {
+            public LanguageViewHolder(CellLanguageBinding binding) {
                 super(binding.rootLayout);
 
                 this.binding = binding;
@@ -225,7 +225,7 @@ public final class SelectOptionFragment extends BaseFragment {
                 id = R.id.language_label;
                 final TextView titleLabel = (TextView) ViewBindings.findChildViewById(view, id);
                 if (titleLabel != null) {
-                    return new LanguageViewHolder(new ConstraintItemBinding((ConstraintLayout) view, flagView, titleLabel));
+                    return new LanguageViewHolder(new CellLanguageBinding((ConstraintLayout) view, flagView, titleLabel));
                 }
             }
             String name = view.getResources().getResourceName(id);
@@ -238,10 +238,10 @@ public final class SelectOptionFragment extends BaseFragment {
             Language language = languages.get(position);
             Intrinsics.checkNotNullParameter(language, "language");
             holder.language = language;
-            holder.binding.label.setText(language.frName);
+            holder.binding.languageLabel.setText(language.frName);
             // requireContext() throws IllegalStateException if the fragment is detached while a
             // row binds.
-            com.bumptech.glide.Glide.with(requireContext()).load(language.flagUrl).into(holder.binding.image);
+            com.bumptech.glide.Glide.with(requireContext()).load(language.flagUrl).into(holder.binding.languageFlagImageView);
         }
     }
 }

@@ -4,7 +4,7 @@ import android.view.View;
 
 import app.quiz.model.FilterCategory;
 import androidx.lifecycle.ViewModelKt;
-import app.creation.binding.SettingsBinding;
+import app.creation.binding.CreateSettingsBinding;
 import kotlin.Unit;
 import kotlin.coroutines.EmptyCoroutineContext;
 import kotlin.jvm.functions.Function1;
@@ -42,8 +42,8 @@ public final class SettingsActionClickListener implements View.OnClickListener {
                     // The shown image is cleared right away, without waiting for the removal.
                     // requireContext() throws if the fragment is detached.
                     com.bumptech.glide.RequestManager requestManager = com.bumptech.glide.Glide.with(settingsFragment.requireContext());
-                    SettingsBinding binding = settingsFragment.getBinding();
-                    requestManager.clear(binding.gameImage_view);
+                    CreateSettingsBinding binding = settingsFragment.getBinding();
+                    requestManager.clear(binding.gameImageView);
                     return;
                 }
             }

@@ -49,7 +49,7 @@ import app.creation.viewmodel.TabIconStrategy;
 
 import app.play.CompatUtils;
 
-import app.creation.binding.CoordinatorLayoutBinding;
+import app.creation.binding.ActivityCreateGameBinding;
 
 import com.google.android.material.tabs.TabLayout;
 import com.google.android.material.tabs.TabLayoutMediator;
@@ -76,7 +76,7 @@ import ui.click.ClickDispatcher;
 public final class CreateGameActivity extends AdSheetActivity {
 
     public CreateGameViewModel viewModel;
-    public CoordinatorLayoutBinding binding;
+    public ActivityCreateGameBinding binding;
 
     public static final int CREATE_DEFAULT = 0;
 
@@ -136,7 +136,7 @@ public final class CreateGameActivity extends AdSheetActivity {
                                 R.id.gameSave_button);
                         if (saveImageButton != null) {
                             CoordinatorLayout coordinatorLayout = (CoordinatorLayout) root;
-                            CoordinatorLayoutBinding newBinding = new CoordinatorLayoutBinding(coordinatorLayout,
+                            ActivityCreateGameBinding newBinding = new ActivityCreateGameBinding(coordinatorLayout,
                                     sheetBinding, darkBack, tabs, pager, saveImageButton);
                             this.binding = newBinding;
                             setContentView(newBinding.getRoot());
@@ -147,7 +147,7 @@ public final class CreateGameActivity extends AdSheetActivity {
                                 supportActionBar.hide();
                             }
 
-                            CoordinatorLayoutBinding binding1 = this.binding;
+                            ActivityCreateGameBinding binding1 = this.binding;
 
                             // binding was just assigned, so this and the later binding checks
                             // always pass, and the binding throws at the end of the nesting are
@@ -156,7 +156,7 @@ public final class CreateGameActivity extends AdSheetActivity {
                                 ConstraintLayout sheetLayout = (ConstraintLayout) binding1.createGameBottomSheet.sheetLayout;
                                 Intrinsics.checkNotNullExpressionValue(sheetLayout, "binding.createGameBottomSheet.sheetLayout");
 
-                                CoordinatorLayoutBinding binding = this.binding;
+                                ActivityCreateGameBinding binding = this.binding;
 
                                 if (binding != null) {
                                     FrameLayout darkBackLayout = (FrameLayout) binding.createGameDarkBackLayout;
@@ -174,7 +174,7 @@ public final class CreateGameActivity extends AdSheetActivity {
 
                                     DrawableCompat.setTint(drawable, -1);
 
-                                    CoordinatorLayoutBinding binding2 = this.binding;
+                                    ActivityCreateGameBinding binding2 = this.binding;
 
                                     if (binding2 != null) {
                                         ImageButton saveButton = (ImageButton) binding2.gameSaveButton;
@@ -254,13 +254,13 @@ public final class CreateGameActivity extends AdSheetActivity {
                                                                     // array above.
                                                                     FragmentPagesAdapter pagerAdapter = new FragmentPagesAdapter(this, pageList);
 
-                                                                    CoordinatorLayoutBinding binding3 = this.binding;
+                                                                    ActivityCreateGameBinding binding3 = this.binding;
                                                                     if (binding3 != null) {
 
                                                                         ViewPager2 viewPager = (ViewPager2) binding3.editViewPager;
                                                                         viewPager.setAdapter(pagerAdapter);
 
-                                                                        CoordinatorLayoutBinding binding4 = this.binding;
+                                                                        ActivityCreateGameBinding binding4 = this.binding;
                                                                         if (binding4 != null) {
                                                                             TabLayout tabLayout = (TabLayout) binding4.editTabLayout;
 

@@ -10,15 +10,15 @@ import androidx.viewbinding.ViewBindings;
 import fr.ralbevia.quizfactory.R;
 
 /** Binding of cell_language. */
-public final class ConstraintItemBinding implements ViewBinding {
+public final class CellLanguageBinding implements ViewBinding {
     @NonNull public final androidx.constraintlayout.widget.ConstraintLayout rootLayout;
-    @NonNull public final android.widget.ImageView image;
-    @NonNull public final android.widget.TextView label;
+    @NonNull public final android.widget.ImageView languageFlagImageView;
+    @NonNull public final android.widget.TextView languageLabel;
 
-    public ConstraintItemBinding(@NonNull androidx.constraintlayout.widget.ConstraintLayout rootView, @NonNull android.widget.ImageView image, @NonNull android.widget.TextView label) {
+    public CellLanguageBinding(@NonNull androidx.constraintlayout.widget.ConstraintLayout rootView, @NonNull android.widget.ImageView languageFlagImageView, @NonNull android.widget.TextView languageLabel) {
         this.rootLayout = rootView;
-        this.image = image;
-        this.label = label;
+        this.languageFlagImageView = languageFlagImageView;
+        this.languageLabel = languageLabel;
     }
 
     @Override
@@ -28,12 +28,12 @@ public final class ConstraintItemBinding implements ViewBinding {
     }
 
     @NonNull
-    public static ConstraintItemBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent) {
+    public static CellLanguageBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent) {
         return inflate(inflater, parent, false);
     }
 
     @NonNull
-    public static ConstraintItemBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
+    public static CellLanguageBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
         View root = inflater.inflate(R.layout.cell_language, parent, false);
         if (attachToParent) {
             parent.addView(root);
@@ -42,16 +42,16 @@ public final class ConstraintItemBinding implements ViewBinding {
     }
 
     @NonNull
-    public static ConstraintItemBinding bind(@NonNull View rootView) {
+    public static CellLanguageBinding bind(@NonNull View rootView) {
         // id names the view looked up last, so the exception names the first missing view.
         int id;
         id = R.id.languageFlag_imageView;
-        android.widget.ImageView image = ViewBindings.findChildViewById(rootView, id);
-        if (image != null) {
+        android.widget.ImageView languageFlagImageView = ViewBindings.findChildViewById(rootView, id);
+        if (languageFlagImageView != null) {
             id = R.id.language_label;
-            android.widget.TextView label = ViewBindings.findChildViewById(rootView, id);
-            if (label != null) {
-                return new ConstraintItemBinding((androidx.constraintlayout.widget.ConstraintLayout) rootView, image, label);
+            android.widget.TextView languageLabel = ViewBindings.findChildViewById(rootView, id);
+            if (languageLabel != null) {
+                return new CellLanguageBinding((androidx.constraintlayout.widget.ConstraintLayout) rootView, languageFlagImageView, languageLabel);
             }
         }
         String missingId = rootView.getResources().getResourceName(id);

@@ -10,58 +10,58 @@ import androidx.viewbinding.ViewBindings;
 import fr.ralbevia.quizfactory.R;
 
 /** Binding of create_settings. */
-public final class SettingsBinding implements ViewBinding {
+public final class CreateSettingsBinding implements ViewBinding {
     @NonNull private final android.widget.ScrollView rootView;
     @NonNull public final android.widget.Button themeButton;
     @NonNull public final android.widget.Button languageButton;
-    @NonNull public final android.widget.TextView gameInformation_label;
+    @NonNull public final android.widget.TextView gameInformationLabel;
     @NonNull public final android.widget.TextView gameTitleLabel;
     @NonNull public final android.widget.TextView gameSummaryLabel;
-    @NonNull public final android.widget.TextView importImage_label;
+    @NonNull public final android.widget.TextView importImageLabel;
     @NonNull public final android.widget.TextView gameMinAgeLabel;
     @NonNull public final android.widget.TextView gameMaxAgeLabel;
     @NonNull public final android.widget.TextView ageRangeLabel;
     @NonNull public final android.widget.TextView ageRangeDescriptionLabel;
     @NonNull public final android.widget.TextView themeLabel;
     @NonNull public final android.widget.TextView languageLabel;
-    @NonNull public final android.widget.TextView authorsList_label;
-    @NonNull public final android.widget.Button addAuthor_button;
+    @NonNull public final android.widget.TextView authorsListLabel;
+    @NonNull public final android.widget.Button addAuthorButton;
     @NonNull public final android.widget.EditText gameTitleEditText;
     @NonNull public final android.widget.EditText gameSummaryEditText;
     @NonNull public final android.widget.EditText gameMinAgeEditText;
     @NonNull public final android.widget.EditText gameMaxAgeEditText;
-    @NonNull public final androidx.recyclerview.widget.RecyclerView authorsList_recyclerView;
-    @NonNull public final android.widget.ImageView gameImage_view;
+    @NonNull public final androidx.recyclerview.widget.RecyclerView authorsListRecyclerView;
+    @NonNull public final android.widget.ImageView gameImageView;
     @NonNull public final android.widget.ImageButton languageImageButton;
-    @NonNull public final android.widget.FrameLayout theme_color;
-    @NonNull public final android.widget.ImageButton delete_game_image_button;
+    @NonNull public final android.widget.FrameLayout themeColor;
+    @NonNull public final android.widget.ImageButton deleteGameImageButton;
     @NonNull public final androidx.cardview.widget.CardView imageCardView;
 
-    public SettingsBinding(@NonNull android.widget.ScrollView rootView, @NonNull android.widget.Button themeButton, @NonNull android.widget.Button languageButton, @NonNull android.widget.TextView gameInformation_label, @NonNull android.widget.TextView gameTitleLabel, @NonNull android.widget.TextView gameSummaryLabel, @NonNull android.widget.TextView importImage_label, @NonNull android.widget.TextView gameMinAgeLabel, @NonNull android.widget.TextView gameMaxAgeLabel, @NonNull android.widget.TextView ageRangeLabel, @NonNull android.widget.TextView ageRangeDescriptionLabel, @NonNull android.widget.TextView themeLabel, @NonNull android.widget.TextView languageLabel, @NonNull android.widget.TextView authorsList_label, @NonNull android.widget.Button addAuthor_button, @NonNull android.widget.EditText gameTitleEditText, @NonNull android.widget.EditText gameSummaryEditText, @NonNull android.widget.EditText gameMinAgeEditText, @NonNull android.widget.EditText gameMaxAgeEditText, @NonNull androidx.recyclerview.widget.RecyclerView authorsList_recyclerView, @NonNull android.widget.ImageView gameImage_view, @NonNull android.widget.ImageButton languageImageButton, @NonNull android.widget.FrameLayout theme_color, @NonNull android.widget.ImageButton delete_game_image_button, @NonNull androidx.cardview.widget.CardView imageCardView) {
+    public CreateSettingsBinding(@NonNull android.widget.ScrollView rootView, @NonNull android.widget.Button themeButton, @NonNull android.widget.Button languageButton, @NonNull android.widget.TextView gameInformationLabel, @NonNull android.widget.TextView gameTitleLabel, @NonNull android.widget.TextView gameSummaryLabel, @NonNull android.widget.TextView importImageLabel, @NonNull android.widget.TextView gameMinAgeLabel, @NonNull android.widget.TextView gameMaxAgeLabel, @NonNull android.widget.TextView ageRangeLabel, @NonNull android.widget.TextView ageRangeDescriptionLabel, @NonNull android.widget.TextView themeLabel, @NonNull android.widget.TextView languageLabel, @NonNull android.widget.TextView authorsListLabel, @NonNull android.widget.Button addAuthorButton, @NonNull android.widget.EditText gameTitleEditText, @NonNull android.widget.EditText gameSummaryEditText, @NonNull android.widget.EditText gameMinAgeEditText, @NonNull android.widget.EditText gameMaxAgeEditText, @NonNull androidx.recyclerview.widget.RecyclerView authorsListRecyclerView, @NonNull android.widget.ImageView gameImageView, @NonNull android.widget.ImageButton languageImageButton, @NonNull android.widget.FrameLayout themeColor, @NonNull android.widget.ImageButton deleteGameImageButton, @NonNull androidx.cardview.widget.CardView imageCardView) {
         this.rootView = rootView;
         this.themeButton = themeButton;
         this.languageButton = languageButton;
-        this.gameInformation_label = gameInformation_label;
+        this.gameInformationLabel = gameInformationLabel;
         this.gameTitleLabel = gameTitleLabel;
         this.gameSummaryLabel = gameSummaryLabel;
-        this.importImage_label = importImage_label;
+        this.importImageLabel = importImageLabel;
         this.gameMinAgeLabel = gameMinAgeLabel;
         this.gameMaxAgeLabel = gameMaxAgeLabel;
         this.ageRangeLabel = ageRangeLabel;
         this.ageRangeDescriptionLabel = ageRangeDescriptionLabel;
         this.themeLabel = themeLabel;
         this.languageLabel = languageLabel;
-        this.authorsList_label = authorsList_label;
-        this.addAuthor_button = addAuthor_button;
+        this.authorsListLabel = authorsListLabel;
+        this.addAuthorButton = addAuthorButton;
         this.gameTitleEditText = gameTitleEditText;
         this.gameSummaryEditText = gameSummaryEditText;
         this.gameMinAgeEditText = gameMinAgeEditText;
         this.gameMaxAgeEditText = gameMaxAgeEditText;
-        this.authorsList_recyclerView = authorsList_recyclerView;
-        this.gameImage_view = gameImage_view;
+        this.authorsListRecyclerView = authorsListRecyclerView;
+        this.gameImageView = gameImageView;
         this.languageImageButton = languageImageButton;
-        this.theme_color = theme_color;
-        this.delete_game_image_button = delete_game_image_button;
+        this.themeColor = themeColor;
+        this.deleteGameImageButton = deleteGameImageButton;
         this.imageCardView = imageCardView;
     }
 
@@ -72,12 +72,12 @@ public final class SettingsBinding implements ViewBinding {
     }
 
     @NonNull
-    public static SettingsBinding inflate(@NonNull LayoutInflater inflater) {
+    public static CreateSettingsBinding inflate(@NonNull LayoutInflater inflater) {
         return inflate(inflater, null, false);
     }
 
     @NonNull
-    public static SettingsBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
+    public static CreateSettingsBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
         View root = inflater.inflate(R.layout.create_settings, parent, false);
         if (attachToParent) {
             parent.addView(root);
@@ -86,7 +86,7 @@ public final class SettingsBinding implements ViewBinding {
     }
 
     @NonNull
-    public static SettingsBinding bind(@NonNull View rootView) {
+    public static CreateSettingsBinding bind(@NonNull View rootView) {
         // id names the view looked up last, so the exception names the first missing view.
         int id;
         id = R.id.themeButton;
@@ -96,8 +96,8 @@ public final class SettingsBinding implements ViewBinding {
             android.widget.Button languageButton = ViewBindings.findChildViewById(rootView, id);
             if (languageButton != null) {
                 id = R.id.gameInformation_label;
-                android.widget.TextView gameInformation_label = ViewBindings.findChildViewById(rootView, id);
-                if (gameInformation_label != null) {
+                android.widget.TextView gameInformationLabel = ViewBindings.findChildViewById(rootView, id);
+                if (gameInformationLabel != null) {
                     id = R.id.gameTitleLabel;
                     android.widget.TextView gameTitleLabel = ViewBindings.findChildViewById(rootView, id);
                     if (gameTitleLabel != null) {
@@ -105,8 +105,8 @@ public final class SettingsBinding implements ViewBinding {
                         android.widget.TextView gameSummaryLabel = ViewBindings.findChildViewById(rootView, id);
                         if (gameSummaryLabel != null) {
                             id = R.id.importImage_label;
-                            android.widget.TextView importImage_label = ViewBindings.findChildViewById(rootView, id);
-                            if (importImage_label != null) {
+                            android.widget.TextView importImageLabel = ViewBindings.findChildViewById(rootView, id);
+                            if (importImageLabel != null) {
                                 id = R.id.gameMinAgeLabel;
                                 android.widget.TextView gameMinAgeLabel = ViewBindings.findChildViewById(rootView, id);
                                 if (gameMinAgeLabel != null) {
@@ -126,11 +126,11 @@ public final class SettingsBinding implements ViewBinding {
                                                     android.widget.TextView languageLabel = ViewBindings.findChildViewById(rootView, id);
                                                     if (languageLabel != null) {
                                                         id = R.id.authorsList_label;
-                                                        android.widget.TextView authorsList_label = ViewBindings.findChildViewById(rootView, id);
-                                                        if (authorsList_label != null) {
+                                                        android.widget.TextView authorsListLabel = ViewBindings.findChildViewById(rootView, id);
+                                                        if (authorsListLabel != null) {
                                                             id = R.id.addAuthor_button;
-                                                            android.widget.Button addAuthor_button = ViewBindings.findChildViewById(rootView, id);
-                                                            if (addAuthor_button != null) {
+                                                            android.widget.Button addAuthorButton = ViewBindings.findChildViewById(rootView, id);
+                                                            if (addAuthorButton != null) {
                                                                 id = R.id.gameTitleEditText;
                                                                 android.widget.EditText gameTitleEditText = ViewBindings.findChildViewById(rootView, id);
                                                                 if (gameTitleEditText != null) {
@@ -144,24 +144,24 @@ public final class SettingsBinding implements ViewBinding {
                                                                             android.widget.EditText gameMaxAgeEditText = ViewBindings.findChildViewById(rootView, id);
                                                                             if (gameMaxAgeEditText != null) {
                                                                                 id = R.id.authorsList_recyclerView;
-                                                                                androidx.recyclerview.widget.RecyclerView authorsList_recyclerView = ViewBindings.findChildViewById(rootView, id);
-                                                                                if (authorsList_recyclerView != null) {
+                                                                                androidx.recyclerview.widget.RecyclerView authorsListRecyclerView = ViewBindings.findChildViewById(rootView, id);
+                                                                                if (authorsListRecyclerView != null) {
                                                                                     id = R.id.gameImage_view;
-                                                                                    android.widget.ImageView gameImage_view = ViewBindings.findChildViewById(rootView, id);
-                                                                                    if (gameImage_view != null) {
+                                                                                    android.widget.ImageView gameImageView = ViewBindings.findChildViewById(rootView, id);
+                                                                                    if (gameImageView != null) {
                                                                                         id = R.id.languageImageButton;
                                                                                         android.widget.ImageButton languageImageButton = ViewBindings.findChildViewById(rootView, id);
                                                                                         if (languageImageButton != null) {
                                                                                             id = R.id.theme_color;
-                                                                                            android.widget.FrameLayout theme_color = ViewBindings.findChildViewById(rootView, id);
-                                                                                            if (theme_color != null) {
+                                                                                            android.widget.FrameLayout themeColor = ViewBindings.findChildViewById(rootView, id);
+                                                                                            if (themeColor != null) {
                                                                                                 id = R.id.delete_game_image_button;
-                                                                                                android.widget.ImageButton delete_game_image_button = ViewBindings.findChildViewById(rootView, id);
-                                                                                                if (delete_game_image_button != null) {
+                                                                                                android.widget.ImageButton deleteGameImageButton = ViewBindings.findChildViewById(rootView, id);
+                                                                                                if (deleteGameImageButton != null) {
                                                                                                     id = R.id.imageCardView;
                                                                                                     androidx.cardview.widget.CardView imageCardView = ViewBindings.findChildViewById(rootView, id);
                                                                                                     if (imageCardView != null) {
-                                                                                                        return new SettingsBinding((android.widget.ScrollView) rootView, themeButton, languageButton, gameInformation_label, gameTitleLabel, gameSummaryLabel, importImage_label, gameMinAgeLabel, gameMaxAgeLabel, ageRangeLabel, ageRangeDescriptionLabel, themeLabel, languageLabel, authorsList_label, addAuthor_button, gameTitleEditText, gameSummaryEditText, gameMinAgeEditText, gameMaxAgeEditText, authorsList_recyclerView, gameImage_view, languageImageButton, theme_color, delete_game_image_button, imageCardView);
+                                                                                                        return new CreateSettingsBinding((android.widget.ScrollView) rootView, themeButton, languageButton, gameInformationLabel, gameTitleLabel, gameSummaryLabel, importImageLabel, gameMinAgeLabel, gameMaxAgeLabel, ageRangeLabel, ageRangeDescriptionLabel, themeLabel, languageLabel, authorsListLabel, addAuthorButton, gameTitleEditText, gameSummaryEditText, gameMinAgeEditText, gameMaxAgeEditText, authorsListRecyclerView, gameImageView, languageImageButton, themeColor, deleteGameImageButton, imageCardView);
                                                                                                     }
                                                                                                 }
                                                                                             }

@@ -16,14 +16,14 @@ import fr.ralbevia.quizfactory.R;
 /**
  * Binding of cell_buy_coins, one page of the coin shop.
  */
-public final class PublishBinding implements ViewBinding {
+public final class CellBuyCoinsBinding implements ViewBinding {
     public final CoordinatorLayout root;
     public final Button buyButton;
     public final TextView priceLabel;
     public final TextView titleLabel;
     public final ImageView imageView;
 
-    public PublishBinding(CoordinatorLayout root, Button buyButton, TextView priceLabel, TextView titleLabel, ImageView imageView) {
+    public CellBuyCoinsBinding(CoordinatorLayout root, Button buyButton, TextView priceLabel, TextView titleLabel, ImageView imageView) {
         this.root = root;
         this.buyButton = buyButton;
         this.priceLabel = priceLabel;
@@ -36,7 +36,7 @@ public final class PublishBinding implements ViewBinding {
         return root;
     }
 
-    public static PublishBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
+    public static CellBuyCoinsBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
         View root = inflater.inflate(R.layout.cell_buy_coins, parent, false);
         if (attachToParent) {
             parent.addView(root);
@@ -44,7 +44,7 @@ public final class PublishBinding implements ViewBinding {
         return bind(root);
     }
 
-    public static PublishBinding bind(View root) {
+    public static CellBuyCoinsBinding bind(View root) {
         int id = R.id.buyCoinsButton;
         Button buyButton = ViewBindings.findChildViewById(root, id);
         if (buyButton != null) {
@@ -57,7 +57,7 @@ public final class PublishBinding implements ViewBinding {
                     id = R.id.imageView3;
                     ImageView imageView = ViewBindings.findChildViewById(root, id);
                     if (imageView != null) {
-                        return new PublishBinding((CoordinatorLayout) root, buyButton, priceLabel, titleLabel, imageView);
+                        return new CellBuyCoinsBinding((CoordinatorLayout) root, buyButton, priceLabel, titleLabel, imageView);
                     }
                 }
             }

@@ -10,7 +10,7 @@ import androidx.viewbinding.ViewBindings;
 import fr.ralbevia.quizfactory.R;
 
 /** Binding of activity_create_game. */
-public final class CoordinatorLayoutBinding implements ViewBinding {
+public final class ActivityCreateGameBinding implements ViewBinding {
     @NonNull private final androidx.coordinatorlayout.widget.CoordinatorLayout rootView;
     @NonNull public final app.creation.ui.QuestionBottomSheetBinding createGameBottomSheet;
     @NonNull public final android.widget.FrameLayout createGameDarkBackLayout;
@@ -18,7 +18,7 @@ public final class CoordinatorLayoutBinding implements ViewBinding {
     @NonNull public final androidx.viewpager2.widget.ViewPager2 editViewPager;
     @NonNull public final android.widget.ImageButton gameSaveButton;
 
-    public CoordinatorLayoutBinding(@NonNull androidx.coordinatorlayout.widget.CoordinatorLayout rootView, @NonNull app.creation.ui.QuestionBottomSheetBinding createGameBottomSheet, @NonNull android.widget.FrameLayout createGameDarkBackLayout, @NonNull com.google.android.material.tabs.TabLayout editTabLayout, @NonNull androidx.viewpager2.widget.ViewPager2 editViewPager, @NonNull android.widget.ImageButton gameSaveButton) {
+    public ActivityCreateGameBinding(@NonNull androidx.coordinatorlayout.widget.CoordinatorLayout rootView, @NonNull app.creation.ui.QuestionBottomSheetBinding createGameBottomSheet, @NonNull android.widget.FrameLayout createGameDarkBackLayout, @NonNull com.google.android.material.tabs.TabLayout editTabLayout, @NonNull androidx.viewpager2.widget.ViewPager2 editViewPager, @NonNull android.widget.ImageButton gameSaveButton) {
         this.rootView = rootView;
         this.createGameBottomSheet = createGameBottomSheet;
         this.createGameDarkBackLayout = createGameDarkBackLayout;
@@ -34,12 +34,12 @@ public final class CoordinatorLayoutBinding implements ViewBinding {
     }
 
     @NonNull
-    public static CoordinatorLayoutBinding inflate(@NonNull LayoutInflater inflater) {
+    public static ActivityCreateGameBinding inflate(@NonNull LayoutInflater inflater) {
         return inflate(inflater, null, false);
     }
 
     @NonNull
-    public static CoordinatorLayoutBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
+    public static ActivityCreateGameBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
         View root = inflater.inflate(R.layout.activity_create_game, parent, false);
         if (attachToParent) {
             parent.addView(root);
@@ -48,7 +48,7 @@ public final class CoordinatorLayoutBinding implements ViewBinding {
     }
 
     @NonNull
-    public static CoordinatorLayoutBinding bind(@NonNull View rootView) {
+    public static ActivityCreateGameBinding bind(@NonNull View rootView) {
         // id names the view looked up last, so the exception names the first missing view.
         int id;
         id = R.id.createGame_bottom_sheet;
@@ -67,7 +67,7 @@ public final class CoordinatorLayoutBinding implements ViewBinding {
                         id = R.id.gameSave_button;
                         android.widget.ImageButton gameSaveButton = ViewBindings.findChildViewById(rootView, id);
                         if (gameSaveButton != null) {
-                            return new CoordinatorLayoutBinding((androidx.coordinatorlayout.widget.CoordinatorLayout) rootView, createGameBottomSheet, createGameDarkBackLayout, editTabLayout, editViewPager, gameSaveButton);
+                            return new ActivityCreateGameBinding((androidx.coordinatorlayout.widget.CoordinatorLayout) rootView, createGameBottomSheet, createGameDarkBackLayout, editTabLayout, editViewPager, gameSaveButton);
                         }
                     }
                 }
