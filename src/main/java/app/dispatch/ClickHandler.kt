@@ -18,7 +18,7 @@ import app.creation.settings.EditPropositionFragment
 import app.creation.settings.EditQuestionsFragment
 import app.creation.settings.TimePickerFragment
 import app.creation.ui.AuthorPopupModel
-import app.creation.ui.AuthorSheetState
+import app.creation.ui.AuthorPopupFragment
 import app.login.ForgotPasswordFragment
 import app.login.ResetPasswordFragment
 import app.gamemenu.ReplayGameFragment
@@ -111,8 +111,8 @@ class ClickHandler(
                     }
                 }
             }
-            6 -> { // AuthorSheetState
-                val f = target as AuthorSheetState
+            6 -> { // AuthorPopupFragment
+                val f = target as AuthorPopupFragment
                 val vm = f.viewModel ?: throw kotlin.UninitializedPropertyAccessException("viewModel")
                 vm.onSubmit?.invoke(f.binding!!.inputField.text.toString())
             }

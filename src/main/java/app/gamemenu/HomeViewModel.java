@@ -3,7 +3,7 @@ package app.gamemenu;
 import androidx.lifecycle.LiveData;
 
 import app.creation.ui.AuthorPopupModel;
-import app.creation.ui.QuestionBase;
+import app.creation.ui.BaseViewModel;
 import app.listener.GameRepository;
 import app.listener.ListenCurrentUserCoroutine;
 import app.listener.ListenRoomsCoroutine;
@@ -47,7 +47,7 @@ import kotlin.jvm.internal.Intrinsics;
  * rooms. It also holds callbacks the activity sets; each invocation shown is skipped while its
  * callback is null.
  */
-public final class HomeViewModel extends QuestionBase {
+public final class HomeViewModel extends BaseViewModel {
     public Function0<Unit> onSignedOut;
     public Function2<? super Game, ? super UserProfile, Unit> onPlayGame;
     public Function2<? super Game, ? super UserProfile, Unit> onEditGame;

@@ -1,7 +1,7 @@
 package app.gamemenu;
 
 import app.creation.ui.AuthorPopupModel;
-import app.creation.ui.AuthorSheetState;
+import app.creation.ui.AuthorPopupFragment;
 import fr.ralbevia.quizfactory.ui.home.HomeActivity;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
@@ -20,8 +20,7 @@ public final class ScreenResultHandler extends Lambda implements Function1 {
     public final Object invoke(Object obj) {
         AuthorPopupModel authorPopupModel = (AuthorPopupModel) obj;
         Intrinsics.checkNotNullParameter(authorPopupModel, "");
-        int marker = AuthorSheetState.$stable;
-        AuthorSheetState create = AuthorSheetState.AuthorSheetStateFactory.create(authorPopupModel);
+        AuthorPopupFragment create = AuthorPopupFragment.create(authorPopupModel);
         this.activity.showFragment(create);
         return Unit.INSTANCE;
     }

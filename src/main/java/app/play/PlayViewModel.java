@@ -12,7 +12,7 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
 
-import app.creation.ui.QuestionBase;
+import app.creation.ui.BaseViewModel;
 import app.purchase.BuyLicensesViewModel;
 import app.quiz.model.GameStatus;
 import app.listener.GamePlayerScoreListener;
@@ -51,7 +51,7 @@ import kotlin.Unit;
  * optional waiting page, one page per question not answered in savedState, and the score page.
  * Page indexes below refer to this order.
  */
-public final class PlayViewModel extends QuestionBase {
+public final class PlayViewModel extends BaseViewModel {
 
     // Callbacks externes
     public Function0<Unit>  onSkipCallback;

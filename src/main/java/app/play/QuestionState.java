@@ -3,7 +3,7 @@ package app.play;
 import androidx.lifecycle.LiveData;
 import androidx.lifecycle.MutableLiveData;
 
-import app.creation.ui.QuestionBase;
+import app.creation.ui.BaseViewModel;
 import app.i18n.Strings;
 import app.listener.ScoreRepository;
 import kotlin.collections.CollectionsKt;
@@ -32,7 +32,7 @@ import java.util.Map;
  * Per-question state. It holds the question, the shared score, the callbacks, and a proposition
  * order that is randomized once at construction.
  */
-public final class QuestionState extends QuestionBase {
+public final class QuestionState extends BaseViewModel {
     public final LiveData<UserProfile> currentUser;
     public final Game game;
     public final boolean interactive;

@@ -14,7 +14,7 @@ import com.google.firebase.auth.FirebaseUser;
 import app.i18n.RemoteConfigManager;
 import app.i18n.Strings;
 import app.listener.UserRepository;
-import app.creation.ui.QuestionBase;
+import app.creation.ui.BaseViewModel;
 import app.quiz.model.StringKey;
 
 import kotlin.Unit;
@@ -28,7 +28,7 @@ import kotlinx.coroutines.CoroutineStart;
 import kotlin.coroutines.EmptyCoroutineContext;
 import androidx.lifecycle.ViewModelKt;
 
-public final class AuthViewModel extends QuestionBase {
+public final class AuthViewModel extends BaseViewModel {
     public final FirebaseAuth auth;
 
     public final UserRepository repository;

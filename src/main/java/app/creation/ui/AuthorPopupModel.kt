@@ -3,7 +3,7 @@ package app.creation.ui
 import app.util.TextLengthValidator
 
 /**
- * Content of a popup shown by AuthorSheetState: a title, a message, an optional text input, the
+ * Content of a popup shown by AuthorPopupFragment: a title, a message, an optional text input, the
  * action given the entered text and the action run when the popup is dismissed.
  */
 class AuthorPopupModel(

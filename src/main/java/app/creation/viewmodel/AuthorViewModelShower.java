@@ -1,7 +1,7 @@
 package app.creation.viewmodel;
 
 import app.creation.ui.AuthorPopupModel;
-import app.creation.ui.AuthorSheetState;
+import app.creation.ui.AuthorPopupFragment;
 import fr.ralbevia.quizfactory.ui.creation.CreateGameActivity;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
@@ -24,9 +24,9 @@ public final class AuthorViewModelShower extends Lambda implements Function1 {
         AuthorPopupModel authorPopupModel = (AuthorPopupModel)object;
         // Throws on a null model before any sheet state is built.
         Intrinsics.checkNotNullParameter(authorPopupModel, "vm");
-        // The model is wrapped in an AuthorSheetState before showing.
-        AuthorSheetState authorSheetState = AuthorSheetState.AuthorSheetStateFactory.create(authorPopupModel);
-        this.activity.showFragmentInSheet(authorSheetState);
+        // The model is wrapped in an AuthorPopupFragment before showing.
+        AuthorPopupFragment authorPopupFragment = AuthorPopupFragment.create(authorPopupModel);
+        this.activity.showFragmentInSheet(authorPopupFragment);
         return Unit.INSTANCE;
     }
 }

@@ -1,7 +1,7 @@
 package app.ui.home
 
 import androidx.lifecycle.LiveData
-import app.creation.ui.QuestionBase
+import app.creation.ui.BaseViewModel
 import app.listener.UserRepository
 import model2.UserProfile
 
@@ -12,7 +12,7 @@ import model2.UserProfile
 class FilterViewModel(
     @JvmField val currentUser: LiveData<UserProfile>,
     @JvmField val onDismiss: () -> Unit,
-) : QuestionBase() {
+) : BaseViewModel() {
 
     @JvmField val repository = UserRepository()
 

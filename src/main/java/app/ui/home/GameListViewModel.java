@@ -2,7 +2,7 @@ package app.ui.home;
 
 import androidx.lifecycle.LiveData;
 
-import app.creation.ui.QuestionBase;
+import app.creation.ui.BaseViewModel;
 import app.gamemenu.GameSaveHandler;
 import app.gamemenu.LoadNativeAdAction;
 import kotlin.Unit;
@@ -15,7 +15,7 @@ import model2.UserProfile;
 /**
  * Holds the owner's game list state. Only currentUser and gamesChange are checked for null.
  */
-public final class GameListViewModel extends QuestionBase {
+public final class GameListViewModel extends BaseViewModel {
     public final LiveData<UserProfile> currentUser;
     public final Function0<Unit> loadNativeAd;
     public final Function1<Game, Unit> onGameSelected;

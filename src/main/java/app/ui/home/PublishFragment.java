@@ -22,7 +22,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import java.util.List;
 
 import app.creation.ui.AuthorPopupModel;
-import app.creation.ui.AuthorSheetState;
+import app.creation.ui.AuthorPopupFragment;
 import app.dispatch.ClickHandler;
 import app.i18n.Strings;
 import app.quiz.model.GameStatus;
@@ -113,8 +113,7 @@ public final class PublishFragment extends Fragment {
                 PublishFragment fragment = PublishFragment.this;
                 FragmentManager supportFragmentManager = fragment.requireActivity().getSupportFragmentManager();
                 FragmentTransaction transaction = supportFragmentManager.beginTransaction();
-                int containerId = AuthorSheetState.$stable;
-                AuthorSheetState sheet = AuthorSheetState.AuthorSheetStateFactory.create(vm);
+                AuthorPopupFragment sheet = AuthorPopupFragment.create(vm);
                 PublishBinding publishBinding = fragment.binding;
                 Intrinsics.checkNotNull(publishBinding);
                 // Every call adds a new sheet into the root's id, whatever sheets are already

@@ -4,7 +4,7 @@ import androidx.lifecycle.LiveData;
 
 import java.util.List;
 
-import app.creation.ui.QuestionBase;
+import app.creation.ui.BaseViewModel;
 import app.gamemenu.GameListLauncher;
 import app.gamemenu.GameSelectHandler;
 import kotlin.Unit;
@@ -18,7 +18,7 @@ import model2.UserProfile;
 /**
  * Holds the search screen state. The selection callback and the launcher are not checked for null.
  */
-public final class SearchViewModel extends QuestionBase {
+public final class SearchViewModel extends BaseViewModel {
     public final LiveData<UserProfile> currentUser;
     public final LiveData<List<Score>> scores;
     public final Function1<Game, Unit> onGameSelected;

@@ -32,7 +32,7 @@ import fr.ralbevia.quizfactory.R;
 import androidx.appcompat.app.ActionBar;
 import app.creation.ui.AdSheetActivity;
 import app.creation.ui.AuthorPopupModel;
-import app.creation.ui.AuthorSheetState;
+import app.creation.ui.AuthorPopupFragment;
 import app.creation.ui.BottomSheet;
 import app.dispatch.ClickHandler;
 import app.play.CompatUtils;
@@ -265,9 +265,8 @@ public final class DriveActivity extends AdSheetActivity {
 
                                     public final void showAuthor(AuthorPopupModel authorPopupModel) {
                                         Intrinsics.checkNotNullParameter(authorPopupModel, "vm");
-                                        int authorSheetStable = AuthorSheetState.$stable;
-                                        AuthorSheetState authorSheetState = AuthorSheetState.AuthorSheetStateFactory.create(authorPopupModel);
-                                        DriveActivity.this.showFragmentInSheet(authorSheetState);
+                                        AuthorPopupFragment authorPopupFragment = AuthorPopupFragment.create(authorPopupModel);
+                                        DriveActivity.this.showFragmentInSheet(authorPopupFragment);
                                     }
                                 };
                                 DriveActivityViewModel driveActivityViewModel6 = this.viewModel;

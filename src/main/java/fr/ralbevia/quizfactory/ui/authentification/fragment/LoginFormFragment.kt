@@ -30,7 +30,7 @@ import app.login.LoginPasswordInputHandler
 import app.login.LoginStateObserver
 import app.quiz.model.StringKey
 import app.creation.ui.AuthorPopupModel
-import app.creation.ui.AuthorSheetState
+import app.creation.ui.AuthorPopupFragment
 import app.creation.ui.BaseFragment
 import app.creation.ui.BottomSheet
 import app.login.FragmentLoginFormBinding
@@ -77,7 +77,7 @@ class LoginFormFragment : BaseFragment() {
             null,
             { dismissSheet(bottomSheet) }
         )
-        val state = AuthorSheetState()
+        val state = AuthorPopupFragment()
         state.viewModel = model
         // bottomSheet is only assigned in onViewCreated. Calling this before then throws an
         // UninitializedPropertyAccessException.

@@ -5,5 +5,5 @@ import androidx.lifecycle.ViewModel;
 /**
  * Common base of the app's view models.
  */
-public class QuestionBase extends ViewModel {
+public class BaseViewModel extends ViewModel {
 }

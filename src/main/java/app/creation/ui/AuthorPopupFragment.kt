@@ -15,7 +15,7 @@ import app.quiz.model.StringKey
  * Shows an AuthorPopupModel in a sheet: title, message, the text input when the model has a
  * validator, confirm (the entered text goes to onSubmit) and cancel (onDismiss).
  */
-class AuthorSheetState : DialogFragment() {
+class AuthorPopupFragment : DialogFragment() {
 
     var viewModel: AuthorPopupModel? = null
     var binding: FragmentAuthorPopupBinding? = null
@@ -50,13 +50,10 @@ class AuthorSheetState : DialogFragment() {
         binding = null
     }
 
-    companion object AuthorSheetStateFactory {
-        @JvmField
-        val `$stable` = 0
-
+    companion object {
         @JvmStatic
-        fun create(popupModel: AuthorPopupModel): AuthorSheetState {
-            val state = AuthorSheetState()
+        fun create(popupModel: AuthorPopupModel): AuthorPopupFragment {
+            val state = AuthorPopupFragment()
             state.viewModel = popupModel
             return state
         }
