@@ -20,7 +20,7 @@ import ranking.RankingViewModel
  */
 class DriveActivityViewModel(
     val game: Game,
-    userDb: UserProfile,
+    user: UserProfile,
 ) : ViewModel() {
 
     val gameRepository = GameRepository()
@@ -55,7 +55,7 @@ class DriveActivityViewModel(
     @JvmField
     var onDialogRequest: ((AuthorPopupModel) -> Unit)? = null
     @JvmField
-    var onAlert: ((() -> Unit) -> Unit)? = null
+    var onHideSheet: ((() -> Unit) -> Unit)? = null
     @JvmField
     var onShareReady: ((ConfirmViewModel) -> Unit)? = null
     var onPageChanged: ((Int) -> Unit)? = null
@@ -66,10 +66,10 @@ class DriveActivityViewModel(
         pageViewModels.add(
             DriveStartViewModel(
                 game = game,
-                onDismiss = PropositionsHandler(this),
-                onConfirm = GameOpenHandler(this),
-                scoresState = scoresState,
-                onDelete = QuestionDeleteHandler(this),
+                onShare = ShareHandler(this),
+                onStart = StartHandler(this),
+                scores = scoresState,
+                onDelete = DeleteAllScoresHandler(this),
             ),
         )
         game.getSortedQuestions().forEach { question ->
@@ -78,12 +78,12 @@ class DriveActivityViewModel(
                     syncState,
                     question,
                     scoresState,
-                    QuestionSelectHandler(
+                    StartQuestionHandler(
                         driveActivityViewModel = this,
                         question = question,
                     ),
-                    PropositionSelectHandler(this),
-                    AnswerSelectHandler(
+                    NextPageHandler(this),
+                    PreviousPageHandler(
                         driveActivityViewModel = this,
                     ),
                     HeightHandler(this),

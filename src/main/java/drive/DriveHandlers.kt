@@ -6,21 +6,21 @@ import model2.Question
 import java.util.Date
 
 /** Share of the start page: the share sheet of the released game, or the publication notice. */
-class PropositionsHandler(private val viewModel: DriveActivityViewModel) : () -> Unit {
+class ShareHandler(private val viewModel: DriveActivityViewModel) : () -> Unit {
     override fun invoke() {
         viewModel.viewModelScope.launch { ShareGameJob(viewModel, viewModel.game).run() }
     }
 }
 
 /** Start of the start page: turns to the first question page. */
-class GameOpenHandler(private val viewModel: DriveActivityViewModel) : () -> Unit {
+class StartHandler(private val viewModel: DriveActivityViewModel) : () -> Unit {
     override fun invoke() {
         viewModel.pageIndex.value = 1
     }
 }
 
 /** Delete all scores of the start page. */
-class QuestionDeleteHandler(private val viewModel: DriveActivityViewModel) : () -> Unit {
+class DeleteAllScoresHandler(private val viewModel: DriveActivityViewModel) : () -> Unit {
     override fun invoke() {
         viewModel.viewModelScope.launch { RemoveAllScoresJob(viewModel).run() }
     }
@@ -30,26 +30,26 @@ class QuestionDeleteHandler(private val viewModel: DriveActivityViewModel) : () 
  * Start of a question page: the question becomes the game's current one, from now, and the
  * release is updated so the players' pages follow.
  */
-class QuestionSelectHandler(
+class StartQuestionHandler(
     private val driveActivityViewModel: DriveActivityViewModel,
     private val question: Question,
 ) : (Question) -> Unit {
     override fun invoke(selected: Question) {
         driveActivityViewModel.game.currentQuestionId = question.id
         driveActivityViewModel.game.currentQuestionStart = Date()
-        driveActivityViewModel.viewModelScope.launch { PageViewModelJob(driveActivityViewModel).run() }
+        driveActivityViewModel.viewModelScope.launch { UpdateDrivingGameJob(driveActivityViewModel).run() }
     }
 }
 
 /** Next of a question page: one page forward. */
-class PropositionSelectHandler(private val viewModel: DriveActivityViewModel) : (Question) -> Unit {
+class NextPageHandler(private val viewModel: DriveActivityViewModel) : (Question) -> Unit {
     override fun invoke(question: Question) {
         viewModel.pageIndex.value = (viewModel.pageIndex.value ?: 0) + 1
     }
 }
 
 /** Previous of a question page: one page back. */
-class AnswerSelectHandler(private val driveActivityViewModel: DriveActivityViewModel) : (Question) -> Unit {
+class PreviousPageHandler(private val driveActivityViewModel: DriveActivityViewModel) : (Question) -> Unit {
     override fun invoke(question: Question) {
         driveActivityViewModel.pageIndex.value = (driveActivityViewModel.pageIndex.value ?: 0) - 1
     }

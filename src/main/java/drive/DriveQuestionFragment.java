@@ -33,7 +33,7 @@ import app.viewbinding.AuthorCellBinding;
 import app.viewbinding.DriveQuestionBinding;
 
 import fr.ralbevia.quizfactory.R;
-import fr.ralbevia.quizfactory.ui.drive.DriveQuestionFragment$initViewModel$1$1;
+import fr.ralbevia.quizfactory.ui.drive.NonScrollingLayoutManager;
 
 import java.util.List;
 import java.util.Objects;
@@ -44,7 +44,6 @@ import java.util.Objects;
  * since onViewCreated and onResume read it without a check.
  */
 public final class DriveQuestionFragment extends Fragment {
-    public static final int $stable = 0;
     public DriveQuestionViewModel viewModel;
     public DriveQuestionBinding binding;
     public PropositionAdapter adapter;
@@ -104,13 +103,13 @@ public final class DriveQuestionFragment extends Fragment {
         super.onViewCreated(view, savedInstanceState);
 
         // Start Question
-        binding.startQuestionButton.setOnClickListener(v -> viewModel.onSelectQuestion.invoke(viewModel.question));
+        binding.startQuestionButton.setOnClickListener(v -> viewModel.onStartQuestion.invoke(viewModel.question));
 
         // Next question
-        binding.nextButton.setOnClickListener(v -> viewModel.onSelectProposition.invoke(viewModel.question));
+        binding.nextButton.setOnClickListener(v -> viewModel.onNextQuestion.invoke(viewModel.question));
 
         // Previous question
-        binding.previousButton.setOnClickListener(v -> viewModel.onSelectAnswer.invoke(viewModel.question));
+        binding.previousButton.setOnClickListener(v -> viewModel.onPreviousQuestion.invoke(viewModel.question));
 
         // Question's name
         binding.questionLabel.setText(viewModel.question.text);
@@ -124,7 +123,7 @@ public final class DriveQuestionFragment extends Fragment {
         // Fails early when the fragment is not attached
         requireContext();
         binding.propositionsRecyclerView.setLayoutManager(
-                new DriveQuestionFragment$initViewModel$1$1(requireContext()));
+                new NonScrollingLayoutManager(requireContext()));
 
         // Observe changes of currentQuestionId
         viewModel.game.observe(getViewLifecycleOwner(), game -> {

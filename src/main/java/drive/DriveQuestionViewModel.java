@@ -22,26 +22,26 @@ public final class DriveQuestionViewModel extends ViewModel {
     public final Question question;
     public final LiveData<Game> game;
     public final LiveData<List<Score>> scores;
-    public final Function1<Question, Unit> onSelectQuestion;
-    public final Function1<Question, Unit> onSelectProposition;
-    public final Function1<Question, Unit> onSelectAnswer;
+    public final Function1<Question, Unit> onStartQuestion;
+    public final Function1<Question, Unit> onNextQuestion;
+    public final Function1<Question, Unit> onPreviousQuestion;
     public final Function1<Integer, Unit> onHeightMeasured;
 
     public DriveQuestionViewModel(
             @NonNull LiveData<Game> gameLive,
             Question question,
             LiveData<List<Score>> scoresLive,
-            Function1<Question, Unit> onSelectQuestion,
-            Function1<Question, Unit> onSelectProposition,
-            Function1<Question, Unit> onSelectAnswer,
+            Function1<Question, Unit> onStartQuestion,
+            Function1<Question, Unit> onNextQuestion,
+            Function1<Question, Unit> onPreviousQuestion,
             Function1<Integer, Unit> onHeightMeasured) {
         super();
         this.game = gameLive;
         this.question = question;
         this.scores = scoresLive;
-        this.onSelectQuestion = onSelectQuestion;
-        this.onSelectProposition = onSelectProposition;
-        this.onSelectAnswer = onSelectAnswer;
+        this.onStartQuestion = onStartQuestion;
+        this.onNextQuestion = onNextQuestion;
+        this.onPreviousQuestion = onPreviousQuestion;
         this.onHeightMeasured = onHeightMeasured;
     }
 }

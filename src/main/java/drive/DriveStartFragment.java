@@ -24,7 +24,6 @@ import fr.ralbevia.quizfactory.R;
  * read it without a check.
  */
 public final class DriveStartFragment extends Fragment {
-    public static final int $stable = 0;
     public DriveStartViewModel viewModel;
     public DriveStartBinding binding;
 

@@ -11,17 +11,13 @@ import model2.Score
  */
 class DriveStartViewModel(
     @JvmField val game: Game,
-    private val onDismiss: () -> Unit,
-    onConfirm: () -> Unit,
-    scoresState: LiveData<List<Score>>,
+    private val onShare: () -> Unit,
+    @JvmField val onStart: () -> Unit,
+    @JvmField val scores: LiveData<List<Score>>,
     private val onDelete: () -> Unit,
 ) : ViewModel() {
 
-    @JvmField val onStart: () -> Unit = onConfirm
-
-    @JvmField val scores: LiveData<List<Score>> = scoresState
-
-    fun shareMagicLink() = onDismiss()
+    fun shareMagicLink() = onShare()
 
     fun deleteAllScores() = onDelete()
 }

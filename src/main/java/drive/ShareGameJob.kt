@@ -19,7 +19,7 @@ class ShareGameJob(
         // A null result shows the publication notice instead of the share screen.
         if (copy != null) {
             val confirmViewModel = ConfirmViewModel(copy) {
-                viewModel.onAlert?.invoke(ShareGameAlert.instance)
+                viewModel.onHideSheet?.invoke(ShareGameAlert.instance)
             }
             viewModel.onShareReady?.invoke(confirmViewModel)
         } else {
@@ -28,7 +28,7 @@ class ShareGameJob(
                 message = StringKey.PUBLICATION_MANDATORY_NOTICE.translate(),
                 null,
                 null,
-            ) { viewModel.onAlert?.invoke(NoGameAlert.instance) }
+            ) { viewModel.onHideSheet?.invoke(NoGameAlert.instance) }
             viewModel.onDialogRequest?.invoke(popupModel)
         }
     }

@@ -147,7 +147,7 @@ class ClickHandler(
             12 -> { // DriveQuestionFragment
                 val f = target as DriveQuestionFragment
                 val vm = f.viewModel ?: throw kotlin.UninitializedPropertyAccessException("viewModel")
-                vm.onSelectAnswer.invoke(vm.question)
+                vm.onPreviousQuestion.invoke(vm.question)
             }
             13 -> { // DriveStartFragment
                 val f = target as DriveStartFragment

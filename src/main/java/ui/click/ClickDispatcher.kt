@@ -120,7 +120,7 @@ class ClickDispatcher(
             7 -> {
                 val fragment = target as DriveQuestionFragment
                 val viewModel = fragment.viewModel
-                viewModel.onSelectProposition(viewModel.question)
+                viewModel.onNextQuestion(viewModel.question)
             }
             8 -> {
                 val fragment = target as DriveStartFragment

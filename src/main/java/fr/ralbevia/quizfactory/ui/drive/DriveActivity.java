@@ -274,7 +274,7 @@ public final class DriveActivity extends AdSheetActivity {
                                     Intrinsics.throwUninitializedProperty("viewModel");
                                     throw null;
                                 }
-                                driveActivityViewModel6.onAlert = new Function1<Function0<Unit>, Unit>() {
+                                driveActivityViewModel6.onHideSheet = new Function1<Function0<Unit>, Unit>() {
                                     @Override
                                     public Unit invoke(Function0<Unit> callback0) {
                                         hideSheet(callback0);
@@ -361,7 +361,6 @@ public final class DriveActivity extends AdSheetActivity {
             // The position indexes viewModels directly; getItemCount keeps it in range.
             ViewModel viewModel = this.viewModels.get(i);
             if (viewModel instanceof DriveStartViewModel) {
-                int driveStartStable = DriveStartFragment.$stable;
                 DriveStartViewModel driveStartViewModel = (DriveStartViewModel) viewModel;
                 Intrinsics.checkNotNullParameter(driveStartViewModel, "viewModel");
                 DriveStartFragment driveStartFragment = new DriveStartFragment();
@@ -369,7 +368,6 @@ public final class DriveActivity extends AdSheetActivity {
                 return driveStartFragment;
             }
             if (viewModel instanceof DriveQuestionViewModel) {
-                int driveQuestionStable = DriveQuestionFragment.$stable;
                 DriveQuestionViewModel driveQuestionViewModel = (DriveQuestionViewModel) viewModel;
                 Intrinsics.checkNotNullParameter(driveQuestionViewModel, "viewModel");
                 DriveQuestionFragment driveQuestionFragment = new DriveQuestionFragment();
@@ -380,7 +378,6 @@ public final class DriveActivity extends AdSheetActivity {
             if (!(viewModel instanceof RankingViewModel)) {
                 return new Fragment();
             }
-            int rankingStable = RankingFragment.$stable;
             RankingViewModel rankingViewModel = (RankingViewModel) viewModel;
             Intrinsics.checkNotNullParameter(rankingViewModel, "viewModel");
             RankingFragment rankingFragment = new RankingFragment();

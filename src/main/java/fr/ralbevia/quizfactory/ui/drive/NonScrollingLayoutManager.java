@@ -7,8 +7,8 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 /**
  * Vertical layout manager whose canScrollVertically() override always returns false.
  */
-public final class DriveQuestionFragment$initViewModel$1$1 extends LinearLayoutManager {
-    public DriveQuestionFragment$initViewModel$1$1(Context context) {
+public final class NonScrollingLayoutManager extends LinearLayoutManager {
+    public NonScrollingLayoutManager(Context context) {
         super(context, VERTICAL, false);
     }
 

@@ -1,6 +1,6 @@
 package drive
 
-class PageViewModelJob(
+class UpdateDrivingGameJob(
     private val viewModel: DriveActivityViewModel,
 ) {
     suspend fun run() {
