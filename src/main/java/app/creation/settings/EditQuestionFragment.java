@@ -61,17 +61,12 @@ import java.util.Map;
  * the view model, not into a separate copy.
  */
 public final class EditQuestionFragment extends BaseFragment {
-    public static final int DEFAULT_FLAG;
     public FragmentEditQuestionBinding binding;
     public EditQuestionViewModel viewModel;
     public PropositionsAdapter propositionsAdapter;
     public ItemTouchHelper touchHelper;
     public BottomSheet bottomSheet;
     public final ActivityResultLauncher<CropImageContractOptions> pickImageLauncher;
-
-    static {
-        DEFAULT_FLAG = 0;
-    }
 
     /**
      * Writes the explanation field into the stored question, then starts an update of the whole

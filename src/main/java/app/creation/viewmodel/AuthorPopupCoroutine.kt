@@ -6,7 +6,7 @@ import app.quiz.model.StringKey
 
 internal suspend fun authorPopup(viewModel: CreateGameViewModel, email: String) {
     // Only the first user matching the email is used; with no match, a popup says the e-mail is unknown.
-    val author = viewModel.gameLoader.getUsersByEmail(email)
+    val author = viewModel.userRepository.getUsersByEmail(email)
         .firstOrNull()
     if (author != null) {
         viewModel.onAuthorRequested?.invoke(
@@ -14,7 +14,7 @@ internal suspend fun authorPopup(viewModel: CreateGameViewModel, email: String) 
                 title = StringKey.ADD_AUTHOR.translate(),
                 message = author.displayName ?: "Inconnu",
                 null,
-                onSubmit = { viewModel.onSheetRequested?.invoke(SaveQuestionAction(viewModel, author) as () -> Unit) },
+                onSubmit = { viewModel.onSheetRequested?.invoke(AddAuthorAction(viewModel, author) as () -> Unit) },
                 onDismiss = { viewModel.onSheetRequested?.invoke(SkipAction.instance as () -> Unit) })
         )
     } else {

@@ -26,8 +26,8 @@ import model2.Game;
  */
 public final class CreateGameViewModel extends ViewModel {
     public final Game game;
-    public final GameRepository answerStore;
-    public final UserRepository gameLoader;
+    public final GameRepository gameRepository;
+    public final UserRepository userRepository;
     public final LiveData<Game> gameState;
 
     /**
@@ -46,19 +46,18 @@ public final class CreateGameViewModel extends ViewModel {
         super();
         Intrinsics.checkNotNullParameter(game, "game");
         this.game = game;
-        this.answerStore = new GameRepository();
-        this.gameLoader = new UserRepository();
+        this.gameRepository = new GameRepository();
+        this.userRepository = new UserRepository();
         String gameId = game.id;
 
         Intrinsics.checkNotNullParameter(gameId, "gameId");
-        // answerStore is the repository the listening coroutine reads from; gameLoader is not used
+        // gameRepository is the repository the listening coroutine reads from; userRepository is not used
         // here.
-        ListenGameCoroutine listenGameCoroutine = new ListenGameCoroutine(this.answerStore, false, gameId);
+        ListenGameCoroutine listenGameCoroutine = new ListenGameCoroutine(this.gameRepository, false, gameId);
         Flow<Game> listenFlow = FlowKt.callbackFlow((Function2) listenGameCoroutine);
 
         // Game state observed for this game id within the view model's scope
         CoroutineContext coroutineContext = ViewModelKt.getViewModelScope(this).getCoroutineContext();
-        int n = 2;
         this.gameState = FlowLiveDataConversions.asLiveData(listenFlow, coroutineContext);
     }
 }

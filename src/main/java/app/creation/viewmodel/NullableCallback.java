@@ -10,17 +10,17 @@ import kotlin.jvm.internal.Lambda;
 public final class NullableCallback extends Lambda implements Function0 {
     public final Function0<Unit> callback;
 
-    public NullableCallback(Function0<Unit> callback0) {
+    public NullableCallback(Function0<Unit> callback) {
         super(0);
-        this.callback = callback0;
+        this.callback = callback;
     }
 
     @Override
     public Object invoke() {
-        Function0<Unit> callback0 = this.callback;
+        Function0<Unit> callback = this.callback;
         // A null callback makes invoke a no-op.
-        if (callback0 != null) {
-            callback0.invoke();
+        if (callback != null) {
+            callback.invoke();
         }
         return Unit.INSTANCE;
     }

@@ -31,7 +31,6 @@ public final class QuestionSheetOpener extends Lambda implements Function1 {
         }
         // Set before the fragment is shown; OptionSheetOpener sets true instead.
         adSheetActivity.bottomSheet.fullHeight = false;
-        int n = EditQuestionFragment.DEFAULT_FLAG;
         EditQuestionFragment editQuestionFragment = new EditQuestionFragment();
         // Assigned before showing, so the fragment holds its model when it appears.
         editQuestionFragment.viewModel = editQuestionViewModel;

@@ -3,7 +3,7 @@ package app.creation.viewmodel
 import model2.Player
 import model2.UserProfile
 
-internal suspend fun saveSettings(viewModel: CreateGameViewModel, userProfile: UserProfile) {
+internal suspend fun addAuthor(viewModel: CreateGameViewModel, userProfile: UserProfile) {
     // Keyed by userId, so saving again replaces this user's entry instead of adding another.
     val game = viewModel.gameState.value ?: return
     game.authors[userProfile.uid] = Player(
@@ -13,7 +13,7 @@ internal suspend fun saveSettings(viewModel: CreateGameViewModel, userProfile: U
         fcmTokens = userProfile.fcmTokens,
         0
     )
-    viewModel.answerStore.saveGame(
+    viewModel.gameRepository.saveGame(
         game = game
     )
 }

@@ -4,7 +4,7 @@ import model2.Game
 
 internal suspend fun setTheme(viewModel: CreateGameViewModel, game: Game) {
     // Saves the game passed in, not viewModel.game, so callers supply the updated copy.
-    viewModel.answerStore.saveGame(
+    viewModel.gameRepository.saveGame(
         game = game
     )
 }

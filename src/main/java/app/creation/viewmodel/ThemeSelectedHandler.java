@@ -30,7 +30,7 @@ public final class ThemeSelectedHandler extends Lambda implements Function1 {
         Intrinsics.checkNotNullParameter(theme, "theme");
         CreateGameViewModel viewModel = this.viewModel;
         Game game = viewModel.gameState.getValue();
-        // If d() gives null, the choice is dropped and the sheet stays open.
+        // If gameState.getValue() gives null, the choice is dropped and the sheet stays open.
         if (game != null) {
             // Set before the launch, so the coroutine receives the updated game.
             game.theme = theme;

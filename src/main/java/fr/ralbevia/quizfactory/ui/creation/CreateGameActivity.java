@@ -78,8 +78,6 @@ public final class CreateGameActivity extends AdSheetActivity {
     public CreateGameViewModel viewModel;
     public ActivityCreateGameBinding binding;
 
-    public static final int CREATE_DEFAULT = 0;
-
     /**
      * Leaves through the inherited back handling, skipping the confirmation dialog shown by
      * onBackPressed.
