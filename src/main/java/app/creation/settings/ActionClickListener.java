@@ -24,7 +24,7 @@ public final class ActionClickListener implements android.view.View.OnClickListe
     @Override
     public void onClick(android.view.View v) {
         var owner = this.owner;
-        switch ((int) kind) {
+        switch (kind) {
             case 0: {
                 // The typed text and explanation are saved before the game is confirmed.
                 owner.saveQuestionText();

@@ -80,8 +80,4 @@ class EditPropositionFragment : BaseFragment() {
             )
         }
     }
-
-    companion object {
-        const val DEFAULT_POSITION: Int = 0
-    }
 }

@@ -11,7 +11,6 @@ import model2.Question;
 
 public final class EditQuestionsViewModel extends ViewModel {
 
-    // 🔹 Live data of the game
     public final LiveData<Game> gameData;
 
     public final Function1<Question, Unit> onOpenQuestion;

@@ -20,22 +20,19 @@ public final class EntryClickListener implements android.view.View.OnClickListen
     @Override
     public void onClick(android.view.View v) {
         var owner = this.owner;
-        switch ((int) kind) {
+        switch (kind) {
             case 0: {
                 var viewModel = owner.viewModel;
                 var game = viewModel.gameLive.getValue();
                 // With no game loaded, nothing is deleted and onFinished does not run.
                 if (game != null) {
-                    // 1. 메모리의 게임 객체 맵에서 해당 질문 삭제
                     var id = viewModel.question.id;
                     // The question leaves the in-memory map first, so the coroutine is handed a
                     // game that no longer holds it.
                     game.questions.remove(id);
 
-                    // 2. 비동기 작업 실행
                     BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, continuation) -> DeleteQuestionCoroutineKt.deleteQuestionCoroutine(viewModel, game, continuation));
 
-                    // 3. 콜백이 있으면 실행
                     var onFinished = viewModel.onFinished;
                     // This runs right after the launch, before the deletion has finished.
                     if (onFinished != null)

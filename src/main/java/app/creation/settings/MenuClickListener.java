@@ -14,7 +14,7 @@ public final class MenuClickListener implements android.view.View.OnClickListene
     @Override
     public void onClick(android.view.View v) {
         var owner = this.owner;
-        switch ((int)kind) {
+        switch (kind) {
             case 0: {
                 // The cropper opens only through the storage-permission check.
                 owner.runWithStoragePermission(new OpenCropperAction(owner));

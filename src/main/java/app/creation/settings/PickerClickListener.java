@@ -17,7 +17,7 @@ public final class PickerClickListener implements android.view.View.OnClickListe
 
     @Override
     public void onClick(android.view.View v) {
-        switch ((int) kind) {
+        switch (kind) {
             case 0: {
                 var owner = this.owner;
                 // The mode is recorded before the dialog opens, so the owner's shared callback can

@@ -18,52 +18,51 @@ public final class UnitSwitchListener implements CompoundButton.OnCheckedChangeL
     }
 
     @Override
-    public final void onCheckedChanged(CompoundButton compoundButton, boolean z) {
-        int i = EditPropositionFragment.DEFAULT_POSITION;
-        EditPropositionFragment this$0 = this.owner;
-        Intrinsics.checkNotNullParameter(this$0, "this$0");
+    public final void onCheckedChanged(CompoundButton compoundButton, boolean isChecked) {
+        EditPropositionFragment fragment = this.owner;
+        Intrinsics.checkNotNullParameter(fragment, "this$0");
         // viewModel must be set, otherwise UninitializedPropertyAccessException is thrown below.
-        EditPropositionViewModel questionViewModel = this$0.viewModel;
-        if (questionViewModel != null) {
+        EditPropositionViewModel viewModel = fragment.viewModel;
+        if (viewModel != null) {
             // Checked always gives 1. Unchecked gives 0 for type ordinal 0 and -1 for ordinals 1
             // to 3. Any other ordinal throws NoWhenBranchMatchedException.
-            int i2 = 1;
-            switch (questionViewModel.question.type.ordinal()) {
+            int points = 1;
+            switch (viewModel.question.type.ordinal()) {
                 case 0:
-                    if (!z) {
-                        i2 = 0;
+                    if (!isChecked) {
+                        points = 0;
                         break;
                     }
                     break;
                 case 1:
-                    if (!z) {
-                        i2 = -1;
+                    if (!isChecked) {
+                        points = -1;
                         break;
                     }
                     break;
                 case 2:
-                    if (!z) {
-                        i2 = -1;
+                    if (!isChecked) {
+                        points = -1;
                         break;
                     }
                     break;
                 case 3:
-                    if (!z) {
-                        i2 = -1;
+                    if (!isChecked) {
+                        points = -1;
                         break;
                     }
                     break;
                 default:
                     throw new NoWhenBranchMatchedException();
             }
-            FragmentEditPropositionBinding fragmentEditPropositionBinding = this$0.binding;
+            FragmentEditPropositionBinding binding = fragment.binding;
             // Throws if binding is null at the time of the switch change.
-            Intrinsics.checkNotNull(fragmentEditPropositionBinding);
-            TextView textView = fragmentEditPropositionBinding.propositionPointsEditText;
+            Intrinsics.checkNotNull(binding);
+            TextView textView = binding.propositionPointsEditText;
             // A null valueText is skipped quietly rather than failing.
             TextView textView2 = textView instanceof TextView ? textView : null;
             if (textView2 != null) {
-                textView2.setText(String.valueOf(i2));
+                textView2.setText(String.valueOf(points));
                 return;
             }
             return;
