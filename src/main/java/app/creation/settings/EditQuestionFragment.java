@@ -11,7 +11,6 @@ import android.widget.EditText;
 import android.widget.FrameLayout;
 import android.widget.ImageButton;
 import android.widget.ImageView;
-import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import androidx.activity.result.ActivityResultLauncher;
@@ -280,7 +279,7 @@ public final class EditQuestionFragment extends BaseFragment {
         View explanationEditText = binding.explanationEditText;
         explanationEditText.setOnFocusChangeListener(new FocusLostListener(new ExplanationFocusLostAction(this)));
         binding.questionTimeButton.setOnClickListener(new MenuClickListener(this, 1));
-        ConstraintLayout sheetLayout = (ConstraintLayout) binding.questionBottomSheet.sheetLayout;
+        ConstraintLayout sheetLayout = binding.questionBottomSheet.sheetLayout;
         FrameLayout darkBackLayout = binding.questionDarkBackLayout;
         // The bottom sheet is built from the sheet layout in the binding plus the dark backdrop
         // behind it.
@@ -410,8 +409,7 @@ public final class EditQuestionFragment extends BaseFragment {
             if (position < question.sortedPropositions().size()) {
                 Proposition proposition = question.sortedPropositions().get(position);
                 QuestionType type = question.type;
-                // 8 is View.GONE and 0 is View.VISIBLE, the values used throughout this method.
-                int visibility = 8;
+                int visibility = View.GONE;
                 SortPropositionViewHolder sortHolder = null;
                 PropositionViewHolder propositionHolder = null;
                 if (type == QuestionType.SORT) {
@@ -420,19 +418,19 @@ public final class EditQuestionFragment extends BaseFragment {
                     }
                     if (sortHolder != null) {
                         sortHolder.proposition = proposition;
-                        CellEditMovePropositionBinding avatarBinding = sortHolder.binding;
-                        avatarBinding.letterLabel.setVisibility(8);
-                        avatarBinding.propositionLabel.setText(proposition.text);
-                        avatarBinding.pointsText.setText(Strings.withPlusSign(proposition.points));
-                        ImageView moveImage = avatarBinding.moveImage;
-                        moveImage.setVisibility(0);
-                        ((CardView) avatarBinding.propositionCardView)
+                        CellEditMovePropositionBinding sortBinding = sortHolder.binding;
+                        sortBinding.letterLabel.setVisibility(View.GONE);
+                        sortBinding.propositionLabel.setText(proposition.text);
+                        sortBinding.pointsText.setText(Strings.withPlusSign(proposition.points));
+                        ImageView moveImage = sortBinding.moveImage;
+                        moveImage.setVisibility(View.VISIBLE);
+                        sortBinding.propositionCardView
                                 .setCardBackgroundColor(ContextCompat.getColor(getFragment().requireContext(), R.color.cell));
                         // Positions are stored from 0, so the label adds 1. Stored position 0
                         // shows as "1".
-                        avatarBinding.positionText.setText(String.valueOf(proposition.position + 1));
-                        ((CardView) avatarBinding.positionView).setVisibility(0);
-                        moveImage.setVisibility(0);
+                        sortBinding.positionText.setText(String.valueOf(proposition.position + 1));
+                        sortBinding.positionView.setVisibility(View.VISIBLE);
+                        moveImage.setVisibility(View.VISIBLE);
                     }
                 } else {
                     if (holder instanceof PropositionViewHolder) {
@@ -441,21 +439,21 @@ public final class EditQuestionFragment extends BaseFragment {
                     if (propositionHolder != null) {
                         propositionHolder.proposition = proposition;
                         PropositionRowBinding rowBinding = propositionHolder.binding;
-                        ((TextView) rowBinding.propositionText).setText(proposition.text);
-                        ((TextView) rowBinding.pointsText).setText(Strings.withPlusSign(proposition.points));
-                        ((TextView) rowBinding.letterLabel).setVisibility(8);
+                        rowBinding.propositionText.setText(proposition.text);
+                        rowBinding.pointsText.setText(Strings.withPlusSign(proposition.points));
+                        rowBinding.letterLabel.setVisibility(View.GONE);
                         ImageView checkImage;
                         // A correct proposition shows the check mark on a green card. Any other
                         // shows no mark on a red card.
                         if (proposition.isCorrect) {
-                            checkImage = (ImageView) rowBinding.checkImage;
-                            visibility = 0;
+                            checkImage = rowBinding.checkImage;
+                            visibility = View.VISIBLE;
                         } else {
-                            checkImage = (ImageView) rowBinding.checkImage;
+                            checkImage = rowBinding.checkImage;
                         }
                         checkImage.setVisibility(visibility);
                         Fragment fragment = getFragment();
-                        CardView cardView = (CardView) rowBinding.cardView;
+                        CardView cardView = rowBinding.cardView;
                         Context context;
                         int colorId;
                         if (proposition.isCorrect) {
@@ -481,9 +479,9 @@ public final class EditQuestionFragment extends BaseFragment {
                 PropositionRowBinding rowBinding = PropositionRowBinding.inflate(LayoutInflater.from(parent.getContext()), parent);
                 holder = new PropositionViewHolder(rowBinding);
             } else if (viewType == 9) {
-                CellEditMovePropositionBinding avatarBinding =
+                CellEditMovePropositionBinding sortBinding =
                         CellEditMovePropositionBinding.inflate(LayoutInflater.from(parent.getContext()), parent);
-                holder = new SortPropositionViewHolder(avatarBinding);
+                holder = new SortPropositionViewHolder(sortBinding);
             } else {
                 View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.add_cell, parent, false);
                 ImageView addCellImage = (ImageView) ViewBindings.findChildViewById(view, R.id.add_cell);
@@ -619,10 +617,10 @@ public final class EditQuestionFragment extends BaseFragment {
             public Proposition proposition;
             public final CellEditMovePropositionBinding binding;
 
-            public SortPropositionViewHolder(CellEditMovePropositionBinding propositionAvatarBinding) {
-                super((LinearLayout) propositionAvatarBinding.root);
-                binding = propositionAvatarBinding;
-                ((LinearLayout) propositionAvatarBinding.root).setOnClickListener(this);
+            public SortPropositionViewHolder(CellEditMovePropositionBinding binding) {
+                super(binding.root);
+                this.binding = binding;
+                binding.root.setOnClickListener(this);
             }
 
             @Override
