@@ -42,7 +42,6 @@ import app.quiz.model.QuestionType;
 import app.quiz.model.StringKey;
 
 import java.util.ArrayList;
-import java.util.Collection;
 import java.util.Collections;
 import java.util.LinkedHashMap;
 import java.util.List;
@@ -106,31 +105,29 @@ public final class EditQuestionsFragment extends BaseFragment {
       public final int getItemViewType(int position) {
          // Rows inside the question list get type 2 and any position at or past its size gets type
          // 4.
-         int value = (position < ((Collection) questions).size()) ? 2 : 4;
-
-         return value;
+         return position < questions.size() ? 2 : 4;
       }
 
       @Override
       public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
          LayoutInflater layoutInflater = LayoutInflater.from(parent.getContext());
 
-         View binding = layoutInflater.inflate(R.layout.question_cell, parent, false);
-         // i always holds the ID being looked up, so the error message below names the view that
+         View view = layoutInflater.inflate(R.layout.question_cell, parent, false);
+         // id always holds the ID being looked up, so the error message below names the view that
          // was missing.
-         int i = R.id.explanation_text;
-         TextView explanationText = (TextView) ViewBindings.findChildViewById(binding, i);
+         int id = R.id.explanation_text;
+         TextView explanationText = (TextView) ViewBindings.findChildViewById(view, id);
          if (explanationText != null) {
-            i = R.id.imageView2;
-            ImageView thumbnailView = (ImageView) ViewBindings.findChildViewById(binding, i);
+            id = R.id.imageView2;
+            ImageView thumbnailView = (ImageView) ViewBindings.findChildViewById(view, id);
             if (thumbnailView != null) {
-               i = R.id.position_text;
-               TextView positionText = (TextView) ViewBindings.findChildViewById(binding, i);
+               id = R.id.position_text;
+               TextView positionText = (TextView) ViewBindings.findChildViewById(view, id);
                if (positionText != null) {
-                  i = R.id.question_text;
-                  TextView questionText = (TextView) ViewBindings.findChildViewById(binding, i);
+                  id = R.id.question_text;
+                  TextView questionText = (TextView) ViewBindings.findChildViewById(view, id);
                   if (questionText != null) {
-                     QuestionCellBinding cellBinding = new QuestionCellBinding((CardView) binding,
+                     QuestionCellBinding cellBinding = new QuestionCellBinding((CardView) view,
                              explanationText,
                              thumbnailView,
                              positionText,
@@ -141,7 +138,7 @@ public final class EditQuestionsFragment extends BaseFragment {
             }
          }
          // Reports the first view that could not be found in the cell layout.
-         String resourceName = binding.getResources().getResourceName(i);
+         String resourceName = view.getResources().getResourceName(id);
          throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
       }
 
@@ -149,20 +146,19 @@ public final class EditQuestionsFragment extends BaseFragment {
       public final void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
          QuestionViewHolder viewHolder = ((QuestionViewHolder) holder);
          // The row number comes from indexOf, so it is 1-based: the question at index 0 shows "1".
-         if (position < ((Collection) questions).size()) {
+         if (position < questions.size()) {
             Question question = questions.get(position);
             viewHolder.question = question;
-            ((TextView) viewHolder.binding.questionText).setText(question.text);
-            ((TextView) viewHolder.binding.explanationText).setText(question.explanation);
+            viewHolder.binding.questionText.setText(question.text);
+            viewHolder.binding.explanationText.setText(question.explanation);
             int index = questions.indexOf(question);
-            ((TextView) viewHolder.binding.positionText).setText(String.valueOf((index + 1)));
+            viewHolder.binding.positionText.setText(String.valueOf(index + 1));
          }
       }
 
       @Override
       public final int getItemCount() {
-         int calculation = questions.size();
-         return calculation;
+         return questions.size();
       }
 
       @Override
@@ -188,10 +184,10 @@ public final class EditQuestionsFragment extends BaseFragment {
          public final QuestionCellBinding binding;
 
          public QuestionViewHolder(QuestionCellBinding binding) {
-            super((CardView) binding.root);
+            super(binding.root);
             this.binding = binding;
 
-            CardView root = (CardView) binding.root;
+            CardView root = binding.root;
             root.setOnClickListener(this);
          }
 
@@ -227,7 +223,6 @@ public final class EditQuestionsFragment extends BaseFragment {
 
       @Override
       public final void onItemMove(int fromPosition, int toPosition) {
-         int fromPosition2 = fromPosition;
          // Empty and single-item lists have nothing to reorder.
          if (questions.size() <= 1) {
             return;
@@ -235,31 +230,31 @@ public final class EditQuestionsFragment extends BaseFragment {
 
          // Adjacent swaps shift the item one step at a time. Moving from 1 to 3 swaps (1,2) and
          // then (2,3), and the items in between move up by one.
-         if (fromPosition2 < toPosition) {
+         if (fromPosition < toPosition) {
             int i = fromPosition;
             int end = toPosition;
             if (i < end) {
                do {
-                  Collections.swap((java.util.List) questions, i, (i + 1));
+                  Collections.swap(questions, i, i + 1);
                   ++i;
                } while (i < end);
             }
          } else {
-            int start = fromPosition2;
+            int start = fromPosition;
             // Moving back from 3 to 1 sets end to 2 and swaps (3,2) and then (2,1). When from
             // equals to, end is greater than start, so no swap runs.
             int end = toPosition + 1;
             if (end <= start) {
                do {
-                  Collections.swap((java.util.List) questions, start, start - 1);
+                  Collections.swap(questions, start, start - 1);
                } while (start-- != end);
             }
          }
-         notifyItemMoved(fromPosition2, toPosition);
+         notifyItemMoved(fromPosition, toPosition);
 
          // Rebinds both end rows so their number labels show the new order.
          notifyItemChanged(toPosition);
-         notifyItemChanged(fromPosition2);
+         notifyItemChanged(fromPosition);
 
          EditQuestionsViewModel vmQuestions = EditQuestionsFragment.this.viewModel;
          Game game = vmQuestions.gameData.getValue();
@@ -268,7 +263,7 @@ public final class EditQuestionsFragment extends BaseFragment {
 
             // The same move is applied to a sorted copy of the game's questions, which assumes
             // that copy matches the adapter order from before the move.
-            Question questionToMove = gameQuestions.get(fromPosition2);
+            Question questionToMove = gameQuestions.get(fromPosition);
             gameQuestions.remove(questionToMove);
             gameQuestions.add(toPosition, questionToMove);
 
