@@ -66,12 +66,9 @@ public final class QuestionTypeFragment extends Fragment {
         Intrinsics.checkNotNullParameter(view, "view");
         super.onViewCreated(view, state);
         FragmentSelectQuestionTypeBinding binding = this.binding;
-        ((TextView) binding.questionTypeNoticeTextView).setText(Strings.translate(StringKey.QUESTION_TYPE));
+        binding.questionTypeNoticeTextView.setText(Strings.translate(StringKey.QUESTION_TYPE));
         adapter = new QuestionTypeAdapter();
-        binding = this.binding;
-        RecyclerView recyclerView = (RecyclerView) binding.questionTypesRecyclerView;
-        recyclerView.getContext();
-        // 1 = vertical orientation
+        RecyclerView recyclerView = binding.questionTypesRecyclerView;
         recyclerView.setLayoutManager(new LinearLayoutManager(recyclerView.getContext()));
         recyclerView.setItemAnimator(new androidx.recyclerview.widget.DefaultItemAnimator());
         QuestionTypeAdapter adapter = this.adapter;
@@ -114,9 +111,9 @@ public final class QuestionTypeFragment extends Fragment {
             public QuestionType questionType;
 
             public QuestionTypeViewHolder(FragmentQuestionTypeBinding binding) {
-                super((ConstraintLayout) binding.rootView);
+                super(binding.rootView);
                 this.binding = binding;
-                ((ConstraintLayout) binding.rootView).setOnClickListener(this);
+                binding.rootView.setOnClickListener(this);
             }
 
             @Override

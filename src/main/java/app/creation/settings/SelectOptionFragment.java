@@ -72,11 +72,9 @@ public final class SelectOptionFragment extends BaseFragment {
         Intrinsics.checkNotNullParameter(view, "view");
         super.onViewCreated(view, state);
 
-        ((TextView) binding.titleLabel).setText(viewModel.option.name());
+        binding.titleLabel.setText(viewModel.option.name());
 
-        getContext();
-        // 1 = vertical orientation
-        ((RecyclerView) binding.recyclerView).setLayoutManager(new LinearLayoutManager(getContext()));
+        binding.recyclerView.setLayoutManager(new LinearLayoutManager(getContext()));
 
         RecyclerView.Adapter adapter;
         // Any option other than THEME falls through to the language list.
@@ -86,7 +84,7 @@ public final class SelectOptionFragment extends BaseFragment {
             adapter = new LanguageAdapter(QuizApplication.categories);
         }
 
-        ((RecyclerView) binding.recyclerView).setAdapter(adapter);
+        binding.recyclerView.setAdapter(adapter);
     }
 
     /**
@@ -96,9 +94,9 @@ public final class SelectOptionFragment extends BaseFragment {
 
         public final List<Theme> themes;
 
-        public ThemeAdapter(List<Theme> categories) {
-            Intrinsics.checkNotNullParameter(categories, "themes");
-            themes = categories;
+        public ThemeAdapter(List<Theme> themes) {
+            Intrinsics.checkNotNullParameter(themes, "themes");
+            this.themes = themes;
         }
 
         @Override
@@ -144,12 +142,12 @@ public final class SelectOptionFragment extends BaseFragment {
 
             View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.cell_theme, parent, false);
             int id = R.id.theme_color;
-            View first = ViewBindings.findChildViewById(view, id);
-            if (first != null) {
+            View themeColor = ViewBindings.findChildViewById(view, id);
+            if (themeColor != null) {
                 id = R.id.theme_label;
-                TextView second = (TextView) ViewBindings.findChildViewById(view, id);
-                if (second != null) {
-                    CellThemeBinding binding = new CellThemeBinding((ConstraintLayout) view, (FrameLayout) first, (TextView) second);
+                TextView themeLabel = (TextView) ViewBindings.findChildViewById(view, id);
+                if (themeLabel != null) {
+                    CellThemeBinding binding = new CellThemeBinding((ConstraintLayout) view, (FrameLayout) themeColor, themeLabel);
                     return new ThemeViewHolder(binding);
                 }
             }
@@ -163,13 +161,13 @@ public final class SelectOptionFragment extends BaseFragment {
             Theme theme = themes.get(position);
             Intrinsics.checkNotNullParameter(theme, "theme");
             holder.theme = theme;
-            ((TextView) holder.binding.themeLabel).setText(theme.french);
+            holder.binding.themeLabel.setText(theme.french);
             // Color.parseColor takes forms like "#RRGGBB" or "#AARRGGBB" and throws
             // IllegalArgumentException for a string it cannot parse. A null colour fails the check
             // before the parse is reached.
             String color = theme.color;
             Intrinsics.checkNotNull(color);
-            ((FrameLayout) holder.binding.themeColor).setBackgroundColor(Color.parseColor(color));
+            holder.binding.themeColor.setBackgroundColor(Color.parseColor(color));
         }
     }
 
@@ -180,9 +178,9 @@ public final class SelectOptionFragment extends BaseFragment {
 
         public final List<Language> languages;
 
-        public LanguageAdapter(List<Language> categories) {
-            Intrinsics.checkNotNullParameter(categories, "languages");
-            languages = categories;
+        public LanguageAdapter(List<Language> languages) {
+            Intrinsics.checkNotNullParameter(languages, "languages");
+            this.languages = languages;
         }
 
         @Override
