@@ -1,6 +1,7 @@
 package fr.ralbevia.quizfactory.ui.creation;
 
 import android.content.DialogInterface;
+import android.graphics.Color;
 import android.graphics.drawable.Drawable;
 import android.os.Build;
 import android.os.Bundle;
@@ -58,7 +59,6 @@ import fr.ralbevia.quizfactory.R;
 
 import model2.Game;
 
-import java.util.Collection;
 import java.util.List;
 
 import kotlin.collections.ArraysKt;
@@ -82,9 +82,9 @@ public final class CreateGameActivity extends AdSheetActivity {
      * Leaves through the inherited back handling, skipping the confirmation dialog shown by
      * onBackPressed.
      */
-    public static void confirmQuit(CreateGameActivity this$0) {
-        Intrinsics.checkNotNullParameter(this$0, "this$0");
-        this$0.superOnBackPressed();
+    public static void confirmQuit(CreateGameActivity activity) {
+        Intrinsics.checkNotNullParameter(activity, "this$0");
+        activity.superOnBackPressed();
     }
 
     @Override
@@ -145,155 +145,87 @@ public final class CreateGameActivity extends AdSheetActivity {
                                 supportActionBar.hide();
                             }
 
-                            ActivityCreateGameBinding binding1 = this.binding;
+                            ConstraintLayout sheetLayout = binding.createGameBottomSheet.sheetLayout;
+                            Intrinsics.checkNotNullExpressionValue(sheetLayout, "binding.createGameBottomSheet.sheetLayout");
 
-                            // binding was just assigned, so this and the later binding checks
-                            // always pass, and the binding throws at the end of the nesting are
-                            // not reached.
-                            if (binding1 != null) {
-                                ConstraintLayout sheetLayout = (ConstraintLayout) binding1.createGameBottomSheet.sheetLayout;
-                                Intrinsics.checkNotNullExpressionValue(sheetLayout, "binding.createGameBottomSheet.sheetLayout");
+                            FrameLayout darkBackLayout = binding.createGameDarkBackLayout;
+                            Intrinsics.checkNotNullExpressionValue(darkBackLayout, "binding.createGameDarkBackLayout");
 
-                                ActivityCreateGameBinding binding = this.binding;
+                            // The inherited bottomSheet is built over the sheet layout and
+                            // the dark background layout from this binding.
+                            this.bottomSheet = new BottomSheet(sheetLayout, darkBackLayout, true);
 
-                                if (binding != null) {
-                                    FrameLayout darkBackLayout = (FrameLayout) binding.createGameDarkBackLayout;
-                                    Intrinsics.checkNotNullExpressionValue(darkBackLayout, "binding.createGameDarkBackLayout");
+                            Drawable drawable1 = AppCompatResources.getDrawable(this, R.drawable.next);
+                            Intrinsics.checkNotNull(drawable1);
 
-                                    // The inherited bottomSheet is built over the sheet layout and
-                                    // the dark background layout from this binding.
-                                    this.bottomSheet = new BottomSheet(sheetLayout, darkBackLayout, true);
+                            Drawable drawable = DrawableCompat.wrap(drawable1);
+                            Intrinsics.checkNotNullExpressionValue(drawable, "wrap(nextDrawable!!)");
 
-                                    Drawable drawable1 = AppCompatResources.getDrawable(this, R.drawable.next);
-                                    Intrinsics.checkNotNull(drawable1);
+                            DrawableCompat.setTint(drawable, Color.WHITE);
 
-                                    Drawable drawable = DrawableCompat.wrap(drawable1);
-                                    Intrinsics.checkNotNullExpressionValue(drawable, "wrap(nextDrawable!!)");
+                            ImageButton saveButton = binding.gameSaveButton;
+                            saveButton.setOnClickListener(new ClickDispatcher(this, 2));
 
-                                    DrawableCompat.setTint(drawable, -1);
+                            // These callbacks are stored on the view model, which
+                            // outlives the activity across recreation. Reassigning
+                            // them on every onCreate keeps them pointing at the
+                            // current activity rather than a destroyed one.
+                            viewModel.onAuthorRequested = new AuthorViewModelShower(this);
 
-                                    ActivityCreateGameBinding binding2 = this.binding;
+                            new FragmentShower(this);
 
-                                    if (binding2 != null) {
-                                        ImageButton saveButton = (ImageButton) binding2.gameSaveButton;
-                                        saveButton.setOnClickListener(new ClickDispatcher(this, 2));
+                            viewModel.onQuestionOpened = new QuestionSheetOpener(this);
 
-                                        CreateGameViewModel viewModel2 = this.viewModel;
+                            viewModel.onOptionOpened = new OptionSheetOpener(this);
 
-                                        // viewModel was set through ViewModelProvider at the
-                                        // start, so this and every later viewModel check passes.
-                                        if (viewModel2 != null) {
-                                            // These callbacks are stored on the view model, which
-                                            // outlives the activity across recreation. Reassigning
-                                            // them on every onCreate keeps them pointing at the
-                                            // current activity rather than a destroyed one.
-                                            viewModel2.onAuthorRequested = new AuthorViewModelShower(this);
+                            viewModel.onSheetRequested = new SheetCallbackHandler(this);
 
-                                            new FragmentShower(this);
+                            // Each page gets its own small view model, and all
+                            // three wrap the same gameState instance taken from
+                            // viewModel.
+                            OptionSelectedHandler optionSelectedHandler = new OptionSelectedHandler(viewModel);
+                            AuthorDialogOpener authorDialogOpener = new AuthorDialogOpener(viewModel);
+                            LiveData<Game> gameState = viewModel.gameState;
 
-                                            CreateGameViewModel viewModel3 = this.viewModel;
+                            CreateSettingsViewModel createSettingsViewModel = new CreateSettingsViewModel(gameState, optionSelectedHandler, authorDialogOpener);
+                            CreateSettingsFragment settingsFragment = new CreateSettingsFragment();
+                            settingsFragment.viewModel = createSettingsViewModel;
 
-                                            if (viewModel3 != null) {
-                                                viewModel3.onQuestionOpened = new QuestionSheetOpener(this);
+                            OpenQuestionHandler openQuestionHandler = new OpenQuestionHandler(this);
 
-                                                CreateGameViewModel viewModel4 = this.viewModel;
+                            EditQuestionsViewModel editQuestionsViewModel = new EditQuestionsViewModel(gameState, openQuestionHandler);
+                            EditQuestionsFragment editQuestionsFragment = new EditQuestionsFragment();
+                            editQuestionsFragment.viewModel = editQuestionsViewModel;
 
-                                                if (viewModel4 != null) {
-                                                    viewModel4.onOptionOpened = new OptionSheetOpener(this);
+                            CreatePublishViewModel createPublishViewModel = new CreatePublishViewModel(gameState);
+                            CreatePublishFragment publishFragment = new CreatePublishFragment();
+                            publishFragment.viewModel = createPublishViewModel;
 
-                                                    CreateGameViewModel viewModel5 = this.viewModel;
+                            // pages and icons are index-aligned: 0 is settings
+                            // with edit, 1 is questions with check, 2 is publish
+                            // with lock. Reorder or extend both arrays together.
+                            Fragment[] pages = new Fragment[]{settingsFragment, editQuestionsFragment, publishFragment};
+                            Integer[] icons = new Integer[]{R.drawable.edit, R.drawable.check, R.drawable.lock};
 
-                                                    if (viewModel5 != null) {
+                            List<Integer> iconList = ArraysKt.asList(icons);
+                            List<Fragment> pageList = ArraysKt.asList(pages);
 
-                                                        viewModel5.onSheetRequested = new SheetCallbackHandler(this);
-                                                        CreateGameViewModel viewModel6 = this.viewModel;
+                            // The adapter receives the pages in the order of the
+                            // array above.
+                            FragmentPagesAdapter pagerAdapter = new FragmentPagesAdapter(this, pageList);
 
-                                                        if (viewModel6 != null) {
-                                                            // Each page gets its own small view model, and all
-                                                            // three wrap the same gameState instance taken from
-                                                            // viewModel.
-                                                            OptionSelectedHandler optionSelectedHandler = new OptionSelectedHandler(viewModel6);
-                                                            AuthorDialogOpener authorDialogOpener = new AuthorDialogOpener(viewModel6);
-                                                            LiveData<Game> gameState = viewModel6.gameState;
+                            ViewPager2 viewPager = binding.editViewPager;
+                            viewPager.setAdapter(pagerAdapter);
 
-                                                            CreateSettingsViewModel createSettingsViewModel = new CreateSettingsViewModel(gameState, optionSelectedHandler, authorDialogOpener);
-                                                            CreateSettingsFragment settingsFragment = new CreateSettingsFragment();
-                                                            settingsFragment.viewModel = createSettingsViewModel;
+                            TabLayout tabLayout = binding.editTabLayout;
 
-                                                            CreateGameViewModel viewModel7 = this.viewModel;
+                            // The icon list goes to the tab strategy, and the
+                            // adapter holds the pages in the same order.
+                            TabIconStrategy strategy =
+                                    new TabIconStrategy(iconList);
 
-                                                            if (viewModel7 != null) {
-                                                                OpenQuestionHandler openQuestionHandler = new OpenQuestionHandler(this);
-                                                                LiveData<Game> gameState2 = viewModel7.gameState;
-
-                                                                EditQuestionsViewModel editQuestionsViewModel = new EditQuestionsViewModel(gameState2, openQuestionHandler);
-                                                                EditQuestionsFragment editQuestionsFragment = new EditQuestionsFragment();
-                                                                editQuestionsFragment.viewModel = editQuestionsViewModel;
-
-                                                                CreateGameViewModel viewModel8 = this.viewModel;
-
-                                                                if (viewModel8 != null) {
-                                                                    LiveData<Game> gameState3 = viewModel8.gameState;
-
-                                                                    CreatePublishViewModel createPublishViewModel = new CreatePublishViewModel(gameState3);
-                                                                    CreatePublishFragment publishFragment = new CreatePublishFragment();
-                                                                    publishFragment.viewModel = createPublishViewModel;
-
-                                                                    // pages and icons are index-aligned: 0 is settings
-                                                                    // with edit, 1 is questions with check, 2 is publish
-                                                                    // with lock. Reorder or extend both arrays together.
-                                                                    Fragment[] pages = new Fragment[]{settingsFragment, editQuestionsFragment, publishFragment};
-                                                                    Integer[] icons = new Integer[]{R.drawable.edit, R.drawable.check, R.drawable.lock};
-
-                                                                    List<Integer> iconList = ArraysKt.asList(icons);
-                                                                    List<Fragment> pageList = ArraysKt.asList(pages);
-
-                                                                    // The adapter receives the pages in the order of the
-                                                                    // array above.
-                                                                    FragmentPagesAdapter pagerAdapter = new FragmentPagesAdapter(this, pageList);
-
-                                                                    ActivityCreateGameBinding binding3 = this.binding;
-                                                                    if (binding3 != null) {
-
-                                                                        ViewPager2 viewPager = (ViewPager2) binding3.editViewPager;
-                                                                        viewPager.setAdapter(pagerAdapter);
-
-                                                                        ActivityCreateGameBinding binding4 = this.binding;
-                                                                        if (binding4 != null) {
-                                                                            TabLayout tabLayout = (TabLayout) binding4.editTabLayout;
-
-                                                                            // The icon list goes to the tab strategy, and the
-                                                                            // adapter holds the pages in the same order.
-                                                                            TabIconStrategy strategy =
-                                                                                    new TabIconStrategy(iconList);
-
-                                                                            new TabLayoutMediator(tabLayout, viewPager, strategy).attach();
-                                                                            return;
-                                                                        }
-                                                                    }
-                                                                    Intrinsics.throwUninitializedPropertyAccessException("binding");
-                                                                    throw null;
-                                                                }
-                                                            }
-                                                            Intrinsics.throwUninitializedPropertyAccessException("viewModel");
-                                                            throw null;
-                                                        }
-                                                    }
-                                                    Intrinsics.throwUninitializedPropertyAccessException("viewModel");
-                                                    throw null;
-                                                }
-                                            }
-                                            Intrinsics.throwUninitializedPropertyAccessException("viewModel");
-                                            throw null;
-                                        }
-                                        Intrinsics.throwUninitializedPropertyAccessException("viewModel");
-                                        throw null;
-                                    }
-                                }
-                            }
-
-                            Intrinsics.throwUninitializedPropertyAccessException("binding");
-                            throw null;
+                            new TabLayoutMediator(tabLayout, viewPager, strategy).attach();
+                            return;
                         }
                     }
                 }
@@ -314,7 +246,7 @@ public final class CreateGameActivity extends AdSheetActivity {
         List<Fragment> fragments = getSupportFragmentManager().getFragments();
         Intrinsics.checkNotNullExpressionValue(fragments, "supportFragmentManager.fragments");
 
-        if (((Collection) fragments).size() == 0) {
+        if (fragments.size() == 0) {
             super.onBackPressed();
         } else {
             hideKeyboard();

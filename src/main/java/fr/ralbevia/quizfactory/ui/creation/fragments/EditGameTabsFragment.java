@@ -32,37 +32,37 @@ public final class EditGameTabsFragment extends Fragment {
     public final List<Integer> tabIcons = CollectionsKt.listOf(Integer.valueOf(R.drawable.search), Integer.valueOf(R.drawable.add), Integer.valueOf(R.drawable.profile));
 
     @Override
-    public final View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
-        Intrinsics.checkNotNullParameter(layoutInflater, "inflater");
-        View view = layoutInflater.inflate(R.layout.fragment_edit_game_tabs, viewGroup, false);
-        // i always holds the id looked up last, so the exception at the end names the first
+    public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        Intrinsics.checkNotNullParameter(inflater, "inflater");
+        View view = inflater.inflate(R.layout.fragment_edit_game_tabs, container, false);
+        // id always holds the id looked up last, so the exception at the end names the first
         // required view that was not found.
-        int i = R.id.edit_tab_layout;
+        int id = R.id.edit_tab_layout;
         TabLayout tabLayout = (TabLayout) ViewBindings.findChildViewById(view, R.id.edit_tab_layout);
         if (tabLayout != null) {
-            i = R.id.edit_view_pager;
+            id = R.id.edit_view_pager;
             ViewPager2 viewPager2 = (ViewPager2) ViewBindings.findChildViewById(view, R.id.edit_view_pager);
             if (viewPager2 != null) {
                 // The layout's root must be a CoordinatorLayout; any other root fails this cast.
                 CoordinatorLayout coordinatorLayout = (CoordinatorLayout) view;
                 this.binding = new EditGameTabsBinding(coordinatorLayout, tabLayout, viewPager2);
-                FragmentActivity requireActivity = requireActivity();
-                Intrinsics.checkNotNullExpressionValue(requireActivity, "requireActivity()");
+                FragmentActivity activity = requireActivity();
+                Intrinsics.checkNotNullExpressionValue(activity, "requireActivity()");
                 // Scoped to the activity, so this fragment shares one CreateGameViewModel instance
                 // with other fragments of the same activity.
-                CreateGameViewModel createGameViewModel = new ViewModelProvider(requireActivity).get(CreateGameViewModel.class);
-                EditGameTabsBinding editGameTabsBinding = this.binding;
-                Intrinsics.checkNotNull(editGameTabsBinding);
-                return (CoordinatorLayout) editGameTabsBinding.root;
+                CreateGameViewModel createGameViewModel = new ViewModelProvider(activity).get(CreateGameViewModel.class);
+                EditGameTabsBinding binding = this.binding;
+                Intrinsics.checkNotNull(binding);
+                return binding.root;
             }
         }
         // Reached only when a lookup above returned null.
-        throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(i)));
+        throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(id)));
     }
 
     @Override
-    public final void onViewCreated(View view, Bundle bundle) {
+    public final void onViewCreated(View view, Bundle savedInstanceState) {
         Intrinsics.checkNotNullParameter(view, "view");
-        super.onViewCreated(view, bundle);
+        super.onViewCreated(view, savedInstanceState);
     }
 }
