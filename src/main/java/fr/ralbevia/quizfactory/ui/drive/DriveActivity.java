@@ -13,7 +13,6 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import app.creation.ui.QuestionBottomSheetBinding;
-import androidx.cardview.widget.CardView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
 import androidx.fragment.app.Fragment;
@@ -76,60 +75,50 @@ public final class DriveActivity extends AdSheetActivity {
     public DriveActivityViewModel viewModel;
 
     @Override
-    public final void onCreate(Bundle bundle) {
+    public final void onCreate(Bundle savedInstanceState) {
         UserProfile parcelableUser;
         Game parcelableGame;
-        super.onCreate(bundle);
+        super.onCreate(savedInstanceState);
         // Inflated with a null parent and without attaching; setContentView below installs the
         // root.
         View view = getLayoutInflater().inflate(R.layout.activity_drive, null, false);
         CoordinatorLayout coordinatorLayout = (CoordinatorLayout) view;
-        // i tracks the id being looked up, so the exception at the end names the first missing
+        // id tracks the id being looked up, so the exception at the end names the first missing
         // view. The setup body only runs once every required view exists.
-        int i = R.id.drive_bottom_sheet;
+        int id = R.id.drive_bottom_sheet;
         View sheetView = ViewBindings.findChildViewById(view, R.id.drive_bottom_sheet);
         if (sheetView != null) {
             ConstraintLayout sheetLayout = (ConstraintLayout) sheetView;
             QuestionBottomSheetBinding sheetBinding = new QuestionBottomSheetBinding(sheetLayout, sheetLayout);
-            i = R.id.driveClose_button;
-            ImageButton imageButton = (ImageButton) ViewBindings.findChildViewById(view, R.id.driveClose_button);
-            if (imageButton != null) {
-                i = R.id.drive_dark_back_layout;
-                FrameLayout frameLayout = (FrameLayout) ViewBindings.findChildViewById(view, R.id.drive_dark_back_layout);
-                if (frameLayout != null) {
-                    i = R.id.drivePlayersRecyclerView;
-                    RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(view, R.id.drivePlayersRecyclerView);
-                    if (recyclerView != null) {
-                        i = R.id.driveQuestion_viewPager;
-                        ViewPager2 viewPager2 = (ViewPager2) ViewBindings.findChildViewById(view, R.id.driveQuestion_viewPager);
-                        if (viewPager2 != null) {
-                            i = R.id.driver_players_scores;
-                            FrameLayout frameLayout2 = (FrameLayout) ViewBindings.findChildViewById(view, R.id.driver_players_scores);
-                            if (frameLayout2 != null) {
-                                ActivityDriveBinding activityDrive = new ActivityDriveBinding(coordinatorLayout, sheetBinding, imageButton, frameLayout, recyclerView, viewPager2, frameLayout2);
-                                this.binding = activityDrive;
-                                setContentView(activityDrive.getRoot());
+            id = R.id.driveClose_button;
+            ImageButton closeButton = (ImageButton) ViewBindings.findChildViewById(view, R.id.driveClose_button);
+            if (closeButton != null) {
+                id = R.id.drive_dark_back_layout;
+                FrameLayout darkBackView = (FrameLayout) ViewBindings.findChildViewById(view, R.id.drive_dark_back_layout);
+                if (darkBackView != null) {
+                    id = R.id.drivePlayersRecyclerView;
+                    RecyclerView playersView = (RecyclerView) ViewBindings.findChildViewById(view, R.id.drivePlayersRecyclerView);
+                    if (playersView != null) {
+                        id = R.id.driveQuestion_viewPager;
+                        ViewPager2 pagerView = (ViewPager2) ViewBindings.findChildViewById(view, R.id.driveQuestion_viewPager);
+                        if (pagerView != null) {
+                            id = R.id.driver_players_scores;
+                            FrameLayout scoresView = (FrameLayout) ViewBindings.findChildViewById(view, R.id.driver_players_scores);
+                            if (scoresView != null) {
+                                ActivityDriveBinding binding = new ActivityDriveBinding(coordinatorLayout, sheetBinding, closeButton, darkBackView, playersView, pagerView, scoresView);
+                                this.binding = binding;
+                                setContentView(binding.getRoot());
                                 ActionBar supportActionBar = getSupportActionBar();
                                 if (supportActionBar != null) {
                                     supportActionBar.hide();
                                 }
-                                ActivityDriveBinding activityDrive2 = this.binding;
-                                if (activityDrive2 == null) {
-                                    Intrinsics.throwUninitializedProperty("binding");
-                                    throw null;
-                                }
-                                ConstraintLayout constraintLayout = (ConstraintLayout) activityDrive2.driveBottomSheet.sheetLayout;
-                                Intrinsics.checkNotNullExpressionValue(constraintLayout, "binding.driveBottomSheet.sheetLayout");
-                                ActivityDriveBinding activityDrive3 = this.binding;
-                                if (activityDrive3 == null) {
-                                    Intrinsics.throwUninitializedProperty("binding");
-                                    throw null;
-                                }
-                                FrameLayout frameLayout3 = (FrameLayout) activityDrive3.driveDarkBackLayout;
-                                Intrinsics.checkNotNullExpressionValue(frameLayout3, "binding.driveDarkBackLayout");
+                                ConstraintLayout bottomSheetLayout = binding.driveBottomSheet.sheetLayout;
+                                Intrinsics.checkNotNullExpressionValue(bottomSheetLayout, "binding.driveBottomSheet.sheetLayout");
+                                FrameLayout darkBackLayout = binding.driveDarkBackLayout;
+                                Intrinsics.checkNotNullExpressionValue(darkBackLayout, "binding.driveDarkBackLayout");
                                 // The sheet layout and the dark back layout are handed to
                                 // BottomSheet together, the second acting as its backdrop.
-                                this.bottomSheet = new BottomSheet(constraintLayout, frameLayout3, true);
+                                this.bottomSheet = new BottomSheet(bottomSheetLayout, darkBackLayout, true);
                                 // From API 33 the extra is read through CompatUtils. Below that,
                                 // the untyped getParcelableExtra result is type-checked, so a
                                 // value of another type reads as null rather than failing a cast.
@@ -170,16 +159,11 @@ public final class DriveActivity extends AdSheetActivity {
                                 if (parcelableGame != null && parcelableUser != null) {
                                     // ViewModelProvider keeps one instance per activity across
                                     // recreation, so the factory only runs when none exists yet.
-                                    this.viewModel = (DriveActivityViewModel) new ViewModelProvider(this, new DriveViewModelFactory(parcelableGame, parcelableUser)).get(DriveActivityViewModel.class);
-                                    DriveActivityViewModel driveActivityViewModel = this.viewModel;
-                                    if (driveActivityViewModel == null) {
-                                        Intrinsics.throwUninitializedProperty("viewModel");
-                                        throw null;
-                                    }
+                                    this.viewModel = new ViewModelProvider(this, new DriveViewModelFactory(parcelableGame, parcelableUser)).get(DriveActivityViewModel.class);
                                     // Observed with the activity as lifecycle owner, so updates
                                     // arrive only while it is started and stop when it is
                                     // destroyed.
-                                    driveActivityViewModel.getScoresState().observe(this, new CallbackObserver(new Function1<List<? extends Score>, Unit>() {
+                                    viewModel.getScoresState().observe(this, new CallbackObserver(new Function1<List<? extends Score>, Unit>() {
                                         @Override
                                         public Unit invoke(List<? extends Score> list) {
                                             onScoresChanged(list);
@@ -203,12 +187,7 @@ public final class DriveActivity extends AdSheetActivity {
                                             playerAdapter.notifyDataSetChanged();
                                         }
                                     }));
-                                    DriveActivityViewModel driveActivityViewModel2 = this.viewModel;
-                                    if (driveActivityViewModel2 == null) {
-                                        Intrinsics.throwUninitializedProperty("viewModel");
-                                        throw null;
-                                    }
-                                    driveActivityViewModel2.getPageIndexLive().observe(this, new CallbackObserver(new Function1<Integer, Unit>() {
+                                    viewModel.getPageIndexLive().observe(this, new CallbackObserver(new Function1<Integer, Unit>() {
                                         @Override
                                         public Unit invoke(Integer num) {
                                             onIndexChanged(num);
@@ -219,44 +198,28 @@ public final class DriveActivity extends AdSheetActivity {
                                             // A null index is ignored; otherwise the pager scrolls
                                             // to that page with animation.
                                             if (index != null) {
-                                                ActivityDriveBinding activityDrive4 = DriveActivity.this.binding;
-                                                if (activityDrive4 == null) {
+                                                ActivityDriveBinding binding = DriveActivity.this.binding;
+                                                if (binding == null) {
                                                     Intrinsics.throwUninitializedProperty("binding");
                                                     throw null;
                                                 }
-                                                ((ViewPager2) activityDrive4.driveQuestionViewPager).setCurrentItem(index.intValue(), true);
+                                                binding.driveQuestionViewPager.setCurrentItem(index.intValue(), true);
                                             }
                                         }
                                     }));
                                 }
-                                DriveActivityViewModel driveActivityViewModel3 = this.viewModel;
-                                if (driveActivityViewModel3 == null) {
+                                if (this.viewModel == null) {
                                     Intrinsics.throwUninitializedProperty("viewModel");
                                     throw null;
                                 }
                                 // One page per entry of questionViewModels, in list order.
-                                QuestionPagerAdapter questionPagerAdapter = new QuestionPagerAdapter(new ArrayList(driveActivityViewModel3.getPageViewModels()));
-                                ActivityDriveBinding activityDrive4 = this.binding;
-                                if (activityDrive4 == null) {
-                                    Intrinsics.throwUninitializedProperty("binding");
-                                    throw null;
-                                }
-                                ((ViewPager2) activityDrive4.driveQuestionViewPager).setAdapter(questionPagerAdapter);
-                                DriveActivityViewModel driveActivityViewModel4 = this.viewModel;
-                                if (driveActivityViewModel4 == null) {
-                                    Intrinsics.throwUninitializedProperty("viewModel");
-                                    throw null;
-                                }
+                                QuestionPagerAdapter questionPagerAdapter = new QuestionPagerAdapter(new ArrayList(viewModel.getPageViewModels()));
+                                binding.driveQuestionViewPager.setAdapter(questionPagerAdapter);
                                 // The view model sets the pager height through this callback.
-                                driveActivityViewModel4.setOnPageChanged(new PagerHeightCallback());
-                                DriveActivityViewModel driveActivityViewModel5 = this.viewModel;
-                                if (driveActivityViewModel5 == null) {
-                                    Intrinsics.throwUninitializedProperty("viewModel");
-                                    throw null;
-                                }
+                                viewModel.setOnPageChanged(new PagerHeightCallback());
                                 // The view model calls these callbacks to open and close
                                 // bottom-sheet content; each holds a reference to this activity.
-                                driveActivityViewModel5.onDialogRequest = new Function1<AuthorPopupModel, Unit>() {
+                                viewModel.onDialogRequest = new Function1<AuthorPopupModel, Unit>() {
                                     @Override
                                     public Unit invoke(AuthorPopupModel authorPopupModel) {
                                         showAuthor(authorPopupModel);
@@ -269,32 +232,22 @@ public final class DriveActivity extends AdSheetActivity {
                                         DriveActivity.this.showFragmentInSheet(authorPopupFragment);
                                     }
                                 };
-                                DriveActivityViewModel driveActivityViewModel6 = this.viewModel;
-                                if (driveActivityViewModel6 == null) {
-                                    Intrinsics.throwUninitializedProperty("viewModel");
-                                    throw null;
-                                }
-                                driveActivityViewModel6.onHideSheet = new Function1<Function0<Unit>, Unit>() {
+                                viewModel.onHideSheet = new Function1<Function0<Unit>, Unit>() {
                                     @Override
-                                    public Unit invoke(Function0<Unit> callback0) {
-                                        hideSheet(callback0);
+                                    public Unit invoke(Function0<Unit> callback) {
+                                        hideSheet(callback);
                                         return Unit.INSTANCE;
                                     }
 
                                     // The sheet is hidden first, then the keyboard. The given
                                     // callback runs only when hideBottomSheet invokes the
                                     // UnitCallback, and a null callback is allowed.
-                                    public final void hideSheet(Function0<Unit> callback0) {
-                                        DriveActivity.this.hideBottomSheet(new UnitCallback(callback0));
+                                    public final void hideSheet(Function0<Unit> callback) {
+                                        DriveActivity.this.hideBottomSheet(new UnitCallback(callback));
                                         DriveActivity.this.hideKeyboard();
                                     }
                                 };
-                                DriveActivityViewModel driveActivityViewModel7 = this.viewModel;
-                                if (driveActivityViewModel7 == null) {
-                                    Intrinsics.throwUninitializedProperty("viewModel");
-                                    throw null;
-                                }
-                                driveActivityViewModel7.onShareReady = new Function1<ConfirmViewModel, Unit>() {
+                                viewModel.onShareReady = new Function1<ConfirmViewModel, Unit>() {
                                     @Override
                                     public Unit invoke(ConfirmViewModel confirmViewModel) {
                                         showConfirm(confirmViewModel);
@@ -310,21 +263,10 @@ public final class DriveActivity extends AdSheetActivity {
                                         DriveActivity.this.showFragmentInSheet(shareGameFragment);
                                     }
                                 };
-                                ActivityDriveBinding activityDrive5 = this.binding;
-                                if (activityDrive5 == null) {
-                                    Intrinsics.throwUninitializedProperty("binding");
-                                    throw null;
-                                }
-                                ((ImageButton) activityDrive5.driveCloseButton).setOnClickListener(new ClickHandler(this, 11));
-                                ActivityDriveBinding activityDrive6 = this.binding;
-                                if (activityDrive6 == null) {
-                                    Intrinsics.throwUninitializedProperty("binding");
-                                    throw null;
-                                }
-                                RecyclerView recyclerView2 = (RecyclerView) activityDrive6.drivePlayersRecyclerView;
-                                recyclerView2.setAdapter(this.playerAdapter);
-                                recyclerView2.getContext();
-                                recyclerView2.setLayoutManager(new LinearLayoutManager(recyclerView2.getContext(), 1, false) {
+                                binding.driveCloseButton.setOnClickListener(new ClickHandler(this, 11));
+                                RecyclerView playersRecyclerView = binding.drivePlayersRecyclerView;
+                                playersRecyclerView.setAdapter(this.playerAdapter);
+                                playersRecyclerView.setLayoutManager(new LinearLayoutManager(playersRecyclerView.getContext(), LinearLayoutManager.VERTICAL, false) {
                                     @Override
                                     public final boolean canScrollVertically() {
                                         return false;
@@ -339,8 +281,8 @@ public final class DriveActivity extends AdSheetActivity {
                 }
             }
         }
-        // i names the view whose lookup returned null.
-        throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(i)));
+        // id names the view whose lookup returned null.
+        throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(id)));
     }
 
     /**
@@ -350,16 +292,16 @@ public final class DriveActivity extends AdSheetActivity {
     public final class QuestionPagerAdapter extends FragmentStateAdapter {
         public final List<ViewModel> viewModels;
 
-        public QuestionPagerAdapter(ArrayList arrayList) {
+        public QuestionPagerAdapter(ArrayList viewModels) {
             super(DriveActivity.this);
-            Intrinsics.checkNotNullParameter(arrayList, "viewModels");
-            this.viewModels = arrayList;
+            Intrinsics.checkNotNullParameter(viewModels, "viewModels");
+            this.viewModels = viewModels;
         }
 
         @Override
-        public final Fragment createFragment(int i) {
+        public final Fragment createFragment(int position) {
             // The position indexes viewModels directly; getItemCount keeps it in range.
-            ViewModel viewModel = this.viewModels.get(i);
+            ViewModel viewModel = this.viewModels.get(position);
             if (viewModel instanceof DriveStartViewModel) {
                 DriveStartViewModel driveStartViewModel = (DriveStartViewModel) viewModel;
                 Intrinsics.checkNotNullParameter(driveStartViewModel, "viewModel");
@@ -431,15 +373,15 @@ public final class DriveActivity extends AdSheetActivity {
         }
 
         @Override
-        public final PlayerViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
-            AuthorCellBinding authorCellBinding = AuthorCellBinding.inflate(LayoutInflater.from(viewGroup.getContext()), (RecyclerView) viewGroup);
+        public final PlayerViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
+            AuthorCellBinding authorCellBinding = AuthorCellBinding.inflate(LayoutInflater.from(parent.getContext()), (RecyclerView) parent);
             return new PlayerViewHolder(authorCellBinding);
         }
 
         @Override
-        public final void onBindViewHolder(PlayerViewHolder playerViewHolder, int i) {
-            Intrinsics.checkNotNullParameter(playerViewHolder, "holder");
-            final Player player = this.players.get(i);
+        public final void onBindViewHolder(PlayerViewHolder holder, int position) {
+            Intrinsics.checkNotNullParameter(holder, "holder");
+            final Player player = this.players.get(position);
             // Linear search for the score whose player id matches. With duplicate ids the first
             // match wins, and a player with no score shows 0.
             Iterator<Score> it = this.scores.iterator();
@@ -457,11 +399,11 @@ public final class DriveActivity extends AdSheetActivity {
             Score score = next;
             final int points = score == null ? 0 : score.totalPoints();
             Intrinsics.checkNotNullParameter(player, "player");
-            final AuthorCellBinding authorCellBinding = playerViewHolder.binding;
+            final AuthorCellBinding authorCellBinding = holder.binding;
             ((TextView) authorCellBinding.nameView).setText(player.displayName);
             // Glide loads the avatar asynchronously into this row's ImageView.
             Glide.with(this.context).load(player.photoPath).into((ImageView) authorCellBinding.avatarView);
-            ((CardView) authorCellBinding.positionView).setVisibility(0);
+            authorCellBinding.positionView.setVisibility(View.VISIBLE);
             ((TextView) authorCellBinding.positionLabel).setText(String.valueOf(points));
         }
     }
@@ -481,24 +423,19 @@ public final class DriveActivity extends AdSheetActivity {
             return Unit.INSTANCE;
         }
 
-        public void invoke(final int i) {
-            ActivityDriveBinding activityDrive = DriveActivity.this.binding;
-            if (activityDrive == null) {
+        public void invoke(final int height) {
+            ActivityDriveBinding binding = DriveActivity.this.binding;
+            if (binding == null) {
                 Intrinsics.throwUninitializedProperty("binding");
                 throw null;
             }
-            ViewGroup.LayoutParams layoutParams = ((ViewPager2) activityDrive.driveQuestionViewPager).getLayoutParams();
+            ViewGroup.LayoutParams layoutParams = binding.driveQuestionViewPager.getLayoutParams();
             // The value replaces the height outright; for example, 600 makes the pager 600 pixels
             // tall whatever its content.
-            layoutParams.height = i;
+            layoutParams.height = height;
             // setLayoutParams is needed so the pager lays out again; changing the params object
             // alone does not re-measure it.
-            ActivityDriveBinding activityDrive2 = DriveActivity.this.binding;
-            if (activityDrive2 == null) {
-                Intrinsics.throwUninitializedProperty("binding");
-                throw null;
-            }
-            ((ViewPager2) activityDrive2.driveQuestionViewPager).setLayoutParams(layoutParams);
+            binding.driveQuestionViewPager.setLayoutParams(layoutParams);
         }
     }
 }
