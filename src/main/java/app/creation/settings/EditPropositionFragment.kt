@@ -74,7 +74,7 @@ class EditPropositionFragment : BaseFragment() {
             confirmPropositionButton.setOnClickListener(ClickDispatcher(this@EditPropositionFragment, 5))
             propositionDeleteButton.setOnClickListener(ClickHandler(this@EditPropositionFragment, 8))
             propositionCorrectCheckBox.setOnCheckedChangeListener(
-                UnitSwitchListener(
+                CorrectSwitchListener(
                     this@EditPropositionFragment
                 )
             )

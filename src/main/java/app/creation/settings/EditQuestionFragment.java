@@ -294,7 +294,7 @@ public final class EditQuestionFragment extends BaseFragment {
         // Both callbacks replace any set by an earlier view of this fragment, so they always point
         // at the current one.
         this.viewModel.onPropositionOpened = new ShowPropositionSheetAction(this);
-        this.viewModel.onDismiss = new DismissSheetAction2(this);
+        this.viewModel.onDismiss = new DismissSheetAndKeyboardAction(this);
     }
 
     /**

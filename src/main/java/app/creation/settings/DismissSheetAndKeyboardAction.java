@@ -12,10 +12,10 @@ import kotlin.jvm.internal.Lambda;
  * Closes the host's bottom sheet, then refreshes the host's strings. If bottomSheet was never
  * assigned, nothing is closed and UninitializedPropertyAccessException is thrown.
  */
-public final class DismissSheetAction2 extends Lambda implements Function0 {
+public final class DismissSheetAndKeyboardAction extends Lambda implements Function0 {
     public final EditQuestionFragment host;
 
-    public DismissSheetAction2(EditQuestionFragment owner) {
+    public DismissSheetAndKeyboardAction(EditQuestionFragment owner) {
         super(0);
         this.host = owner;
     }

@@ -8,12 +8,12 @@ import kotlin.NoWhenBranchMatchedException;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
- * Writes a number for the switch state into valueText, chosen by the question type.
+ * Writes a number for the switch state into the points field, chosen by the question type.
  */
-public final class UnitSwitchListener implements CompoundButton.OnCheckedChangeListener {
+public final class CorrectSwitchListener implements CompoundButton.OnCheckedChangeListener {
     public final EditPropositionFragment owner;
 
-    public UnitSwitchListener(EditPropositionFragment owner) {
+    public CorrectSwitchListener(EditPropositionFragment owner) {
         this.owner = owner;
     }
 
@@ -59,7 +59,7 @@ public final class UnitSwitchListener implements CompoundButton.OnCheckedChangeL
             // Throws if binding is null at the time of the switch change.
             Intrinsics.checkNotNull(binding);
             TextView textView = binding.propositionPointsEditText;
-            // A null valueText is skipped quietly rather than failing.
+            // A null points field is skipped quietly rather than failing.
             TextView textView2 = textView instanceof TextView ? textView : null;
             if (textView2 != null) {
                 textView2.setText(String.valueOf(points));
