@@ -73,7 +73,7 @@ public final class DriveQuestionFragment extends Fragment {
                         if (questionLabel != null) {
                             // The root is passed to the binding twice, as root and as container; a
                             // root that is not a CoordinatorLayout throws ClassCastException here.
-                            CoordinatorLayout llContainer = (CoordinatorLayout)view;
+                            CoordinatorLayout root = (CoordinatorLayout)view;
                             id = R.id.driveStartQuestionButton;
                             Button startQuestionButton = ViewBindings.findChildViewById(view, id);
                             if (startQuestionButton != null) {
@@ -82,9 +82,9 @@ public final class DriveQuestionFragment extends Fragment {
                                 if (inProgressLabel != null) {
                                     binding =
                                             new DriveQuestionBinding(
-                                                    llContainer, nextButton, previousButton,
+                                                    root, nextButton, previousButton,
                                                     propositionsRecyclerView, imageView, questionLabel,
-                                                    llContainer, startQuestionButton, inProgressLabel);
+                                                    root, startQuestionButton, inProgressLabel);
                                     return binding.getRoot();
                                 }
                             }
@@ -309,7 +309,7 @@ public final class DriveQuestionFragment extends Fragment {
         public void onBindViewHolder(@NonNull PropositionViewHolder holder, int position) {
             Proposition proposition = propositions.get(position);
             holder.selectedProposition = proposition;
-            holder.binding.propositionTextLabel.setText((proposition.text));
+            holder.binding.propositionTextLabel.setText(proposition.text);
             // The observer is tied to the view lifecycle and refills this holder's player list on
             // every scores update, keeping only players whose answer contains this row's
             // proposition ID.

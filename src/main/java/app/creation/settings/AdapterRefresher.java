@@ -16,11 +16,11 @@ public final class AdapterRefresher extends Lambda implements Function1 {
 
    @Override
    public final Object invoke(Object value) {
-      Game it = (Game) value;
+      Game game = (Game) value;
       EditQuestionsFragment.QuestionAdapter adapter = fragment.adapter;
       // A null game empties the list. Any other value replaces the whole list and redraws every
       // row.
-      adapter.questions = it != null ? it.getSortedQuestions() : CollectionsKt.emptyList();
+      adapter.questions = game != null ? game.getSortedQuestions() : CollectionsKt.emptyList();
       adapter.notifyDataSetChanged();
       return Unit.INSTANCE;
    }

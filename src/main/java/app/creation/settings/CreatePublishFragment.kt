@@ -262,8 +262,4 @@ class CreatePublishFragment : Fragment(), DatePickerDialog.OnDateSetListener,
         // chosen.
         saveDateTime()
     }
-
-    companion object {
-        private const val EMPTY_FLAG = 0
-    }
 }

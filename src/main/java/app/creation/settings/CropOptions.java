@@ -21,18 +21,18 @@ public final class CropOptions extends Lambda implements Function1 {
     }
 
     @Override
-    public final Object invoke(Object obj) {
-        CropImageContractOptions $this$options = (CropImageContractOptions) obj;
-        Intrinsics.checkNotNullParameter($this$options, "$this$options");
-        $this$options.getCropImageOptions().guidelines = CropImageView.Guidelines.ON;
+    public final Object invoke(Object value) {
+        CropImageContractOptions options = (CropImageContractOptions) value;
+        Intrinsics.checkNotNullParameter(options, "$this$options");
+        options.getCropImageOptions().guidelines = CropImageView.Guidelines.ON;
         Bitmap.CompressFormat format = Bitmap.CompressFormat.PNG;
         Intrinsics.checkNotNullParameter(format, "outputCompressFormat");
-        $this$options.getCropImageOptions().outputCompressFormat = format;
+        options.getCropImageOptions().outputCompressFormat = format;
         // A 750 by 300 ratio reduces to 5:2, so a crop 1000 pixels wide is 400 high.
         // fixAspectRatio keeps the user from changing that shape.
-        $this$options.getCropImageOptions().aspectRatioX = 750;
-        $this$options.getCropImageOptions().aspectRatioY = 300;
-        $this$options.getCropImageOptions().fixAspectRatio = true;
+        options.getCropImageOptions().aspectRatioX = 750;
+        options.getCropImageOptions().aspectRatioY = 300;
+        options.getCropImageOptions().fixAspectRatio = true;
         return Unit.INSTANCE;
     }
 }

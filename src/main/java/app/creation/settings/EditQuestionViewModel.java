@@ -55,9 +55,9 @@ public final class EditQuestionViewModel extends androidx.lifecycle.ViewModel {
         // A fresh EditPropositionViewModel is built for every selection. With no onPropositionOpened
         // listener set, it is built and then dropped.
         EditPropositionViewModel vm = new EditPropositionViewModel(this.gameLive, this.question, selected, new DismissCallback());
-        Function1<? super EditPropositionViewModel, Unit> function1 = this.onPropositionOpened;
-        if (function1 != null) {
-            function1.invoke(vm);
+        Function1<? super EditPropositionViewModel, Unit> onPropositionOpened = this.onPropositionOpened;
+        if (onPropositionOpened != null) {
+            onPropositionOpened.invoke(vm);
         }
     }
 }

@@ -77,8 +77,8 @@ class GameViewBinder(
                 // Splits time at 60 into minutes and remaining seconds, e.g. 125 gives "2min 5s".
                 val minutes =
                     (this@question.time / 60)
-                val secondes = this@question.time % 60
-                fragment.binding.questionTimeButton.text = minutes.toString() + "min " + secondes + "s"
+                val seconds = this@question.time % 60
+                fragment.binding.questionTimeButton.text = minutes.toString() + "min " + seconds + "s"
             }
     }
 }

@@ -22,13 +22,13 @@ public final class PngCropOptions extends Lambda implements Function1 {
     }
 
     @Override
-    public final Object invoke(Object obj) {
-        CropImageContractOptions $this$options = (CropImageContractOptions) obj;
-        Intrinsics.checkNotNullParameter($this$options, "$this$options");
-        $this$options.getCropImageOptions().guidelines = CropImageView.Guidelines.ON;
+    public final Object invoke(Object value) {
+        CropImageContractOptions options = (CropImageContractOptions) value;
+        Intrinsics.checkNotNullParameter(options, "$this$options");
+        options.getCropImageOptions().guidelines = CropImageView.Guidelines.ON;
         Bitmap.CompressFormat format = Bitmap.CompressFormat.PNG;
         Intrinsics.checkNotNullParameter(format, "outputCompressFormat");
-        $this$options.getCropImageOptions().outputCompressFormat = format;
+        options.getCropImageOptions().outputCompressFormat = format;
         return Unit.INSTANCE;
     }
 }

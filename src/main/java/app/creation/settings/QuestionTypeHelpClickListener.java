@@ -27,14 +27,14 @@ public final class QuestionTypeHelpClickListener implements View.OnClickListener
 
     @Override
     public final void onClick(View view) {
-        QuestionType it = questionType;
-        Intrinsics.checkNotNullParameter(it, "$questionType");
+        QuestionType type = questionType;
+        Intrinsics.checkNotNullParameter(type, "$questionType");
         Fragment target = fragment;
         Intrinsics.checkNotNullParameter(target, "this$0");
         // The anchor is the enum name lower-cased with Locale.ROOT, so a constant FOO_BAR always
         // yields "#foo_bar". A Turkish device locale would otherwise turn "I" into a dotless ı.
-        Uri uri = Uri.parse(AppConstants.BASE_URL + "question_type#" + it.name().toLowerCase(Locale.ROOT));
-        Intent intent = new Intent("android.intent.action.VIEW", uri);
+        Uri uri = Uri.parse(AppConstants.BASE_URL + "question_type#" + type.name().toLowerCase(Locale.ROOT));
+        Intent intent = new Intent(Intent.ACTION_VIEW, uri);
         // startActivity throws ActivityNotFoundException if no app handles the VIEW intent.
         target.startActivity(intent);
     }

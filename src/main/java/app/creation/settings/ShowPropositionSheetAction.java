@@ -22,9 +22,9 @@ public final class ShowPropositionSheetAction extends Lambda implements Function
     }
 
     @Override
-    public final Object invoke(Object o) {
+    public final Object invoke(Object value) {
         // Any other argument type throws ClassCastException here.
-        EditPropositionViewModel vm = (EditPropositionViewModel) o;
+        EditPropositionViewModel vm = (EditPropositionViewModel) value;
         Intrinsics.checkNotNullParameter(vm, "vm");
         EditPropositionFragment fragment = new EditPropositionFragment();
         fragment.viewModel = vm;

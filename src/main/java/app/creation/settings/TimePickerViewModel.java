@@ -15,8 +15,8 @@ public final class TimePickerViewModel extends androidx.lifecycle.ViewModel {
         this.onConfirm = closeTimePickerAction;
         // Splits total seconds: 125 gives seconds 5 and minutes 2. A negative total yields negative
         // parts, since Java's % keeps the sign.
-        int m = totalSeconds % 60;
-        this.seconds = m;
-        this.minutes = (totalSeconds - m) / 60;
+        int seconds = totalSeconds % 60;
+        this.seconds = seconds;
+        this.minutes = (totalSeconds - seconds) / 60;
     }
 }

@@ -63,10 +63,6 @@ open class AdSheetActivity : AppCompatActivity() {
         }
     }
 
-    companion object {
-        const val DEFAULT_MODE = 0
-    }
-
     fun showFragmentInSheet(fragment : Fragment) {
         val fragmentManager = this.supportFragmentManager
         val sheetLayout = this.bottomSheet.sheetLayout

@@ -25,10 +25,10 @@ public final class AuthorDialogOpener extends Lambda implements Function0 {
         // Title and prompt both use ADD_AUTHOR; confirming goes to EmailInputHandler, dismissing
         // to AuthorDismissAction.
         AuthorPopupModel authorPopupModel = new AuthorPopupModel(Strings.translate(StringKey.ADD_AUTHOR), Strings.translate(StringKey.ADD_AUTHOR), new TextLengthValidator(Strings.translate(StringKey.EMAIL), 32), new EmailInputHandler(this.viewModel), new AuthorDismissAction(this.viewModel));
-        Function1<? super AuthorPopupModel, Unit> function1 = this.viewModel.onAuthorRequested;
+        Function1<? super AuthorPopupModel, Unit> onAuthorRequested = this.viewModel.onAuthorRequested;
         // With no listener the popup is never shown.
-        if (function1 != null) {
-            function1.invoke(authorPopupModel);
+        if (onAuthorRequested != null) {
+            onAuthorRequested.invoke(authorPopupModel);
         }
         return Unit.INSTANCE;
     }

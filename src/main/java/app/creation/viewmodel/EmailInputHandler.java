@@ -23,11 +23,11 @@ public final class EmailInputHandler extends Lambda implements Function1 {
         // Only null is rejected here; length checking comes from the popup's validator.
         Intrinsics.checkNotNullParameter(email, "email");
         CreateGameViewModel viewModel = this.viewModel;
-        Function1 function1 = viewModel.onSheetRequested;
-        if (function1 != null) {
+        Function1 onSheetRequested = viewModel.onSheetRequested;
+        if (onSheetRequested != null) {
             // Submission runs through the sheet-close action; with no listener the email is
             // dropped.
-            function1.invoke(new EmailSubmitAction(viewModel, email));
+            onSheetRequested.invoke(new EmailSubmitAction(viewModel, email));
         }
         return Unit.INSTANCE;
     }

@@ -36,9 +36,9 @@ public final class LanguageSelectedHandler extends Lambda implements Function1 {
             // language.
             game.language = language;
             BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, continuation) -> SetLanguageCoroutineKt.setLanguage(viewModel, game, continuation));
-            Function1 function1 = viewModel.onSheetRequested;
-            if (function1 != null) {
-                function1.invoke(DismissAction.instance);
+            Function1 onSheetRequested = viewModel.onSheetRequested;
+            if (onSheetRequested != null) {
+                onSheetRequested.invoke(DismissAction.instance);
             }
         }
         return Unit.INSTANCE;

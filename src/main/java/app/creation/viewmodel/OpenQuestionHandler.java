@@ -35,10 +35,10 @@ public final class OpenQuestionHandler extends Lambda implements Function1 {
         SheetDismissForwarder sheetDismissForwarder = new SheetDismissForwarder(viewModel);
         LiveData gameState = viewModel.gameState;
         EditQuestionViewModel editQuestionViewModel = new EditQuestionViewModel(gameState, question, sheetDismissForwarder);
-        Function1<? super EditQuestionViewModel, Unit> function1 = viewModel.onQuestionOpened;
+        Function1<? super EditQuestionViewModel, Unit> onQuestionOpened = viewModel.onQuestionOpened;
         // With no listener the built model is discarded.
-        if (function1 != null) {
-            function1.invoke(editQuestionViewModel);
+        if (onQuestionOpened != null) {
+            onQuestionOpened.invoke(editQuestionViewModel);
         }
         return Unit.INSTANCE;
     }

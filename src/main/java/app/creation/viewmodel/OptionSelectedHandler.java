@@ -31,10 +31,10 @@ public final class OptionSelectedHandler extends Lambda implements Function1 {
         ThemeSelectedHandler themeSelectedHandler = new ThemeSelectedHandler(viewModel);
         LanguageSelectedHandler languageSelectedHandler = new LanguageSelectedHandler(viewModel);
         SelectOptionViewModel selectOptionViewModel = new SelectOptionViewModel(gameState, filterCategory, themeSelectedHandler, languageSelectedHandler);
-        Function1<? super SelectOptionViewModel, Unit> function1 = viewModel.onOptionOpened;
+        Function1<? super SelectOptionViewModel, Unit> onOptionOpened = viewModel.onOptionOpened;
         // With no listener the built model is discarded.
-        if (function1 != null) {
-            function1.invoke(selectOptionViewModel);
+        if (onOptionOpened != null) {
+            onOptionOpened.invoke(selectOptionViewModel);
         }
         return Unit.INSTANCE;
     }

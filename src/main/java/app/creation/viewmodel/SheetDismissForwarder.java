@@ -18,10 +18,10 @@ public final class SheetDismissForwarder extends Lambda implements Function0 {
 
     @Override
     public Object invoke() {
-        Function1 function1 = this.viewModel.onSheetRequested;
+        Function1 onSheetRequested = this.viewModel.onSheetRequested;
         // Does nothing if no sheet listener is set.
-        if (function1 != null) {
-            function1.invoke(EmptyAction.instance);
+        if (onSheetRequested != null) {
+            onSheetRequested.invoke(EmptyAction.instance);
         }
         return Unit.INSTANCE;
     }

@@ -35,9 +35,9 @@ public final class ThemeSelectedHandler extends Lambda implements Function1 {
             // Set before the launch, so the coroutine receives the updated game.
             game.theme = theme;
             BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, continuation) -> SetThemeCoroutineKt.setTheme(viewModel, game, continuation));
-            Function1 function1 = viewModel.onSheetRequested;
-            if (function1 != null) {
-                function1.invoke(ClearAction.instance);
+            Function1 onSheetRequested = viewModel.onSheetRequested;
+            if (onSheetRequested != null) {
+                onSheetRequested.invoke(ClearAction.instance);
             }
         }
         return Unit.INSTANCE;
