@@ -41,15 +41,8 @@ public final class ShowPropositionSheetAction extends Lambda implements Function
             // requireActivity() throws IllegalStateException if the fragment is not attached.
             FragmentManager fragmentManager = questionFragment.requireActivity().getSupportFragmentManager();
             Intrinsics.checkNotNullExpressionValue(fragmentManager, "requireActivity().supportFragmentManager");
-            EditQuestionFragment sheetHost = owner;
-            BottomSheet sheet = sheetHost.bottomSheet;
-            if (sheet == null) {
-                Intrinsics.throwUninitializedPropertyAccessException("bottomSheet");
-                throw null;
-            } else {
-                sheetHost.showSheet(fragmentManager, sheet, fragment);
-                return Unit.INSTANCE;
-            }
+            questionFragment.showSheet(fragmentManager, bottomSheet, fragment);
+            return Unit.INSTANCE;
         }
     }
 }

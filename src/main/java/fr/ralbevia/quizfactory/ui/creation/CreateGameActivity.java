@@ -96,7 +96,7 @@ public final class CreateGameActivity extends AdSheetActivity {
         // Below API 33 the untyped getParcelableExtra is read; from 33 on the extras go through
         // CompatUtils.readGame. In both branches a missing game throws before any view model
         // exists.
-        if (Build.VERSION.SDK_INT < 33) {
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.TIRAMISU) {
             Parcelable parcelableExtra = getIntent().getParcelableExtra("game");
             Intrinsics.checkNotNull(parcelableExtra);
             object = (Game) parcelableExtra;

@@ -122,7 +122,7 @@ public final class DriveActivity extends AdSheetActivity {
                                 // From API 33 the extra is read through CompatUtils. Below that,
                                 // the untyped getParcelableExtra result is type-checked, so a
                                 // value of another type reads as null rather than failing a cast.
-                                if (Build.VERSION.SDK_INT >= 33) {
+                                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
                                     Bundle extras = getIntent().getExtras();
                                     if (extras == null) {
                                         parcelableGame = null;
@@ -138,7 +138,7 @@ public final class DriveActivity extends AdSheetActivity {
                                     }
                                 }
                                 // Same split by API level for the "user" extra.
-                                if (Build.VERSION.SDK_INT >= 33) {
+                                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
                                     Bundle extras2 = getIntent().getExtras();
                                     if (extras2 == null) {
                                         parcelableUser = null;
