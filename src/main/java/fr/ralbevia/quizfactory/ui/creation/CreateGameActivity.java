@@ -155,10 +155,10 @@ public final class CreateGameActivity extends AdSheetActivity {
                             // the dark background layout from this binding.
                             this.bottomSheet = new BottomSheet(sheetLayout, darkBackLayout, true);
 
-                            Drawable drawable1 = AppCompatResources.getDrawable(this, R.drawable.next);
-                            Intrinsics.checkNotNull(drawable1);
+                            Drawable nextDrawable = AppCompatResources.getDrawable(this, R.drawable.next);
+                            Intrinsics.checkNotNull(nextDrawable);
 
-                            Drawable drawable = DrawableCompat.wrap(drawable1);
+                            Drawable drawable = DrawableCompat.wrap(nextDrawable);
                             Intrinsics.checkNotNullExpressionValue(drawable, "wrap(nextDrawable!!)");
 
                             DrawableCompat.setTint(drawable, Color.WHITE);

@@ -139,16 +139,16 @@ public final class DriveActivity extends AdSheetActivity {
                                 }
                                 // Same split by API level for the "user" extra.
                                 if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
-                                    Bundle extras2 = getIntent().getExtras();
-                                    if (extras2 == null) {
+                                    Bundle userExtras = getIntent().getExtras();
+                                    if (userExtras == null) {
                                         parcelableUser = null;
                                     } else {
-                                        parcelableUser = (UserProfile) CompatUtils.readUser(extras2);
+                                        parcelableUser = (UserProfile) CompatUtils.readUser(userExtras);
                                     }
                                 } else {
-                                    Parcelable parcelableExtra2 = getIntent().getParcelableExtra("user");
-                                    if (parcelableExtra2 instanceof UserProfile) {
-                                        parcelableUser = (UserProfile) parcelableExtra2;
+                                    Parcelable userExtra = getIntent().getParcelableExtra("user");
+                                    if (userExtra instanceof UserProfile) {
+                                        parcelableUser = (UserProfile) userExtra;
                                     } else {
                                         parcelableUser = null;
                                     }
