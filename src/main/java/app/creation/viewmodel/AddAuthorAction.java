@@ -26,7 +26,7 @@ public final class AddAuthorAction extends Lambda implements Function0 {
     public Object invoke() {
         // Starts addAuthor in the view model's scope; invoke ignores the launch
         // result.
-        BuildersKt.launch(ViewModelKt.getViewModelScope(this.viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, continuation) -> SaveSettingsCoroutineKt.addAuthor(this.viewModel, this.author, continuation));
+        BuildersKt.launch(ViewModelKt.getViewModelScope(this.viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, continuation) -> AddAuthorCoroutineKt.addAuthor(this.viewModel, this.author, continuation));
         return Unit.INSTANCE;
     }
 }
