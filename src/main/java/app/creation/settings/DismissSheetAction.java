@@ -21,7 +21,6 @@ public final class DismissSheetAction extends Lambda implements Function0 {
 
     @Override
     public final Object invoke() {
-        EditQuestionFragment editQuestionFragment = owner;
         BottomSheet bottomSheet = owner.bottomSheet;
         // bottomSheet must be assigned before this runs; otherwise an uninitialized-property
         // exception is thrown.
@@ -29,7 +28,7 @@ public final class DismissSheetAction extends Lambda implements Function0 {
             Intrinsics.throwUninitializedPropertyAccessException("bottomSheet");
             throw null;
         }
-        editQuestionFragment.dismissSheet(bottomSheet);
+        owner.dismissSheet(bottomSheet);
         return Unit.INSTANCE;
     }
 }

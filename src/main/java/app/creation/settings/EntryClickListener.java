@@ -48,7 +48,7 @@ public final class EntryClickListener implements android.view.View.OnClickListen
 
                 // The type sheet gets a callback that dismisses this fragment's sheet.
                 var dismissAction = new DismissSheetAction(owner);
-                var linkedViewModel = new QuestionTypeViewModel(
+                var typeViewModel = new QuestionTypeViewModel(
                         viewModel.gameLive,
                         viewModel.question,
                         dismissAction
@@ -56,7 +56,7 @@ public final class EntryClickListener implements android.view.View.OnClickListen
 
                 // 질문 종류를 선택하는 시트를 엽니다.
                 var sheet = new QuestionTypeFragment();
-                sheet.viewModel = linkedViewModel;
+                sheet.viewModel = typeViewModel;
                 var activity = owner.requireActivity();
                 var fm = activity.getSupportFragmentManager();
                 var shownSheet = owner.bottomSheet;
