@@ -36,7 +36,7 @@ import app.creation.ui.FragmentPagesAdapter;
 
 import app.creation.viewmodel.AuthorDialogOpener;
 import app.creation.viewmodel.AuthorViewModelShower;
-import app.creation.viewmodel.ConstantClickListener;
+import app.creation.viewmodel.DialogCancelListener;
 import app.creation.viewmodel.CreateGameViewModel;
 import app.creation.viewmodel.CreateGameViewModelFactory;
 import app.creation.viewmodel.DialogClickListener;
@@ -268,7 +268,7 @@ public final class CreateGameActivity extends AdSheetActivity {
             builder.setPositiveButton(buttonLabel, listener);
 
             String cancelLabel = getString(R.string.cancel);
-            DialogInterface.OnClickListener cancelListener = new ConstantClickListener(0);
+            DialogInterface.OnClickListener cancelListener = new DialogCancelListener(0);
             builder.setNegativeButton(cancelLabel, cancelListener);
 
             AlertDialog dialog = builder.create();

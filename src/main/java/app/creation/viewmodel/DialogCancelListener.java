@@ -6,10 +6,10 @@ import android.content.DialogInterface;
  * Listener for dialog buttons that only close the dialog; any kind other than 0 takes the default
  * branch.
  */
-public final class ConstantClickListener implements DialogInterface.OnClickListener {
+public final class DialogCancelListener implements DialogInterface.OnClickListener {
     public final int kind;
 
-    public ConstantClickListener(int kind) {
+    public DialogCancelListener(int kind) {
         this.kind = kind;
     }
 
