@@ -33,7 +33,7 @@ import app.viewbinding.AuthorCellBinding;
 import app.viewbinding.DriveQuestionBinding;
 
 import fr.ralbevia.quizfactory.R;
-import fr.ralbevia.quizfactory.ui.drive.DriveQuestionFragment$initViewModel$1$1;
+import fr.ralbevia.quizfactory.ui.drive.NonScrollingLayoutManager;
 
 import java.util.List;
 import java.util.Objects;
@@ -44,7 +44,6 @@ import java.util.Objects;
  * since onViewCreated and onResume read it without a check.
  */
 public final class DriveQuestionFragment extends Fragment {
-    public static final int $stable = 0;
     public DriveQuestionViewModel viewModel;
     public DriveQuestionBinding binding;
     public PropositionAdapter adapter;
@@ -74,7 +73,7 @@ public final class DriveQuestionFragment extends Fragment {
                         if (questionLabel != null) {
                             // The root is passed to the binding twice, as root and as container; a
                             // root that is not a CoordinatorLayout throws ClassCastException here.
-                            CoordinatorLayout llContainer = (CoordinatorLayout)view;
+                            CoordinatorLayout root = (CoordinatorLayout)view;
                             id = R.id.driveStartQuestionButton;
                             Button startQuestionButton = ViewBindings.findChildViewById(view, id);
                             if (startQuestionButton != null) {
@@ -83,9 +82,9 @@ public final class DriveQuestionFragment extends Fragment {
                                 if (inProgressLabel != null) {
                                     binding =
                                             new DriveQuestionBinding(
-                                                    llContainer, nextButton, previousButton,
+                                                    root, nextButton, previousButton,
                                                     propositionsRecyclerView, imageView, questionLabel,
-                                                    llContainer, startQuestionButton, inProgressLabel);
+                                                    root, startQuestionButton, inProgressLabel);
                                     return binding.getRoot();
                                 }
                             }
@@ -104,13 +103,13 @@ public final class DriveQuestionFragment extends Fragment {
         super.onViewCreated(view, savedInstanceState);
 
         // Start Question
-        binding.driveStartQuestionButton.setOnClickListener(v -> viewModel.onSelectQuestion.invoke(viewModel.question));
+        binding.driveStartQuestionButton.setOnClickListener(v -> viewModel.onStartQuestion.invoke(viewModel.question));
 
         // Next question
-        binding.driveNextQuestionButton.setOnClickListener(v -> viewModel.onSelectProposition.invoke(viewModel.question));
+        binding.driveNextQuestionButton.setOnClickListener(v -> viewModel.onNextQuestion.invoke(viewModel.question));
 
         // Previous question
-        binding.drivePreviousQuestionButton.setOnClickListener(v -> viewModel.onSelectAnswer.invoke(viewModel.question));
+        binding.drivePreviousQuestionButton.setOnClickListener(v -> viewModel.onPreviousQuestion.invoke(viewModel.question));
 
         // Question's name
         binding.driveQuestionLabel.setText(viewModel.question.text);
@@ -124,7 +123,7 @@ public final class DriveQuestionFragment extends Fragment {
         // Fails early when the fragment is not attached
         requireContext();
         binding.drivePropositionsRecyclerView.setLayoutManager(
-                new DriveQuestionFragment$initViewModel$1$1(requireContext()));
+                new NonScrollingLayoutManager(requireContext()));
 
         // Observe changes of currentQuestionId
         viewModel.game.observe(getViewLifecycleOwner(), game -> {
@@ -310,7 +309,7 @@ public final class DriveQuestionFragment extends Fragment {
         public void onBindViewHolder(@NonNull PropositionViewHolder holder, int position) {
             Proposition proposition = propositions.get(position);
             holder.selectedProposition = proposition;
-            holder.binding.propositionTextLabel.setText((proposition.text));
+            holder.binding.propositionTextLabel.setText(proposition.text);
             // The observer is tied to the view lifecycle and refills this holder's player list on
             // every scores update, keeping only players whose answer contains this row's
             // proposition ID.

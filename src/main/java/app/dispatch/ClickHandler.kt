@@ -17,7 +17,7 @@ import app.creation.settings.EditPropositionFragment
 import app.creation.settings.EditQuestionsFragment
 import app.creation.settings.TimePickerFragment
 import app.creation.ui.AuthorPopupModel
-import app.creation.ui.AuthorSheetState
+import app.creation.ui.AuthorPopupFragment
 import app.login.ForgotPasswordFragment
 import app.login.ResetPasswordFragment
 import app.gamemenu.ReplayGameFragment
@@ -110,8 +110,8 @@ class ClickHandler(
                     }
                 }
             }
-            6 -> { // AuthorSheetState
-                val f = target as AuthorSheetState
+            6 -> { // AuthorPopupFragment
+                val f = target as AuthorPopupFragment
                 val vm = f.viewModel ?: throw kotlin.UninitializedPropertyAccessException("viewModel")
                 vm.onSubmit?.invoke(f.binding!!.inputField.text.toString())
             }
@@ -146,7 +146,7 @@ class ClickHandler(
             12 -> { // DriveQuestionFragment
                 val f = target as DriveQuestionFragment
                 val vm = f.viewModel ?: throw kotlin.UninitializedPropertyAccessException("viewModel")
-                vm.onSelectAnswer.invoke(vm.question)
+                vm.onPreviousQuestion.invoke(vm.question)
             }
             13 -> { // DriveStartFragment
                 val f = target as DriveStartFragment

@@ -77,7 +77,7 @@ class ClickDispatcher(
             4 -> {
                 val fragment = target as CreateSettingsFragment
                 val viewModel = fragment.viewModel
-                viewModel.onFinished()
+                viewModel.onAddAuthor()
             }
             5 -> {
                 val fragment = target as EditPropositionFragment
@@ -112,13 +112,13 @@ class ClickDispatcher(
                 val fragment = target as TimePickerFragment
                 val viewModel = fragment.viewModel
                 // The value is a total in seconds: 2 minutes 30 seconds gives 150.
-                viewModel.onValueChanged(viewModel.second * 60 + viewModel.minute)
+                viewModel.onValueChanged(viewModel.minutes * 60 + viewModel.seconds)
                 viewModel.onConfirm()
             }
             7 -> {
                 val fragment = target as DriveQuestionFragment
                 val viewModel = fragment.viewModel
-                viewModel.onSelectProposition(viewModel.question)
+                viewModel.onNextQuestion(viewModel.question)
             }
             8 -> {
                 val fragment = target as DriveStartFragment

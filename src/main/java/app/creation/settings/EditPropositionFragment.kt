@@ -30,7 +30,7 @@ class EditPropositionFragment : BaseFragment() {
      * Must be assigned before the view is created, or onViewCreated throws
      * UninitializedPropertyAccessException.
      */
-    lateinit var viewModel: QuestionViewModel
+    lateinit var viewModel: EditPropositionViewModel
 
     override fun onCreateView(
         inflater: LayoutInflater,
@@ -74,14 +74,10 @@ class EditPropositionFragment : BaseFragment() {
             confirmPropositionButton.setOnClickListener(ClickDispatcher(this@EditPropositionFragment, 5))
             propositionDeleteButton.setOnClickListener(ClickHandler(this@EditPropositionFragment, 8))
             propositionCorrectCheckBox.setOnCheckedChangeListener(
-                UnitSwitchListener(
+                CorrectSwitchListener(
                     this@EditPropositionFragment
                 )
             )
         }
-    }
-
-    companion object {
-        const val DEFAULT_POSITION: Int = 0
     }
 }

@@ -11,7 +11,6 @@ import android.widget.EditText;
 import android.widget.FrameLayout;
 import android.widget.ImageButton;
 import android.widget.ImageView;
-import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import androidx.activity.result.ActivityResultLauncher;
@@ -61,17 +60,12 @@ import java.util.Map;
  * the view model, not into a separate copy.
  */
 public final class EditQuestionFragment extends BaseFragment {
-    public static final int DEFAULT_FLAG;
     public FragmentEditQuestionBinding binding;
-    public QuestionViewModel3 viewModel;
+    public EditQuestionViewModel viewModel;
     public PropositionsAdapter propositionsAdapter;
     public ItemTouchHelper touchHelper;
     public BottomSheet bottomSheet;
     public final ActivityResultLauncher<CropImageContractOptions> pickImageLauncher;
-
-    static {
-        DEFAULT_FLAG = 0;
-    }
 
     /**
      * Writes the explanation field into the stored question, then starts an update of the whole
@@ -83,7 +77,7 @@ public final class EditQuestionFragment extends BaseFragment {
         if (editable != null) {
             String text = editable.toString();
             if (text != null) {
-                QuestionViewModel3 viewModel = this.viewModel;
+                EditQuestionViewModel viewModel = this.viewModel;
                 Game game = viewModel.gameLive.getValue();
                 if (game != null) {
                     String questionId = viewModel.question.id;
@@ -108,7 +102,7 @@ public final class EditQuestionFragment extends BaseFragment {
         if (editable != null) {
             String text = editable.toString();
             if (text != null) {
-                QuestionViewModel3 viewModel = this.viewModel;
+                EditQuestionViewModel viewModel = this.viewModel;
                 Game game = viewModel.gameLive.getValue();
                 if (game != null) {
                     String questionId = viewModel.question.id;
@@ -281,16 +275,16 @@ public final class EditQuestionFragment extends BaseFragment {
         View questionTextEditText = binding.questionTextEditText;
         // FocusLostListener wraps each action, so it runs when the field loses focus, not on every
         // keystroke.
-        questionTextEditText.setOnFocusChangeListener(new FocusLostListener(new ResetQuizAction(this)));
+        questionTextEditText.setOnFocusChangeListener(new FocusLostListener(new QuestionTextFocusLostAction(this)));
         View explanationEditText = binding.explanationEditText;
-        explanationEditText.setOnFocusChangeListener(new FocusLostListener(new ShowHintAction(this)));
+        explanationEditText.setOnFocusChangeListener(new FocusLostListener(new ExplanationFocusLostAction(this)));
         binding.questionTimeButton.setOnClickListener(new MenuClickListener(this, 1));
-        ConstraintLayout sheetLayout = (ConstraintLayout) binding.questionBottomSheet.sheetLayout;
+        ConstraintLayout sheetLayout = binding.questionBottomSheet.sheetLayout;
         FrameLayout darkBackLayout = binding.questionDarkBackLayout;
         // The bottom sheet is built from the sheet layout in the binding plus the dark backdrop
         // behind it.
         this.bottomSheet = new BottomSheet(sheetLayout, darkBackLayout, true);
-        QuestionViewModel3 viewModel = this.viewModel;
+        EditQuestionViewModel viewModel = this.viewModel;
         LifecycleOwner lifecycleOwner = this.getViewLifecycleOwner();
         GameViewBinder gameChangedAction = new GameViewBinder(this);
         ChangeObserver observer = new ChangeObserver(gameChangedAction);
@@ -299,8 +293,8 @@ public final class EditQuestionFragment extends BaseFragment {
         viewModel.gameLive.observe(lifecycleOwner, observer);
         // Both callbacks replace any set by an earlier view of this fragment, so they always point
         // at the current one.
-        this.viewModel.onQuestionChanged = new ShowQuestionSheetAction(this);
-        this.viewModel.onDismiss = new DismissSheetAction2(this);
+        this.viewModel.onPropositionOpened = new ShowPropositionSheetAction(this);
+        this.viewModel.onDismiss = new DismissSheetAndKeyboardAction(this);
     }
 
     /**
@@ -370,7 +364,7 @@ public final class EditQuestionFragment extends BaseFragment {
             notifyItemChanged(fromPosition);
 
             // Persist the new order as positions on the stored question's propositions.
-            QuestionViewModel3 viewModel = EditQuestionFragment.this.viewModel;
+            EditQuestionViewModel viewModel = EditQuestionFragment.this.viewModel;
             Game game = viewModel.gameLive.getValue();
             if (game != null) {
                 String questionId = viewModel.question.id;
@@ -415,8 +409,7 @@ public final class EditQuestionFragment extends BaseFragment {
             if (position < question.sortedPropositions().size()) {
                 Proposition proposition = question.sortedPropositions().get(position);
                 QuestionType type = question.type;
-                // 8 is View.GONE and 0 is View.VISIBLE, the values used throughout this method.
-                int visibility = 8;
+                int visibility = View.GONE;
                 SortPropositionViewHolder sortHolder = null;
                 PropositionViewHolder propositionHolder = null;
                 if (type == QuestionType.SORT) {
@@ -425,19 +418,19 @@ public final class EditQuestionFragment extends BaseFragment {
                     }
                     if (sortHolder != null) {
                         sortHolder.proposition = proposition;
-                        CellEditMovePropositionBinding avatarBinding = sortHolder.binding;
-                        avatarBinding.letterLabel.setVisibility(8);
-                        avatarBinding.propositionLabel.setText(proposition.text);
-                        avatarBinding.pointsText.setText(Strings.withPlusSign(proposition.points));
-                        ImageView moveImage = avatarBinding.moveImage;
-                        moveImage.setVisibility(0);
-                        ((CardView) avatarBinding.propositionCardView)
+                        CellEditMovePropositionBinding sortBinding = sortHolder.binding;
+                        sortBinding.letterLabel.setVisibility(View.GONE);
+                        sortBinding.propositionLabel.setText(proposition.text);
+                        sortBinding.pointsText.setText(Strings.withPlusSign(proposition.points));
+                        ImageView moveImage = sortBinding.moveImage;
+                        moveImage.setVisibility(View.VISIBLE);
+                        sortBinding.propositionCardView
                                 .setCardBackgroundColor(ContextCompat.getColor(getFragment().requireContext(), R.color.cell));
                         // Positions are stored from 0, so the label adds 1. Stored position 0
                         // shows as "1".
-                        avatarBinding.positionText.setText(String.valueOf(proposition.position + 1));
-                        ((CardView) avatarBinding.positionView).setVisibility(0);
-                        moveImage.setVisibility(0);
+                        sortBinding.positionText.setText(String.valueOf(proposition.position + 1));
+                        sortBinding.positionView.setVisibility(View.VISIBLE);
+                        moveImage.setVisibility(View.VISIBLE);
                     }
                 } else {
                     if (holder instanceof PropositionViewHolder) {
@@ -446,21 +439,21 @@ public final class EditQuestionFragment extends BaseFragment {
                     if (propositionHolder != null) {
                         propositionHolder.proposition = proposition;
                         PropositionRowBinding rowBinding = propositionHolder.binding;
-                        ((TextView) rowBinding.propositionText).setText(proposition.text);
-                        ((TextView) rowBinding.pointsText).setText(Strings.withPlusSign(proposition.points));
-                        ((TextView) rowBinding.letterLabel).setVisibility(8);
+                        rowBinding.propositionText.setText(proposition.text);
+                        rowBinding.pointsText.setText(Strings.withPlusSign(proposition.points));
+                        rowBinding.letterLabel.setVisibility(View.GONE);
                         ImageView checkImage;
                         // A correct proposition shows the check mark on a green card. Any other
                         // shows no mark on a red card.
                         if (proposition.isCorrect) {
-                            checkImage = (ImageView) rowBinding.checkImage;
-                            visibility = 0;
+                            checkImage = rowBinding.checkImage;
+                            visibility = View.VISIBLE;
                         } else {
-                            checkImage = (ImageView) rowBinding.checkImage;
+                            checkImage = rowBinding.checkImage;
                         }
                         checkImage.setVisibility(visibility);
                         Fragment fragment = getFragment();
-                        CardView cardView = (CardView) rowBinding.cardView;
+                        CardView cardView = rowBinding.cardView;
                         Context context;
                         int colorId;
                         if (proposition.isCorrect) {
@@ -486,9 +479,9 @@ public final class EditQuestionFragment extends BaseFragment {
                 PropositionRowBinding rowBinding = PropositionRowBinding.inflate(LayoutInflater.from(parent.getContext()), parent);
                 holder = new PropositionViewHolder(rowBinding);
             } else if (viewType == 9) {
-                CellEditMovePropositionBinding avatarBinding =
+                CellEditMovePropositionBinding sortBinding =
                         CellEditMovePropositionBinding.inflate(LayoutInflater.from(parent.getContext()), parent);
-                holder = new SortPropositionViewHolder(avatarBinding);
+                holder = new SortPropositionViewHolder(sortBinding);
             } else {
                 View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.add_cell, parent, false);
                 ImageView addCellImage = (ImageView) ViewBindings.findChildViewById(view, R.id.add_cell);
@@ -518,7 +511,7 @@ public final class EditQuestionFragment extends BaseFragment {
 
         @Override
         public final void onDragFinished() {
-            QuestionViewModel3 viewModel = EditQuestionFragment.this.viewModel;
+            EditQuestionViewModel viewModel = EditQuestionFragment.this.viewModel;
             Game game = viewModel.gameLive.getValue();
             if (game != null) {
                 BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT,
@@ -554,7 +547,7 @@ public final class EditQuestionFragment extends BaseFragment {
         public final class AddCellViewHolder extends RecyclerView.ViewHolder implements View.OnClickListener {
             @Override
             public final void onClick(View view) {
-                QuestionViewModel3 viewModel = EditQuestionFragment.this.viewModel;
+                EditQuestionViewModel viewModel = EditQuestionFragment.this.viewModel;
                 Game game = viewModel.gameLive.getValue();
                 if (game != null) {
                     String questionId = viewModel.question.id;
@@ -606,7 +599,7 @@ public final class EditQuestionFragment extends BaseFragment {
                         } else {
                             size = 0;
                         }
-                        viewModel.submitAnswer(new Proposition(propositionId, "", isCorrect, points, size, null));
+                        viewModel.openProposition(new Proposition(propositionId, "", isCorrect, points, size, null));
                     }
                 }
             }
@@ -624,10 +617,10 @@ public final class EditQuestionFragment extends BaseFragment {
             public Proposition proposition;
             public final CellEditMovePropositionBinding binding;
 
-            public SortPropositionViewHolder(CellEditMovePropositionBinding propositionAvatarBinding) {
-                super((LinearLayout) propositionAvatarBinding.root);
-                binding = propositionAvatarBinding;
-                ((LinearLayout) propositionAvatarBinding.root).setOnClickListener(this);
+            public SortPropositionViewHolder(CellEditMovePropositionBinding binding) {
+                super(binding.root);
+                this.binding = binding;
+                binding.root.setOnClickListener(this);
             }
 
             @Override
@@ -635,8 +628,8 @@ public final class EditQuestionFragment extends BaseFragment {
                 Proposition proposition = this.proposition;
                 // A click before the first bind has no proposition and is ignored.
                 if (proposition != null) {
-                    QuestionViewModel3 viewModel = EditQuestionFragment.this.viewModel;
-                    viewModel.submitAnswer(proposition);
+                    EditQuestionViewModel viewModel = EditQuestionFragment.this.viewModel;
+                    viewModel.openProposition(proposition);
                 }
             }
         }
@@ -653,8 +646,8 @@ public final class EditQuestionFragment extends BaseFragment {
             public final void onClick(View v) {
                 Proposition proposition = this.proposition;
                 if (proposition != null) {
-                    QuestionViewModel3 viewModel = EditQuestionFragment.this.viewModel;
-                    viewModel.submitAnswer(proposition);
+                    EditQuestionViewModel viewModel = EditQuestionFragment.this.viewModel;
+                    viewModel.openProposition(proposition);
                 }
             }
 

@@ -25,7 +25,7 @@ import kotlin.collections.CollectionsKt;
 import kotlin.Unit;
 import kotlin.coroutines.EmptyCoroutineContext;
 import kotlinx.coroutines.BuildersKt;
-import app.creation.binding.AuthorCellBinding;
+import app.creation.binding.QuestionCellBinding;
 import app.creation.binding.FragmentEditQuestionsListBinding;
 import app.dispatch.ClickHandler;
 import kotlin.jvm.functions.Function1;
@@ -42,7 +42,6 @@ import app.quiz.model.QuestionType;
 import app.quiz.model.StringKey;
 
 import java.util.ArrayList;
-import java.util.Collection;
 import java.util.Collections;
 import java.util.LinkedHashMap;
 import java.util.List;
@@ -50,7 +49,7 @@ import java.util.List;
 public final class EditQuestionsFragment extends BaseFragment {
 
    public FragmentEditQuestionsListBinding binding;
-   public GameSetupViewModel viewModel;
+   public EditQuestionsViewModel viewModel;
    public QuestionAdapter adapter;
    public BottomSheet bottomSheetController;
 
@@ -82,7 +81,7 @@ public final class EditQuestionsFragment extends BaseFragment {
       ItemTouchHelper itemTouchHelper = new ItemTouchHelper(itemTouchCallback);
       itemTouchHelper.attachToRecyclerView(binding.recyclerView);
       // viewModel is never assigned here, so it must be set before the view is created.
-      GameSetupViewModel vm = this.viewModel;
+      EditQuestionsViewModel vm = this.viewModel;
       // Observing with the view lifecycle owner stops updates once the view is destroyed, while
       // the fragment itself may still be alive.
       LifecycleOwner lifecycleOwner = getViewLifecycleOwner();
@@ -106,42 +105,40 @@ public final class EditQuestionsFragment extends BaseFragment {
       public final int getItemViewType(int position) {
          // Rows inside the question list get type 2 and any position at or past its size gets type
          // 4.
-         int value = (position < ((Collection) questions).size()) ? 2 : 4;
-
-         return value;
+         return position < questions.size() ? 2 : 4;
       }
 
       @Override
       public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
          LayoutInflater layoutInflater = LayoutInflater.from(parent.getContext());
 
-         View binding = layoutInflater.inflate(R.layout.question_cell, parent, false);
-         // i always holds the ID being looked up, so the error message below names the view that
+         View view = layoutInflater.inflate(R.layout.question_cell, parent, false);
+         // id always holds the ID being looked up, so the error message below names the view that
          // was missing.
-         int i = R.id.explanation_text;
-         TextView authorNameView = (TextView) ViewBindings.findChildViewById(binding, i);
-         if (authorNameView != null) {
-            i = R.id.imageView2;
-            ImageView thumbnailView = (ImageView) ViewBindings.findChildViewById(binding, i);
+         int id = R.id.explanation_text;
+         TextView explanationText = (TextView) ViewBindings.findChildViewById(view, id);
+         if (explanationText != null) {
+            id = R.id.imageView2;
+            ImageView thumbnailView = (ImageView) ViewBindings.findChildViewById(view, id);
             if (thumbnailView != null) {
-               i = R.id.position_text;
-               TextView drivePositionLabel = (TextView) ViewBindings.findChildViewById(binding, i);
-               if (drivePositionLabel != null) {
-                  i = R.id.question_text;
-                  TextView drivePositionView = (TextView) ViewBindings.findChildViewById(binding, i);
-                  if (drivePositionView != null) {
-                     AuthorCellBinding cellBinding = new AuthorCellBinding((CardView) binding,
-                             authorNameView,
+               id = R.id.position_text;
+               TextView positionText = (TextView) ViewBindings.findChildViewById(view, id);
+               if (positionText != null) {
+                  id = R.id.question_text;
+                  TextView questionText = (TextView) ViewBindings.findChildViewById(view, id);
+                  if (questionText != null) {
+                     QuestionCellBinding cellBinding = new QuestionCellBinding((CardView) view,
+                             explanationText,
                              thumbnailView,
-                             drivePositionLabel,
-                             drivePositionView);
+                             positionText,
+                             questionText);
                      return new QuestionViewHolder(cellBinding);
                   }
                }
             }
          }
          // Reports the first view that could not be found in the cell layout.
-         String resourceName = binding.getResources().getResourceName(i);
+         String resourceName = view.getResources().getResourceName(id);
          throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
       }
 
@@ -149,20 +146,19 @@ public final class EditQuestionsFragment extends BaseFragment {
       public final void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
          QuestionViewHolder viewHolder = ((QuestionViewHolder) holder);
          // The row number comes from indexOf, so it is 1-based: the question at index 0 shows "1".
-         if (position < ((Collection) questions).size()) {
+         if (position < questions.size()) {
             Question question = questions.get(position);
             viewHolder.question = question;
-            ((TextView) viewHolder.binding.drivePositionView).setText(question.text);
-            ((TextView) viewHolder.binding.authorNameView).setText(question.explanation);
+            viewHolder.binding.questionText.setText(question.text);
+            viewHolder.binding.explanationText.setText(question.explanation);
             int index = questions.indexOf(question);
-            ((TextView) viewHolder.binding.drivePositionLabel).setText(String.valueOf((index + 1)));
+            viewHolder.binding.positionText.setText(String.valueOf(index + 1));
          }
       }
 
       @Override
       public final int getItemCount() {
-         int calculation = questions.size();
-         return calculation;
+         return questions.size();
       }
 
       @Override
@@ -174,24 +170,24 @@ public final class EditQuestionsFragment extends BaseFragment {
 
       @Override
       public final void onDragFinished() {
-         GameSetupViewModel vm = EditQuestionsFragment.this.viewModel;
+         EditQuestionsViewModel vm = EditQuestionsFragment.this.viewModel;
          Game game = vm.game;
          // Nothing is saved while the view model has no game. Launching in the view model scope
          // keeps the save running after the view goes away.
          if (game != null) {
-            BuildersKt.launch(ViewModelKt.getViewModelScope(vm), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, continuation) -> SaveGameCoroutineKt.SaveGameCoroutine(vm, game, continuation));
+            BuildersKt.launch(ViewModelKt.getViewModelScope(vm), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, continuation) -> SaveGameCoroutineKt.saveGame(vm, game, continuation));
          }
       }
 
       public final class QuestionViewHolder extends RecyclerView.ViewHolder implements View.OnClickListener {
          public Question question;
-         public final AuthorCellBinding binding;
+         public final QuestionCellBinding binding;
 
-         public QuestionViewHolder(AuthorCellBinding binding) {
-            super((CardView) binding.root);
+         public QuestionViewHolder(QuestionCellBinding binding) {
+            super(binding.root);
             this.binding = binding;
 
-            CardView root = (CardView) binding.root;
+            CardView root = binding.root;
             root.setOnClickListener(this);
          }
 
@@ -202,10 +198,10 @@ public final class EditQuestionsFragment extends BaseFragment {
             // one.
             if (question != null) {
                EditQuestionsFragment fragment = EditQuestionsFragment.this;
-               GameSetupViewModel vm = fragment.viewModel;
-               Function1<Question, Unit> onChange = vm.onChange;
-               if (onChange != null) {
-                  onChange.invoke(question);
+               EditQuestionsViewModel vm = fragment.viewModel;
+               Function1<Question, Unit> onOpenQuestion = vm.onOpenQuestion;
+               if (onOpenQuestion != null) {
+                  onOpenQuestion.invoke(question);
                }
 
             } else {
@@ -227,7 +223,6 @@ public final class EditQuestionsFragment extends BaseFragment {
 
       @Override
       public final void onItemMove(int fromPosition, int toPosition) {
-         int fromPosition2 = fromPosition;
          // Empty and single-item lists have nothing to reorder.
          if (questions.size() <= 1) {
             return;
@@ -235,40 +230,40 @@ public final class EditQuestionsFragment extends BaseFragment {
 
          // Adjacent swaps shift the item one step at a time. Moving from 1 to 3 swaps (1,2) and
          // then (2,3), and the items in between move up by one.
-         if (fromPosition2 < toPosition) {
+         if (fromPosition < toPosition) {
             int i = fromPosition;
             int end = toPosition;
             if (i < end) {
                do {
-                  Collections.swap((java.util.List) questions, i, (i + 1));
+                  Collections.swap(questions, i, i + 1);
                   ++i;
                } while (i < end);
             }
          } else {
-            int start = fromPosition2;
+            int start = fromPosition;
             // Moving back from 3 to 1 sets end to 2 and swaps (3,2) and then (2,1). When from
             // equals to, end is greater than start, so no swap runs.
             int end = toPosition + 1;
             if (end <= start) {
                do {
-                  Collections.swap((java.util.List) questions, start, start - 1);
+                  Collections.swap(questions, start, start - 1);
                } while (start-- != end);
             }
          }
-         notifyItemMoved(fromPosition2, toPosition);
+         notifyItemMoved(fromPosition, toPosition);
 
          // Rebinds both end rows so their number labels show the new order.
          notifyItemChanged(toPosition);
-         notifyItemChanged(fromPosition2);
+         notifyItemChanged(fromPosition);
 
-         GameSetupViewModel vmQuestions = EditQuestionsFragment.this.viewModel;
+         EditQuestionsViewModel vmQuestions = EditQuestionsFragment.this.viewModel;
          Game game = vmQuestions.gameData.getValue();
          if (game != null) {
             ArrayList<Question> gameQuestions = new ArrayList<>(game.getSortedQuestions());
 
             // The same move is applied to a sorted copy of the game's questions, which assumes
             // that copy matches the adapter order from before the move.
-            Question questionToMove = gameQuestions.get(fromPosition2);
+            Question questionToMove = gameQuestions.get(fromPosition);
             gameQuestions.remove(questionToMove);
             gameQuestions.add(toPosition, questionToMove);
 
@@ -292,7 +287,7 @@ public final class EditQuestionsFragment extends BaseFragment {
    }
 
    public final void addNewQuestion() {
-      GameSetupViewModel vm = this.viewModel;
+      EditQuestionsViewModel vm = this.viewModel;
       Game game = vm.gameData.getValue();
       if (game != null) {
          // The new question gets the current count as its position, so it sorts last. With 4
@@ -302,12 +297,12 @@ public final class EditQuestionsFragment extends BaseFragment {
          // The question is added to the map before the save starts, so the saved game includes it.
          game.questions.put(newId, question);
 
-         BuildersKt.launch(ViewModelKt.getViewModelScope(vm), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, continuation) -> AddQuestionContinuationKt.AddQuestionContinuation(vm, game, continuation));
+         BuildersKt.launch(ViewModelKt.getViewModelScope(vm), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, continuation) -> AddQuestionContinuationKt.addQuestion(vm, game, continuation));
 
-         // The same onChange callback used for row clicks then opens the new question.
-         Function1<Question, Unit> onChange = vm.onChange;
-         if (onChange != null) {
-            onChange.invoke(question);
+         // The same onOpenQuestion callback used for row clicks then opens the new question.
+         Function1<Question, Unit> onOpenQuestion = vm.onOpenQuestion;
+         if (onOpenQuestion != null) {
+            onOpenQuestion.invoke(question);
          }
       }
    }

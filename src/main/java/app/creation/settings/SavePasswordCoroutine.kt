@@ -1,11 +1,11 @@
 package app.creation.settings
 
-suspend fun savePassword(viewModel: GameLiveViewModel, password: String?) {
+suspend fun savePassword(viewModel: CreatePublishViewModel, password: String?) {
     viewModel.game.value?.run {
         // Saves only when the password really changes; a null game does nothing.
         if (this.password != password) {
             this.password = password
-            viewModel.events.saveGame(this)
+            viewModel.repository.saveGame(this)
         }
     }
 }

@@ -16,7 +16,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import app.creation.ui.BaseFragment;
 import app.i18n.QuizApplication;
 import app.quiz.model.FilterCategory;
-import app.creation.binding.ConstraintItemBinding;
+import app.creation.binding.CellLanguageBinding;
 import app.creation.binding.CellThemeBinding;
 import app.creation.binding.FragmentSelectOptionBinding;
 import model2.Language;
@@ -72,11 +72,9 @@ public final class SelectOptionFragment extends BaseFragment {
         Intrinsics.checkNotNullParameter(view, "view");
         super.onViewCreated(view, state);
 
-        ((TextView) binding.titleLabel).setText(viewModel.option.name());
+        binding.titleLabel.setText(viewModel.option.name());
 
-        getContext();
-        // 1 = vertical orientation
-        ((RecyclerView) binding.recyclerView).setLayoutManager(new LinearLayoutManager(getContext()));
+        binding.recyclerView.setLayoutManager(new LinearLayoutManager(getContext()));
 
         RecyclerView.Adapter adapter;
         // Any option other than THEME falls through to the language list.
@@ -86,7 +84,7 @@ public final class SelectOptionFragment extends BaseFragment {
             adapter = new LanguageAdapter(QuizApplication.languages);
         }
 
-        ((RecyclerView) binding.recyclerView).setAdapter(adapter);
+        binding.recyclerView.setAdapter(adapter);
     }
 
     /**
@@ -96,9 +94,9 @@ public final class SelectOptionFragment extends BaseFragment {
 
         public final List<Theme> themes;
 
-        public ThemeAdapter(List<Theme> categories) {
-            Intrinsics.checkNotNullParameter(categories, "themes");
-            themes = categories;
+        public ThemeAdapter(List<Theme> themes) {
+            Intrinsics.checkNotNullParameter(themes, "themes");
+            this.themes = themes;
         }
 
         @Override
@@ -144,12 +142,12 @@ public final class SelectOptionFragment extends BaseFragment {
 
             View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.cell_theme, parent, false);
             int id = R.id.theme_color;
-            View first = ViewBindings.findChildViewById(view, id);
-            if (first != null) {
+            View themeColor = ViewBindings.findChildViewById(view, id);
+            if (themeColor != null) {
                 id = R.id.theme_label;
-                TextView second = (TextView) ViewBindings.findChildViewById(view, id);
-                if (second != null) {
-                    CellThemeBinding binding = new CellThemeBinding((ConstraintLayout) view, (FrameLayout) first, (TextView) second);
+                TextView themeLabel = (TextView) ViewBindings.findChildViewById(view, id);
+                if (themeLabel != null) {
+                    CellThemeBinding binding = new CellThemeBinding((ConstraintLayout) view, (FrameLayout) themeColor, themeLabel);
                     return new ThemeViewHolder(binding);
                 }
             }
@@ -163,13 +161,13 @@ public final class SelectOptionFragment extends BaseFragment {
             Theme theme = themes.get(position);
             Intrinsics.checkNotNullParameter(theme, "theme");
             holder.theme = theme;
-            ((TextView) holder.binding.secondView).setText(theme.french);
+            holder.binding.themeLabel.setText(theme.french);
             // Color.parseColor takes forms like "#RRGGBB" or "#AARRGGBB" and throws
             // IllegalArgumentException for a string it cannot parse. A null colour fails the check
             // before the parse is reached.
             String color = theme.color;
             Intrinsics.checkNotNull(color);
-            ((FrameLayout) holder.binding.firstView).setBackgroundColor(Color.parseColor(color));
+            holder.binding.themeColor.setBackgroundColor(Color.parseColor(color));
         }
     }
 
@@ -180,9 +178,9 @@ public final class SelectOptionFragment extends BaseFragment {
 
         public final List<Language> languages;
 
-        public LanguageAdapter(List<Language> categories) {
-            Intrinsics.checkNotNullParameter(categories, "languages");
-            languages = categories;
+        public LanguageAdapter(List<Language> languages) {
+            Intrinsics.checkNotNullParameter(languages, "languages");
+            this.languages = languages;
         }
 
         @Override
@@ -197,10 +195,10 @@ public final class SelectOptionFragment extends BaseFragment {
 
         public final class LanguageViewHolder extends RecyclerView.ViewHolder implements View.OnClickListener {
 
-            public final ConstraintItemBinding binding;
+            public final CellLanguageBinding binding;
             public Language language;
 
-            public LanguageViewHolder(ConstraintItemBinding binding) {
+            public LanguageViewHolder(CellLanguageBinding binding) {
                 super(binding.rootLayout);
 
                 this.binding = binding;
@@ -225,7 +223,7 @@ public final class SelectOptionFragment extends BaseFragment {
                 id = R.id.language_label;
                 final TextView titleLabel = (TextView) ViewBindings.findChildViewById(view, id);
                 if (titleLabel != null) {
-                    return new LanguageViewHolder(new ConstraintItemBinding((ConstraintLayout) view, flagView, titleLabel));
+                    return new LanguageViewHolder(new CellLanguageBinding((ConstraintLayout) view, flagView, titleLabel));
                 }
             }
             String name = view.getResources().getResourceName(id);
@@ -238,10 +236,10 @@ public final class SelectOptionFragment extends BaseFragment {
             Language language = languages.get(position);
             Intrinsics.checkNotNullParameter(language, "language");
             holder.language = language;
-            holder.binding.label.setText(language.frName);
+            holder.binding.languageLabel.setText(language.frName);
             // requireContext() throws IllegalStateException if the fragment is detached while a
             // row binds.
-            com.bumptech.glide.Glide.with(requireContext()).load(language.flagUrl).into(holder.binding.image);
+            com.bumptech.glide.Glide.with(requireContext()).load(language.flagUrl).into(holder.binding.languageFlagImageView);
         }
     }
 }

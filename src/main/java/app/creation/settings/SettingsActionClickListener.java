@@ -4,7 +4,7 @@ import android.view.View;
 
 import app.quiz.model.FilterCategory;
 import androidx.lifecycle.ViewModelKt;
-import app.creation.binding.SettingsBinding;
+import app.creation.binding.CreateSettingsBinding;
 import kotlin.Unit;
 import kotlin.coroutines.EmptyCoroutineContext;
 import kotlin.jvm.functions.Function1;
@@ -32,7 +32,7 @@ public final class SettingsActionClickListener implements View.OnClickListener {
             case 0: {
                 CreateSettingsFragment settingsFragment = fragment;
                 Intrinsics.checkNotNullParameter(settingsFragment, "this$0");
-                ResultViewModel vm = settingsFragment.viewModel;
+                CreateSettingsViewModel vm = settingsFragment.viewModel;
                 if (vm == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("viewModel");
                     throw null;
@@ -42,8 +42,8 @@ public final class SettingsActionClickListener implements View.OnClickListener {
                     // The shown image is cleared right away, without waiting for the removal.
                     // requireContext() throws if the fragment is detached.
                     com.bumptech.glide.RequestManager requestManager = com.bumptech.glide.Glide.with(settingsFragment.requireContext());
-                    SettingsBinding binding = settingsFragment.getBinding();
-                    requestManager.clear(binding.gameImage_view);
+                    CreateSettingsBinding binding = settingsFragment.getBinding();
+                    requestManager.clear(binding.gameImageView);
                     return;
                 }
             }
@@ -53,12 +53,12 @@ public final class SettingsActionClickListener implements View.OnClickListener {
                 // Title and summary are saved before the picker callback runs.
                 settingsFragment.saveTitle();
                 settingsFragment.saveSummary();
-                ResultViewModel vm = settingsFragment.viewModel;
+                CreateSettingsViewModel vm = settingsFragment.viewModel;
                 if (vm == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("viewModel");
                     throw null;
                 } else {
-                    Function1<FilterCategory, Unit> onOptionSelected = vm.onAnswer;
+                    Function1<FilterCategory, Unit> onOptionSelected = vm.onSelectOption;
                     // With no onOptionSelected set, the edits are saved but no picker opens.
                     if (onOptionSelected != null) {
                         onOptionSelected.invoke(FilterCategory.LANGUAGE);

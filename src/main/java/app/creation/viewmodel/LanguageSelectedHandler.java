@@ -30,15 +30,15 @@ public final class LanguageSelectedHandler extends Lambda implements Function1 {
         Intrinsics.checkNotNullParameter(language, "language");
         CreateGameViewModel viewModel = this.viewModel;
         Game game = viewModel.gameState.getValue();
-        // If d() gives null, the choice is dropped and the sheet stays open.
+        // If gameState.getValue() gives null, the choice is dropped and the sheet stays open.
         if (game != null) {
             // Set before the launch, so the coroutine receives the game already holding the new
             // language.
             game.language = language;
             BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, continuation) -> SetLanguageCoroutineKt.setLanguage(viewModel, game, continuation));
-            Function1 function1 = viewModel.onSheetRequested;
-            if (function1 != null) {
-                function1.invoke(DismissAction.instance);
+            Function1 onSheetRequested = viewModel.onSheetRequested;
+            if (onSheetRequested != null) {
+                onSheetRequested.invoke(DismissAction.instance);
             }
         }
         return Unit.INSTANCE;

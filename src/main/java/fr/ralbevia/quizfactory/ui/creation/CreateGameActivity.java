@@ -1,6 +1,7 @@
 package fr.ralbevia.quizfactory.ui.creation;
 
 import android.content.DialogInterface;
+import android.graphics.Color;
 import android.graphics.drawable.Drawable;
 import android.os.Build;
 import android.os.Bundle;
@@ -25,9 +26,9 @@ import androidx.viewpager2.widget.ViewPager2;
 import app.creation.settings.CreatePublishFragment;
 import app.creation.settings.CreateSettingsFragment;
 import app.creation.settings.EditQuestionsFragment;
-import app.creation.settings.GameLiveViewModel;
-import app.creation.settings.GameSetupViewModel;
-import app.creation.settings.ResultViewModel;
+import app.creation.settings.CreatePublishViewModel;
+import app.creation.settings.EditQuestionsViewModel;
+import app.creation.settings.CreateSettingsViewModel;
 
 import app.creation.ui.AdSheetActivity;
 import app.creation.ui.BottomSheet;
@@ -35,21 +36,21 @@ import app.creation.ui.FragmentPagesAdapter;
 
 import app.creation.viewmodel.AuthorDialogOpener;
 import app.creation.viewmodel.AuthorViewModelShower;
-import app.creation.viewmodel.ConstantClickListener;
+import app.creation.viewmodel.DialogCancelListener;
 import app.creation.viewmodel.CreateGameViewModel;
 import app.creation.viewmodel.CreateGameViewModelFactory;
 import app.creation.viewmodel.DialogClickListener;
 import app.creation.viewmodel.FragmentShower;
 import app.creation.viewmodel.OptionSelectedHandler;
 import app.creation.viewmodel.OptionSheetOpener;
-import app.creation.viewmodel.QuestionCreatedHandler;
+import app.creation.viewmodel.OpenQuestionHandler;
 import app.creation.viewmodel.QuestionSheetOpener;
 import app.creation.viewmodel.SheetCallbackHandler;
 import app.creation.viewmodel.TabIconStrategy;
 
 import app.play.CompatUtils;
 
-import app.creation.binding.CoordinatorLayoutBinding;
+import app.creation.binding.ActivityCreateGameBinding;
 
 import com.google.android.material.tabs.TabLayout;
 import com.google.android.material.tabs.TabLayoutMediator;
@@ -58,7 +59,6 @@ import fr.ralbevia.quizfactory.R;
 
 import model2.Game;
 
-import java.util.Collection;
 import java.util.List;
 
 import kotlin.collections.ArraysKt;
@@ -76,17 +76,15 @@ import ui.click.ClickDispatcher;
 public final class CreateGameActivity extends AdSheetActivity {
 
     public CreateGameViewModel viewModel;
-    public CoordinatorLayoutBinding binding;
-
-    public static final int CREATE_DEFAULT = 0;
+    public ActivityCreateGameBinding binding;
 
     /**
      * Leaves through the inherited back handling, skipping the confirmation dialog shown by
      * onBackPressed.
      */
-    public static void confirmQuit(CreateGameActivity this$0) {
-        Intrinsics.checkNotNullParameter(this$0, "this$0");
-        this$0.superOnBackPressed();
+    public static void confirmQuit(CreateGameActivity activity) {
+        Intrinsics.checkNotNullParameter(activity, "this$0");
+        activity.superOnBackPressed();
     }
 
     @Override
@@ -98,7 +96,7 @@ public final class CreateGameActivity extends AdSheetActivity {
         // Below API 33 the untyped getParcelableExtra is read; from 33 on the extras go through
         // CompatUtils.readGame. In both branches a missing game throws before any view model
         // exists.
-        if (Build.VERSION.SDK_INT < 33) {
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.TIRAMISU) {
             Parcelable parcelableExtra = getIntent().getParcelableExtra("game");
             Intrinsics.checkNotNull(parcelableExtra);
             object = (Game) parcelableExtra;
@@ -136,7 +134,7 @@ public final class CreateGameActivity extends AdSheetActivity {
                                 R.id.gameSave_button);
                         if (saveImageButton != null) {
                             CoordinatorLayout coordinatorLayout = (CoordinatorLayout) root;
-                            CoordinatorLayoutBinding newBinding = new CoordinatorLayoutBinding(coordinatorLayout,
+                            ActivityCreateGameBinding newBinding = new ActivityCreateGameBinding(coordinatorLayout,
                                     sheetBinding, darkBack, tabs, pager, saveImageButton);
                             this.binding = newBinding;
                             setContentView(newBinding.getRoot());
@@ -147,156 +145,87 @@ public final class CreateGameActivity extends AdSheetActivity {
                                 supportActionBar.hide();
                             }
 
-                            CoordinatorLayoutBinding binding1 = this.binding;
+                            ConstraintLayout sheetLayout = binding.createGameBottomSheet.sheetLayout;
+                            Intrinsics.checkNotNullExpressionValue(sheetLayout, "binding.createGameBottomSheet.sheetLayout");
 
-                            // binding was just assigned, so this and the later binding checks
-                            // always pass, and the binding throws at the end of the nesting are
-                            // not reached.
-                            if (binding1 != null) {
-                                ConstraintLayout sheetLayout = (ConstraintLayout) binding1.createGameBottomSheet.sheetLayout;
-                                Intrinsics.checkNotNullExpressionValue(sheetLayout, "binding.createGameBottomSheet.sheetLayout");
+                            FrameLayout darkBackLayout = binding.createGameDarkBackLayout;
+                            Intrinsics.checkNotNullExpressionValue(darkBackLayout, "binding.createGameDarkBackLayout");
 
-                                CoordinatorLayoutBinding binding = this.binding;
+                            // The inherited bottomSheet is built over the sheet layout and
+                            // the dark background layout from this binding.
+                            this.bottomSheet = new BottomSheet(sheetLayout, darkBackLayout, true);
 
-                                if (binding != null) {
-                                    FrameLayout darkBackLayout = (FrameLayout) binding.createGameDarkBackLayout;
-                                    Intrinsics.checkNotNullExpressionValue(darkBackLayout, "binding.createGameDarkBackLayout");
+                            Drawable nextDrawable = AppCompatResources.getDrawable(this, R.drawable.next);
+                            Intrinsics.checkNotNull(nextDrawable);
 
-                                    // The inherited bottomSheet is built over the sheet layout and
-                                    // the dark background layout from this binding.
-                                    this.bottomSheet = new BottomSheet(sheetLayout, darkBackLayout, true);
+                            Drawable drawable = DrawableCompat.wrap(nextDrawable);
+                            Intrinsics.checkNotNullExpressionValue(drawable, "wrap(nextDrawable!!)");
 
-                                    Drawable drawable1 = AppCompatResources.getDrawable(this, R.drawable.next);
-                                    Intrinsics.checkNotNull(drawable1);
+                            DrawableCompat.setTint(drawable, Color.WHITE);
 
-                                    Drawable drawable = DrawableCompat.wrap(drawable1);
-                                    Intrinsics.checkNotNullExpressionValue(drawable, "wrap(nextDrawable!!)");
+                            ImageButton saveButton = binding.gameSaveButton;
+                            saveButton.setOnClickListener(new ClickDispatcher(this, 2));
 
-                                    DrawableCompat.setTint(drawable, -1);
+                            // These callbacks are stored on the view model, which
+                            // outlives the activity across recreation. Reassigning
+                            // them on every onCreate keeps them pointing at the
+                            // current activity rather than a destroyed one.
+                            viewModel.onAuthorRequested = new AuthorViewModelShower(this);
 
-                                    CoordinatorLayoutBinding binding2 = this.binding;
+                            new FragmentShower(this);
 
-                                    if (binding2 != null) {
-                                        ImageButton saveButton = (ImageButton) binding2.gameSaveButton;
-                                        saveButton.setOnClickListener(new ClickDispatcher(this, 2));
+                            viewModel.onQuestionOpened = new QuestionSheetOpener(this);
 
-                                        CreateGameViewModel viewModel2 = this.viewModel;
+                            viewModel.onOptionOpened = new OptionSheetOpener(this);
 
-                                        // viewModel was set through ViewModelProvider at the
-                                        // start, so this and every later viewModel check passes.
-                                        if (viewModel2 != null) {
-                                            // These callbacks are stored on the view model, which
-                                            // outlives the activity across recreation. Reassigning
-                                            // them on every onCreate keeps them pointing at the
-                                            // current activity rather than a destroyed one.
-                                            viewModel2.onAuthorRequested = new AuthorViewModelShower(this);
+                            viewModel.onSheetRequested = new SheetCallbackHandler(this);
 
-                                            new FragmentShower(this);
+                            // Each page gets its own small view model, and all
+                            // three wrap the same gameState instance taken from
+                            // viewModel.
+                            OptionSelectedHandler optionSelectedHandler = new OptionSelectedHandler(viewModel);
+                            AuthorDialogOpener authorDialogOpener = new AuthorDialogOpener(viewModel);
+                            LiveData<Game> gameState = viewModel.gameState;
 
-                                            CreateGameViewModel viewModel3 = this.viewModel;
+                            CreateSettingsViewModel createSettingsViewModel = new CreateSettingsViewModel(gameState, optionSelectedHandler, authorDialogOpener);
+                            CreateSettingsFragment settingsFragment = new CreateSettingsFragment();
+                            settingsFragment.viewModel = createSettingsViewModel;
 
-                                            if (viewModel3 != null) {
-                                                viewModel3.onQuestionOpened = new QuestionSheetOpener(this);
+                            OpenQuestionHandler openQuestionHandler = new OpenQuestionHandler(this);
 
-                                                CreateGameViewModel viewModel4 = this.viewModel;
+                            EditQuestionsViewModel editQuestionsViewModel = new EditQuestionsViewModel(gameState, openQuestionHandler);
+                            EditQuestionsFragment editQuestionsFragment = new EditQuestionsFragment();
+                            editQuestionsFragment.viewModel = editQuestionsViewModel;
 
-                                                if (viewModel4 != null) {
-                                                    viewModel4.onOptionOpened = new OptionSheetOpener(this);
+                            CreatePublishViewModel createPublishViewModel = new CreatePublishViewModel(gameState);
+                            CreatePublishFragment publishFragment = new CreatePublishFragment();
+                            publishFragment.viewModel = createPublishViewModel;
 
-                                                    CreateGameViewModel viewModel5 = this.viewModel;
+                            // pages and icons are index-aligned: 0 is settings
+                            // with edit, 1 is questions with check, 2 is publish
+                            // with lock. Reorder or extend both arrays together.
+                            Fragment[] pages = new Fragment[]{settingsFragment, editQuestionsFragment, publishFragment};
+                            Integer[] icons = new Integer[]{R.drawable.edit, R.drawable.check, R.drawable.lock};
 
-                                                    if (viewModel5 != null) {
+                            List<Integer> iconList = ArraysKt.asList(icons);
+                            List<Fragment> pageList = ArraysKt.asList(pages);
 
-                                                        viewModel5.onSheetRequested = new SheetCallbackHandler(this);
-                                                        int defaultFlags = CreateSettingsFragment.DEFAULT_FLAGS;
-                                                        CreateGameViewModel viewModel6 = this.viewModel;
+                            // The adapter receives the pages in the order of the
+                            // array above.
+                            FragmentPagesAdapter pagerAdapter = new FragmentPagesAdapter(this, pageList);
 
-                                                        if (viewModel6 != null) {
-                                                            // Each page gets its own small view model, and all
-                                                            // three wrap the same gameState instance taken from
-                                                            // viewModel.
-                                                            OptionSelectedHandler optionSelectedHandler = new OptionSelectedHandler(viewModel6);
-                                                            AuthorDialogOpener authorDialogOpener = new AuthorDialogOpener(viewModel6);
-                                                            LiveData<Game> gameState = viewModel6.gameState;
+                            ViewPager2 viewPager = binding.editViewPager;
+                            viewPager.setAdapter(pagerAdapter);
 
-                                                            ResultViewModel resultViewModel = new ResultViewModel(gameState, optionSelectedHandler, authorDialogOpener);
-                                                            CreateSettingsFragment settingsFragment = new CreateSettingsFragment();
-                                                            settingsFragment.viewModel = resultViewModel;
+                            TabLayout tabLayout = binding.editTabLayout;
 
-                                                            CreateGameViewModel viewModel7 = this.viewModel;
+                            // The icon list goes to the tab strategy, and the
+                            // adapter holds the pages in the same order.
+                            TabIconStrategy strategy =
+                                    new TabIconStrategy(iconList);
 
-                                                            if (viewModel7 != null) {
-                                                                QuestionCreatedHandler questionCreatedHandler = new QuestionCreatedHandler(this);
-                                                                LiveData<Game> gameState2 = viewModel7.gameState;
-
-                                                                GameSetupViewModel gameSetupViewModel = new GameSetupViewModel(gameState2, questionCreatedHandler);
-                                                                EditQuestionsFragment editQuestionsFragment = new EditQuestionsFragment();
-                                                                editQuestionsFragment.viewModel = gameSetupViewModel;
-
-                                                                CreateGameViewModel viewModel8 = this.viewModel;
-
-                                                                if (viewModel8 != null) {
-                                                                    LiveData<Game> gameState3 = viewModel8.gameState;
-
-                                                                    GameLiveViewModel gameLiveViewModel = new GameLiveViewModel(gameState3);
-                                                                    CreatePublishFragment publishFragment = new CreatePublishFragment();
-                                                                    publishFragment.viewModel = gameLiveViewModel;
-
-                                                                    // pages and icons are index-aligned: 0 is settings
-                                                                    // with edit, 1 is questions with check, 2 is publish
-                                                                    // with lock. Reorder or extend both arrays together.
-                                                                    Fragment[] pages = new Fragment[]{settingsFragment, editQuestionsFragment, publishFragment};
-                                                                    Integer[] icons = new Integer[]{R.drawable.edit, R.drawable.check, R.drawable.lock};
-
-                                                                    List<Integer> iconList = ArraysKt.asList(icons);
-                                                                    List<Fragment> pageList = ArraysKt.asList(pages);
-
-                                                                    // The adapter receives the pages in the order of the
-                                                                    // array above.
-                                                                    FragmentPagesAdapter pagerAdapter = new FragmentPagesAdapter(this, pageList);
-
-                                                                    CoordinatorLayoutBinding binding3 = this.binding;
-                                                                    if (binding3 != null) {
-
-                                                                        ViewPager2 viewPager = (ViewPager2) binding3.editViewPager;
-                                                                        viewPager.setAdapter(pagerAdapter);
-
-                                                                        CoordinatorLayoutBinding binding4 = this.binding;
-                                                                        if (binding4 != null) {
-                                                                            TabLayout tabLayout = (TabLayout) binding4.editTabLayout;
-
-                                                                            // The icon list goes to the tab strategy, and the
-                                                                            // adapter holds the pages in the same order.
-                                                                            TabIconStrategy strategy =
-                                                                                    new TabIconStrategy(iconList);
-
-                                                                            new TabLayoutMediator(tabLayout, viewPager, strategy).attach();
-                                                                            return;
-                                                                        }
-                                                                    }
-                                                                    Intrinsics.throwUninitializedPropertyAccessException("binding");
-                                                                    throw null;
-                                                                }
-                                                            }
-                                                            Intrinsics.throwUninitializedPropertyAccessException("viewModel");
-                                                            throw null;
-                                                        }
-                                                    }
-                                                    Intrinsics.throwUninitializedPropertyAccessException("viewModel");
-                                                    throw null;
-                                                }
-                                            }
-                                            Intrinsics.throwUninitializedPropertyAccessException("viewModel");
-                                            throw null;
-                                        }
-                                        Intrinsics.throwUninitializedPropertyAccessException("viewModel");
-                                        throw null;
-                                    }
-                                }
-                            }
-
-                            Intrinsics.throwUninitializedPropertyAccessException("binding");
-                            throw null;
+                            new TabLayoutMediator(tabLayout, viewPager, strategy).attach();
+                            return;
                         }
                     }
                 }
@@ -317,7 +246,7 @@ public final class CreateGameActivity extends AdSheetActivity {
         List<Fragment> fragments = getSupportFragmentManager().getFragments();
         Intrinsics.checkNotNullExpressionValue(fragments, "supportFragmentManager.fragments");
 
-        if (((Collection) fragments).size() == 0) {
+        if (fragments.size() == 0) {
             super.onBackPressed();
         } else {
             hideKeyboard();
@@ -339,7 +268,7 @@ public final class CreateGameActivity extends AdSheetActivity {
             builder.setPositiveButton(buttonLabel, listener);
 
             String cancelLabel = getString(R.string.cancel);
-            DialogInterface.OnClickListener cancelListener = new ConstantClickListener(0);
+            DialogInterface.OnClickListener cancelListener = new DialogCancelListener(0);
             builder.setNegativeButton(cancelLabel, cancelListener);
 
             AlertDialog dialog = builder.create();

@@ -1,0 +1,24 @@
+package app.creation.settings;
+
+import kotlin.jvm.functions.Function0;
+import kotlin.Unit;
+import kotlin.jvm.internal.Lambda;
+
+/**
+ * No-argument callback that saves the owner's explanation and returns Unit.
+ */
+public final class ExplanationFocusLostAction extends Lambda implements Function0 {
+
+    public final EditQuestionFragment owner;
+
+    public ExplanationFocusLostAction(EditQuestionFragment fragment) {
+        super(0);
+        owner = fragment;
+    }
+
+    @Override
+    public final Object invoke() {
+        owner.saveExplanation();
+        return Unit.INSTANCE;
+    }
+}

@@ -1,9 +1,0 @@
-package app.creation.ui;
-
-import androidx.lifecycle.ViewModel;
-
-/**
- * Common base of the app's view models.
- */
-public class QuestionBase extends ViewModel {
-}
