@@ -38,8 +38,6 @@ public final class AccountFragment extends BaseFragment {
 
     public final ActivityResultLauncher<CropImageContractOptions> launcher;
 
-    public static final int REQUEST_CODE = 0;
-
     @Override
     public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         Intrinsics.checkNotNullParameter(inflater, "inflater");

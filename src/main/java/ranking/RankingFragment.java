@@ -43,8 +43,6 @@ import androidx.viewbinding.ViewBindings;
  * assigned before onViewCreated runs.
  */
 public final class RankingFragment extends Fragment {
-    public static final int $stable = 0;
-
     public RankingFragmentBinding binding;
     public RankingViewModel viewModel;
     public RankingFragment.ScoreAdapter adapter;

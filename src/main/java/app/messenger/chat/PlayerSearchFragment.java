@@ -43,7 +43,6 @@ import kotlin.jvm.internal.Intrinsics;
  * cancel and confirm buttons. The players picked are added to room, which is set before showing it.
  */
 public final class PlayerSearchFragment extends Fragment {
-  public static final int DEFAULT_MODE = 0;
   public final FirebaseFirestore   firestore = FirebaseFirestore.getInstance();
   public SearchPlayerFragmentBinding binding;
   public RecyclerView        playerRecyclerView;

@@ -155,8 +155,4 @@ class PublicGamesFragment : Fragment() {
             fragment.viewModel.onGameSelected?.invoke(game)
         }
     }
-
-    companion object {
-        const val DEFAULT_VALUE = 0
-    }
 }

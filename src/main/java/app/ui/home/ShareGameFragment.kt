@@ -90,10 +90,4 @@ class ShareGameFragment : Fragment() {
 
     }
     //endregion
-
-    //region Constants
-    companion object {
-        const val ZERO                              = 0
-    }
-    //endregion
 }

@@ -65,8 +65,6 @@ import model2.UserProfile;
  * are set here on every onCreate, so they point at the current activity.
  */
 public final class HomeActivity extends AdSheetActivity {
-    public static final int COMPANION_MARKER = 0;
-
     public HomeBinding binding;
     public HomeViewModel viewModel;
     public OwnerGamesFragment ownerGamesFragment;
